@@ -1,0 +1,6 @@
+package com.obvivik.mall.base
+
+/**
+ * Marker with no members; it bounds the model type of BasePresenter.
+ */
+interface MvpModel

@@ -1,0 +1,29 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.ClassifyRightEntity
+import io.reactivex.k
+
+/**
+ * 描述:分类页面右侧契约类
+ */
+interface ClassifyRightContract {
+
+    interface Model : MvpModel {
+
+        /**
+         * id is a nullable Int, unlike the String ids used by other contracts.
+         */
+        fun requestClassifyRight(id: Int?): k<BaseResponse<ClassifyRightEntity>>?
+
+    }
+
+    interface View2 : MvpView {
+
+        fun showClassifyRight(entity: ClassifyRightEntity?)
+
+    }
+
+}

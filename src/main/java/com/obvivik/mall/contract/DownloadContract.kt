@@ -1,0 +1,33 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import io.reactivex.k
+import java.io.File
+import okhttp3.ac
+
+/**
+ * 描述:下载相关的契约类
+ */
+interface DownloadContract {
+
+    interface Model : MvpModel {
+
+        /**
+         * url and the returned stream may both be null.
+         */
+        fun requestDownload(url: String?): k<ac>?
+
+    }
+
+    interface View2 : MvpView {
+
+        /**
+         * Failures reach showDownloadError with no detail.
+         */
+        fun showDownloadedFile(file: File)
+
+        fun showDownloadError()
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.BuyEntity
+import com.obvivik.mall.entity.common.CartCountEntitiy
+import com.obvivik.mall.entity.common.GoodsDetailEntity
+import com.obvivik.mall.entity.common.SimpleResultEntity
+import io.reactivex.k
+
+/**
+ * 描述:商品详情的契约类
+ */
+interface GoodsDetailContract {
+
+    /**
+     * Adding to cart takes only a nullable id, and the cart count takes nothing.
+     */
+    interface Model : MvpModel {
+
+        /**
+         * Unlike other contracts, every params map here is non-null.
+         */
+        fun requestGoodsDetail(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
+
+        fun requestAddCart(id: String?): k<BaseResponse<SimpleResultEntity>>?
+
+        fun requestCartCount(): k<BaseResponse<CartCountEntitiy>>?
+
+        fun requestGoodsDetailRefresh(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
+
+        fun requestBuy(params: Map<String, String>): k<BaseResponse<BuyEntity>>?
+
+        fun requestCartCountUpdate(params: Map<String, String>): k<BaseResponse<CartCountEntitiy>>?
+
+        fun requestBuyNow(params: Map<String, String>): k<BaseResponse<BuyEntity>>?
+
+    }
+
+    interface View2 : MvpView {
+
+        fun showGoodsDetail(entity: GoodsDetailEntity?)
+
+        fun showBuyInfo(entity: BuyEntity?)
+
+        /**
+         * The count arrives as a nullable Int rather than as a CartCountEntitiy.
+         */
+        fun showCartCount(count: Int?)
+
+        fun showAddCartDone()
+
+        fun showBuyDone()
+
+        fun showFavoriteDone()
+
+        /**
+         * The update variants take the same types as showGoodsDetail and showBuyInfo.
+         */
+        fun showGoodsDetailUpdate(entity: GoodsDetailEntity?)
+
+        fun showBuyInfoUpdate(entity: BuyEntity?)
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.CodeEntity
+import com.obvivik.mall.entity.common.LoginEntity
+import io.reactivex.k
+
+/**
+ * 描述:登录相关的契约类
+ */
+interface LoginContract {
+
+    interface Model : MvpModel {
+
+        /**
+         * phone and code are nullable Strings.
+         */
+        fun requestCode(phone: String?): k<BaseResponse<CodeEntity>>?
+
+        fun requestLogin(phone: String?, code: String?, type: String?): k<BaseResponse<LoginEntity>>?
+
+    }
+
+    interface View2 : MvpView {
+
+        fun showCodeSent()
+
+        fun showCodeError()
+
+        fun showLogin(entity: LoginEntity?)
+
+        /**
+         * code is a nullable Int; showCodeError takes no argument.
+         */
+        fun showLoginError(code: Int?)
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import com.obvivik.mall.entity.common.AliPayKeyEntity
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.SimpleResultEntity
+import com.obvivik.mall.entity.order.OrderDetailEntity
+import io.reactivex.k
+
+/**
+ * desc: 订单详情
+ */
+interface OrderDetailContract {
+    /**
+     * 视图
+     */
+    interface View2: MvpView {
+        /**
+         * 显示订单详情
+         */
+        fun showOrderDetail(detail: OrderDetailEntity?)
+
+        /**
+         * 显示支付信息
+         */
+        fun showPayInfo(info:String?)
+
+        /**
+         * 隐藏加载
+         */
+        fun hideLoading5()
+    }
+
+    /**
+     * 数据模型
+     */
+    interface Model: MvpModel {
+
+        /**
+         * 获取订单详情
+         */
+        fun fetchOrderDetail(id:String?): k<BaseResponse<OrderDetailEntity>>?
+
+        /**
+         * 获取支付宝参数
+         */
+        fun fetchAliPayKey(id:String?): k<BaseResponse<AliPayKeyEntity>>?
+
+        /**
+         * 确认收货
+         */
+        fun confirmReceipt(id:String?): k<BaseResponse<SimpleResultEntity>>?
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.obvivik.mall.contract
+
+import com.obvivik.mall.base.MvpModel
+import com.obvivik.mall.base.MvpView
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.VersionEntity
+import io.reactivex.k
+
+/**
+ * desc: 版本更新
+ */
+interface VersionContract2 {
+
+    /**
+     * 视图
+     */
+    interface View2: MvpView {
+        /**
+         * 显示版本信息
+         */
+        fun showVersion(version: VersionEntity?)
+    }
+
+    /**
+     * 数据模型
+     */
+    interface Model: MvpModel {
+        /**
+         * 检查版本
+         */
+        fun checkVersion(version:String?):k<BaseResponse<VersionEntity>>?
+    }
+}

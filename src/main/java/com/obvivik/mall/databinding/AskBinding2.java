@@ -1,0 +1,99 @@
+package com.obvivik.mall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obvivik.mall.R;
+import com.obvivik.mall.widget.RootLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds view references for the ask layout: the tab indicator, the pager and an icon. No variables
+ * are bound.
+ */
+public class AskBinding2 extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * It starts with every bit set, so it is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final ViewPager askPager;
+    @NonNull
+    private final RootLayout rootLayout;
+
+    @NonNull
+    public final ImageView askIcon;
+
+    @NonNull
+    public final MagicIndicator magicIndicator;
+
+    static {
+        // Slots 1 to 3 for the mapped ids, with slot 0 for the root. These indices must match the
+        // casts below.
+        SparseIntArray localSparseIntArray = new SparseIntArray();
+        sViewsWithIds = localSparseIntArray;
+        localSparseIntArray.put(R.id.magic_indicator, 1);
+        sViewsWithIds.put(R.id.vp_ask, 2);
+        sViewsWithIds.put(R.id.iv_ask, 3);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long l;
+        synchronized (this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            long l = this.mDirtyFlags;
+            boolean b;
+            if (l != 0L) {
+                b = true;
+            } else {
+                b = false;
+            }
+            return b;
+        }
+    }
+
+    public void markDirty() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public AskBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+        super(bindingComponent, rootView, 0);
+
+        // 4 is the highest slot, 3, plus the root.
+        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
+        this.askIcon = (ImageView) arrayOfObject[3];
+        this.magicIndicator = (MagicIndicator) arrayOfObject[1];
+        this.rootLayout = (RootLayout) arrayOfObject[0];
+        // Cleared before setRootTag attaches this binding to the root.
+        this.rootLayout.setTag(null);
+
+        this.askPager = (ViewPager) arrayOfObject[2];
+        setRootTag(rootView);
+
+        // Requested only after all fields are set.
+        markDirty();
+    }
+}

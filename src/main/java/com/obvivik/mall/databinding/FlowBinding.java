@@ -1,0 +1,74 @@
+package com.obvivik.mall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.obvivik.mall.R;
+import com.nex3z.flowlayout.FlowLayout;
+
+/**
+ * Wraps a single FlowLayout under a RelativeLayout root and binds nothing.
+ */
+public class FlowBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // flow is slot 1, so mapBindings is given 2.
+        viewsWithIds.put(R.id.flow, 1);
+    }
+
+    // views
+    @NonNull
+    public final FlowLayout flow;
+    // views
+    @NonNull
+    private final RelativeLayout root;
+    private long dirtyFlags = -1;
+
+    public FlowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
+        this.flow = (FlowLayout) bindings[1];
+        this.root = (RelativeLayout) bindings[0];
+        // Cleared after mapping, and setRootTag then links this binding to the root.
+        this.root.setTag(null);
+        setRootTag(root);
+        // Leaves the binding pending until executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvivik.mall.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Holds a layout that maps only its RelativeLayout root.
+ */
+public class ItemContainerBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+
+    /**
+     * With no registered ids, only the root in slot 0 is mapped.
+     */
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    /**
+     * Starting at -1 marks the binding as pending before its first rebind.
+     */
+    private long dirtyFlags = -1L;
+    // views
+    @android.support.annotation.NonNull
+    private final android.widget.RelativeLayout rootLayout;
+
+    public ItemContainerBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 1 slot; adding a view id needs a larger count.
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked","deprecation"})
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No variables are bound, so only the dirty flags are cleared.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.obvivik.mall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.obvivik.mall.R;
+import com.obvivik.mall.widget.ItemListView;
+
+/**
+ * Binding for a FrameLayout root that holds an ItemListView, with no bound variables.
+ */
+public class ItemListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final ItemListView itemListView;
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    static {
+        // Uses the lv_explain id. In this layout that view must be an ItemListView, or the cast
+        // below throws ClassCastException.
+        viewIdMap.put(R.id.lv_explain, 1);
+    }
+
+    public ItemListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Count 2 covers the root and the list.
+        Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewIdMap);
+        this.itemListView = (ItemListView) bindings[1];
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

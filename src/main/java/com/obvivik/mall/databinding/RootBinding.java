@@ -1,0 +1,62 @@
+package com.obvivik.mall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Keeps only the root RelativeLayout, privately, so callers get nothing beyond the base class.
+ */
+public class RootBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * With no named views the array holds just the root, which gives the count of 1.
+     */
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+
+    // views
+    @NonNull
+    private final RelativeLayout root;
+    private long dirtyFlags = -1;
+
+    public RootBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            // There is nothing to bind, so the rebind only clears the flag.
+            this.dirtyFlags = 0;
+        }
+    }
+}

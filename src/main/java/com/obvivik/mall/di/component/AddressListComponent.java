@@ -1,0 +1,136 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.di.module.ProviderSimple12;
+import com.obvivik.mall.di.module.ProviderWithRepository12;
+import com.obvivik.mall.di.module.ViewPresenterModule12;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.mvp.model.AddressModel;
+import com.obvivik.mall.factory.ServiceFactory05;
+import com.obvivik.mall.factory.AddressPresenter;
+import com.obvivik.mall.mvp.presenter.AddressPresenterFactory;
+import com.obvivik.mall.ui.activity.MyAddressListActivity;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class AddressListComponent implements ActivityComponentApi2 {
+  private HttpProvider httpProvider;
+
+  private javax.inject.a<AddressModel> clientProvider;
+
+  private javax.inject.a<AddressContract2.Model> addressRepository;
+
+  private javax.inject.a<AddressContract2.View2> addressLocal;
+
+  private ContextProvider contextProvider;
+
+  private javax.inject.a<AddressPresenter> addressPresenter;
+
+  /**
+   * Reached only from build(), after both required fields were checked.
+   */
+  private AddressListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.httpProvider = new HttpProvider(builder.appComponent);
+    this.clientProvider = dagger.internal.a.a(ServiceFactory05.create(httpProvider));
+    this.addressRepository =
+        dagger.internal.a.a(
+            ProviderWithRepository12.create(builder.moduleA, clientProvider));
+    this.addressLocal = dagger.internal.a.a(ProviderSimple12.create(builder.moduleA));
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.addressPresenter =
+        dagger.internal.a.a(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
+  }
+
+  @Override
+  public void inject(MyAddressListActivity activity) {
+    injectActivity(activity);
+  }
+
+  private MyAddressListActivity injectActivity(MyAddressListActivity instance) {
+    // Sets the presenter through ActivityInjector, which writes the field without a null check.
+    ActivityInjector.injectPresenter(instance, addressPresenter.b());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule12 moduleA;
+
+    /**
+     * Supplies both serviceCreator() and context() through the two wrapper classes below.
+     */
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * moduleA is checked before appComponent, so with both unset only ViewPresenterModule12 is
+     * named.
+     */
+    public ActivityComponentApi2 build() {
+      if (moduleA == null) {
+        throw new IllegalStateException(ViewPresenterModule12.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AddressListComponent(this);
+    }
+
+    /**
+     * Later calls replace the earlier module; build() uses whichever was set last.
+     */
+    public Builder moduleA(ViewPresenterModule12 moduleA) {
+      this.moduleA = dagger.internal.d.a(moduleA);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * No caching in this wrapper: each b() delegates to activityComponent.
+   */
+  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+    private final ActivityComponent activityComponent;
+
+    HttpProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator b() {
+      return activityComponent.serviceCreator();
+    }
+  }
+
+  private static class ContextProvider implements javax.inject.a<Context> {
+    private final ActivityComponent activityComponent;
+
+    ContextProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public Context b() {
+      return activityComponent.context();
+    }
+  }
+}

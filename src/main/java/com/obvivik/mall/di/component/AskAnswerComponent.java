@@ -1,0 +1,130 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.FragmentInjector;
+import com.obvivik.mall.di.module.ProviderSimple14;
+import com.obvivik.mall.di.module.ProviderWithRepository14;
+import com.obvivik.mall.di.module.ViewPresenterModule14;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.contract.AskAnswerContract;
+import com.obvivik.mall.mvp.model.AskAnswerModel;
+import com.obvivik.mall.factory.ServiceFactory07;
+import com.obvivik.mall.factory.AskAnswerPresenter;
+import com.obvivik.mall.mvp.presenter.AskAnswerPresenterFactory;
+import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class AskAnswerComponent implements FragmentComponentApi2 {
+  private HttpProvider httpProvider;
+
+  private javax.inject.a<AskAnswerModel> clientProvider;
+
+  private javax.inject.a<AskAnswerContract.Model> askAnswerRepository;
+
+  private javax.inject.a<AskAnswerContract.View2> askAnswerLocal;
+
+  private ContextProvider contextProvider;
+
+  private javax.inject.a<AskAnswerPresenter> askAnswerPresenter;
+
+  /**
+   * Private so that construction always passes through Builder.build().
+   */
+  private AskAnswerComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.httpProvider = new HttpProvider(builder.appComponent);
+    this.clientProvider = dagger.internal.a.a(ServiceFactory07.create(httpProvider));
+    this.askAnswerRepository =
+        dagger.internal.a.a(
+            ProviderWithRepository14.create(builder.moduleA, clientProvider));
+    // askAnswerLocal depends only on moduleA, so it could move but must stay before
+    // askAnswerPresenter.
+    this.askAnswerLocal = dagger.internal.a.a(ProviderSimple14.create(builder.moduleA));
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.askAnswerPresenter =
+        dagger.internal.a.a(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));
+  }
+
+  @Override
+  public void inject(MyAskAnswerFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private MyAskAnswerFragment injectFragment(MyAskAnswerFragment instance) {
+    // Uses FragmentInjector, so MyAskAnswerFragment must be a BaseFragment subtype for this call
+    // to compile.
+    FragmentInjector.injectPresenter(instance, askAnswerPresenter.b());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule14 moduleA;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both required values are checked here rather than in the setters; the message carries the
+     * missing type's canonical name.
+     */
+    public FragmentComponentApi2 build() {
+      if (moduleA == null) {
+        throw new IllegalStateException(ViewPresenterModule14.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new AskAnswerComponent(this);
+    }
+
+    public Builder moduleA(ViewPresenterModule14 moduleA) {
+      this.moduleA = dagger.internal.d.a(moduleA);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+  }
+
+  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+    private final ActivityComponent activityComponent;
+
+    HttpProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator b() {
+      return activityComponent.serviceCreator();
+    }
+  }
+
+  private static class ContextProvider implements javax.inject.a<Context> {
+    private final ActivityComponent activityComponent;
+
+    ContextProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public Context b() {
+      return activityComponent.context();
+    }
+  }
+}

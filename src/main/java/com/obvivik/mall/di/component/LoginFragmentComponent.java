@@ -1,0 +1,136 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.FragmentInjector;
+import com.obvivik.mall.di.module.ProviderSimple8;
+import com.obvivik.mall.di.module.ProviderWithRepository8;
+import com.obvivik.mall.di.module.ViewPresenterModule09;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.contract.LoginContract2;
+import com.obvivik.mall.mvp.model.LoginModel;
+import com.obvivik.mall.factory.ServiceFactory02;
+import com.obvivik.mall.mvp.presenter.LoginPresenter;
+import com.obvivik.mall.mvp.presenter.LoginPresenterFactory;
+import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LoginFragmentComponent implements FragmentComponent {
+  private HttpProvider httpProvider;
+
+  private javax.inject.a<LoginModel> clientProvider;
+
+  private javax.inject.a<LoginContract2.Model> loginRepository;
+
+  private javax.inject.a<LoginContract2.View2> loginLocal;
+
+  private ContextProvider contextProvider;
+
+  private javax.inject.a<LoginPresenter> loginPresenter;
+
+  /**
+   * Private; instances come only from Builder.build().
+   */
+  private LoginFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each create call receives fields already assigned, so moving a line above its
+   * dependencies passes null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
+    this.httpProvider = new HttpProvider(builder.appComponent);
+    this.clientProvider = dagger.internal.a.a(ServiceFactory02.create(httpProvider));
+    // The repository and loginLocal both come from the same moduleA instance.
+    this.loginRepository =
+        dagger.internal.a.a(
+            ProviderWithRepository8.create(builder.moduleA, clientProvider));
+    this.loginLocal = dagger.internal.a.a(ProviderSimple8.create(builder.moduleA));
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.loginPresenter =
+        dagger.internal.a.a(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));
+  }
+
+  @Override
+  public void inject(BaseLoginFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private BaseLoginFragment injectFragment(BaseLoginFragment instance) {
+    // The presenter is fetched at inject time, after initialize has wired all providers.
+    FragmentInjector.injectPresenter(instance, loginPresenter.b());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule09 moduleA;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both checks run before construction, so initialize never sees a null module or component;
+     * the exception names the missing type.
+     */
+    public FragmentComponent build() {
+      if (moduleA == null) {
+        throw new IllegalStateException(ViewPresenterModule09.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new LoginFragmentComponent(this);
+    }
+
+    public Builder moduleA(ViewPresenterModule09 moduleA) {
+      this.moduleA = dagger.internal.d.a(moduleA);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls serviceCreator() on every b() with no caching here; the result may be null.
+   */
+  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+    private final ActivityComponent activityComponent;
+
+    HttpProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator b() {
+      return activityComponent.serviceCreator();
+    }
+  }
+
+  private static class ContextProvider implements javax.inject.a<Context> {
+    private final ActivityComponent activityComponent;
+
+    ContextProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public Context b() {
+      return activityComponent.context();
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.di.module.ProviderSimple9;
+import com.obvivik.mall.di.module.ProviderWithRepository10;
+import com.obvivik.mall.di.module.ViewPresenterModule10;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.contract.VersionContract2;
+import com.obvivik.mall.factory.ServiceFactory03;
+import com.obvivik.mall.mvp.model.VersionModel;
+import com.obvivik.mall.mvp.presenter.VersionPresenter;
+import com.obvivik.mall.mvp.presenter.VersionPresenterFactory;
+import com.obvivik.mall.ui.activity.MainActivity;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MainActivityComponent implements ActivityComponentApi {
+  private HttpProvider httpProvider;
+
+  private javax.inject.a<VersionModel> clientProvider;
+
+  private javax.inject.a<VersionContract2.Model> versionRepository;
+
+  private javax.inject.a<VersionContract2.View2> versionLocal;
+
+  private ContextProvider contextProvider;
+
+  private javax.inject.a<VersionPresenter> versionPresenter;
+
+  /**
+   * Only Builder.build() reaches this constructor, after its null checks.
+   */
+  private MainActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.httpProvider = new HttpProvider(builder.appComponent);
+    this.clientProvider = dagger.internal.a.a(ServiceFactory03.create(httpProvider));
+    this.versionRepository =
+        dagger.internal.a.a(
+            ProviderWithRepository10.create(builder.moduleA, clientProvider));
+    this.versionLocal = dagger.internal.a.a(ProviderSimple9.create(builder.moduleA));
+    // Created after the repository wiring but still before the presenter, which is its only user.
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.versionPresenter =
+        dagger.internal.a.a(VersionPresenterFactory.create(versionRepository, versionLocal, contextProvider));
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    injectActivity(activity);
+  }
+
+  private MainActivity injectActivity(MainActivity instance) {
+    // The presenter comes from versionPresenter.b() each time inject runs.
+    ActivityInjector.injectPresenter(instance, versionPresenter.b());
+    return instance;
+  }
+
+  /**
+   * Setters return the builder for chaining; calling one twice keeps the last value.
+   */
+  public static final class Builder {
+    private ViewPresenterModule10 moduleA;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Returns the interface type; throws IllegalStateException naming whichever of moduleA or
+     * appComponent was not set, checking moduleA first.
+     */
+    public ActivityComponentApi build() {
+      if (moduleA == null) {
+        throw new IllegalStateException(ViewPresenterModule10.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MainActivityComponent(this);
+    }
+
+    public Builder moduleA(ViewPresenterModule10 moduleA) {
+      this.moduleA = dagger.internal.d.a(moduleA);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Forwards to activityComponent on each b() call and may return null, as annotated.
+   */
+  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+    private final ActivityComponent activityComponent;
+
+    HttpProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator b() {
+      return activityComponent.serviceCreator();
+    }
+  }
+
+  private static class ContextProvider implements javax.inject.a<Context> {
+    private final ActivityComponent activityComponent;
+
+    ContextProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public Context b() {
+      return activityComponent.context();
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.FragmentInjector;
+import com.obvivik.mall.di.module.ProviderSimple11;
+import com.obvivik.mall.di.module.ProviderWithRepository11;
+import com.obvivik.mall.di.module.ViewPresenterModule11;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.contract.MineContract;
+import com.obvivik.mall.mvp.model.MineModel;
+import com.obvivik.mall.factory.ServiceFactory04;
+import com.obvivik.mall.factory.MinePresenter;
+import com.obvivik.mall.mvp.presenter.MinePresenterFactory;
+import com.obvivik.mall.ui.fragment.MineFragment;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MineFragmentComponent implements FragmentComponentApi {
+  private HttpProvider httpProvider;
+
+  private javax.inject.a<MineModel> clientProvider;
+
+  private javax.inject.a<MineContract.Model> mineRepository;
+
+  private javax.inject.a<MineContract.View2> mineLocal;
+
+  private ContextProvider contextProvider;
+
+  private javax.inject.a<MinePresenter> minePresenter;
+
+  private MineFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.httpProvider = new HttpProvider(builder.appComponent);
+    this.clientProvider = dagger.internal.a.a(ServiceFactory04.create(httpProvider));
+    this.mineRepository =
+        dagger.internal.a.a(
+            ProviderWithRepository11.create(builder.moduleA, clientProvider));
+    // mineLocal uses only moduleA, unlike mineRepository, which also needs clientProvider.
+    this.mineLocal = dagger.internal.a.a(ProviderSimple11.create(builder.moduleA));
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    this.minePresenter =
+        dagger.internal.a.a(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));
+  }
+
+  @Override
+  public void inject(MineFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * inject ignores the returned instance; the only effect is setting the presenter field.
+   */
+  private MineFragment injectFragment(MineFragment instance) {
+    FragmentInjector.injectPresenter(instance, minePresenter.b());
+    return instance;
+  }
+
+  /**
+   * build may be called again; each call makes a new component sharing the same module and
+   * component.
+   */
+  public static final class Builder {
+    private ViewPresenterModule11 moduleA;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Fails fast with IllegalStateException if either setter was skipped; moduleA is reported
+     * first when both are missing.
+     */
+    public FragmentComponentApi build() {
+      if (moduleA == null) {
+        throw new IllegalStateException(ViewPresenterModule11.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MineFragmentComponent(this);
+    }
+
+    public Builder moduleA(ViewPresenterModule11 moduleA) {
+      this.moduleA = dagger.internal.d.a(moduleA);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Holds no state beyond the component; every b() asks activityComponent.serviceCreator() again.
+   */
+  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+    private final ActivityComponent activityComponent;
+
+    HttpProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator b() {
+      return activityComponent.serviceCreator();
+    }
+  }
+
+  private static class ContextProvider implements javax.inject.a<Context> {
+    private final ActivityComponent activityComponent;
+
+    ContextProvider(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    @Nullable
+    public Context b() {
+      return activityComponent.context();
+    }
+  }
+}

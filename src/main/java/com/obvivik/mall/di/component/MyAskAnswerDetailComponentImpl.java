@@ -1,0 +1,155 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.contract.AskAnswerDetailContract;
+import com.obvivik.mall.di.module.AskAnswerDetailApiModule;
+import com.obvivik.mall.di.module.AskAnswerDetailLocalModule;
+import com.obvivik.mall.di.module.ViewPresenterModule13;
+import com.obvivik.mall.factory.ServiceFactory06;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.presenter.AskAnswerDetailPresenterFactory;
+import com.obvivik.mall.ui.activity.MyAskAnswerDetailActivity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wires the presenter for MyAskAnswerDetailActivity from a ViewPresenterModule13 and an
+ * ActivityComponent. Both come from the Builder.
+ */
+public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailComponent {
+  private ContextProvider contextProvider;
+
+  private HttpProvider httpProvider;
+
+  private Provider<com.obvivik.mall.mvp.factory.AskAnswerDetailModel> serviceProvider;
+
+  private Provider<AskAnswerDetailContract.Model> apiProvider;
+
+  private Provider<AskAnswerDetailContract.View2> localDataProvider;
+
+  private Provider<com.obvivik.mall.mvp.presenter.AskAnswerDetailPresenter> presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have been checked.
+   */
+  private MyAskAnswerDetailComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.httpProvider = new HttpProvider(builder.appComponent);
+
+    this.serviceProvider = dagger.internal.a.a(ServiceFactory06.create(httpProvider));
+
+    this.apiProvider = dagger.internal.a.a(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
+
+    this.localDataProvider =
+        dagger.internal.a.a(AskAnswerDetailLocalModule.create(builder.askAnswerDetailModule));
+
+    this.contextProvider = new ContextProvider(builder.appComponent);
+
+    this.presenterProvider = dagger.internal.a.a(AskAnswerDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+  }
+
+  @Override
+  public void inject(MyAskAnswerDetailActivity activity) {
+    injectMembers(activity);
+  }
+
+  private MyAskAnswerDetailActivity injectMembers(MyAskAnswerDetailActivity instance) {
+    // The presenter is fetched from its provider on each inject call, not stored when the
+    // component is built.
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule13 askAnswerDetailModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input. The module is checked before the
+     * ActivityComponent.
+     */
+    public MyAskAnswerDetailComponent build() {
+      if (askAnswerDetailModule == null) {
+        throw new IllegalStateException(ViewPresenterModule13.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MyAskAnswerDetailComponentImpl(this);
+    }
+
+    public Builder askAnswerDetailModule(ViewPresenterModule13 askAnswerDetailModule) {
+      // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
+      // only when a setter was never called.
+      this.askAnswerDetailModule = Preconditions.checkNotNull(askAnswerDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls component.context() on every get() and keeps no copy. The result may be null.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityComponent component;
+
+    ContextProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public Context get() {
+      return provideContext();
+    }
+
+    @Nullable
+    public Context provideContext() {
+      return component.context();
+    }
+  }
+
+  /**
+   * Calls component.serviceCreator() on every get() and keeps no copy. The result may be null.
+   */
+  private static class HttpProvider implements Provider<ServiceCreator> {
+    private final ActivityComponent component;
+
+    HttpProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator get() {
+      return provideHttpClient();
+    }
+
+    @Nullable
+    public ServiceCreator provideHttpClient() {
+      return component.serviceCreator();
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.FragmentInjector;
+import com.obvivik.mall.contract.MyCollectContract;
+import com.obvivik.mall.di.module.MyCollectApiModule;
+import com.obvivik.mall.di.module.MyCollectLocalModule;
+import com.obvivik.mall.di.module.ViewPresenterModule15;
+import com.obvivik.mall.factory.ServiceFactory08;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.presenter.MyCollectPresenterFactory;
+import com.obvivik.mall.ui.fragment.MyCollectFragment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wires the presenter for MyCollectFragment from a ViewPresenterModule15 and an ActivityComponent.
+ * Both come from the Builder.
+ */
+public final class MyCollectFragmentComponentImpl implements MyCollectFragmentComponent {
+  private ContextProvider contextProvider;
+
+  private HttpProvider httpProvider;
+
+  private Provider<com.obvivik.mall.mvp.factory.MyCollectModel> serviceProvider;
+
+  private Provider<MyCollectContract.Model> apiProvider;
+
+  private Provider<MyCollectContract.View2> localDataProvider;
+
+  private Provider<com.obvivik.mall.mvp.presenter.MyCollectPresenter> presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have been checked.
+   */
+  private MyCollectFragmentComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.httpProvider = new HttpProvider(builder.appComponent);
+
+    this.serviceProvider = dagger.internal.a.a(ServiceFactory08.create(httpProvider));
+
+    this.apiProvider = dagger.internal.a.a(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
+
+    this.localDataProvider = dagger.internal.a.a(MyCollectLocalModule.create(builder.myCollectModule));
+
+    this.contextProvider = new ContextProvider(builder.appComponent);
+
+    this.presenterProvider = dagger.internal.a.a(MyCollectPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+  }
+
+  @Override
+  public void inject(MyCollectFragment mainFragment) {
+    injectMembers(mainFragment);
+  }
+
+  private MyCollectFragment injectMembers(MyCollectFragment instance) {
+    // The presenter is fetched from its provider on each inject call, not stored when the
+    // component is built.
+    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule15 myCollectModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input. The module is checked before the
+     * ActivityComponent.
+     */
+    public MyCollectFragmentComponent build() {
+      if (myCollectModule == null) {
+        throw new IllegalStateException(ViewPresenterModule15.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MyCollectFragmentComponentImpl(this);
+    }
+
+    public Builder myCollectModule(ViewPresenterModule15 myCollectModule) {
+      // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
+      // only when a setter was never called.
+      this.myCollectModule = Preconditions.checkNotNull(myCollectModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls component.context() on every get() and keeps no copy. The result may be null.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityComponent component;
+
+    ContextProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public Context get() {
+      return provideContext();
+    }
+
+    @Nullable
+    public Context provideContext() {
+      return component.context();
+    }
+  }
+
+  /**
+   * Calls component.serviceCreator() on every get() and keeps no copy. The result may be null.
+   */
+  private static class HttpProvider implements Provider<ServiceCreator> {
+    private final ActivityComponent component;
+
+    HttpProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator get() {
+      return provideHttpClient();
+    }
+
+    @Nullable
+    public ServiceCreator provideHttpClient() {
+      return component.serviceCreator();
+    }
+  }
+}

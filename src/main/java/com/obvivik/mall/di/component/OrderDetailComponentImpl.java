@@ -1,0 +1,154 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.contract.OrderDetailContract;
+import com.obvivik.mall.di.module.OrderDetailApiModule;
+import com.obvivik.mall.di.module.OrderDetailLocalModule;
+import com.obvivik.mall.di.module.ViewPresenterModule16;
+import com.obvivik.mall.factory.ServiceFactory09;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.presenter.OrderDetailPresenterFactory;
+import com.obvivik.mall.ui.activity.OrderDetailActivity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wires the presenter for OrderDetailActivity from a ViewPresenterModule16 and an
+ * ActivityComponent. Both come from the Builder.
+ */
+public final class OrderDetailComponentImpl implements OrderDetailComponent {
+  private ContextProvider contextProvider;
+
+  private HttpProvider httpProvider;
+
+  private Provider<com.obvivik.mall.mvp.factory.OrderDetailModel> serviceProvider;
+
+  private Provider<OrderDetailContract.Model> apiProvider;
+
+  private Provider<OrderDetailContract.View2> localDataProvider;
+
+  private Provider<com.obvivik.mall.mvp.presenter.OrderDetailPresenter> presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have been checked.
+   */
+  private OrderDetailComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.httpProvider = new HttpProvider(builder.appComponent);
+
+    this.serviceProvider = dagger.internal.a.a(ServiceFactory09.create(httpProvider));
+
+    this.apiProvider = dagger.internal.a.a(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
+
+    this.localDataProvider = dagger.internal.a.a(OrderDetailLocalModule.create(builder.orderDetailModule));
+
+    this.contextProvider = new ContextProvider(builder.appComponent);
+
+    this.presenterProvider = dagger.internal.a.a(OrderDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+  }
+
+  @Override
+  public void inject(OrderDetailActivity activity) {
+    injectMembers(activity);
+  }
+
+  private OrderDetailActivity injectMembers(OrderDetailActivity instance) {
+    // The presenter is fetched from its provider on each inject call, not stored when the
+    // component is built.
+    com.obvivik.mall.base.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule16 orderDetailModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input. The module is checked before the
+     * ActivityComponent.
+     */
+    public OrderDetailComponent build() {
+      if (orderDetailModule == null) {
+        throw new IllegalStateException(ViewPresenterModule16.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new OrderDetailComponentImpl(this);
+    }
+
+    public Builder orderDetailModule(ViewPresenterModule16 orderDetailModule) {
+      // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
+      // only when a setter was never called.
+      this.orderDetailModule = Preconditions.checkNotNull(orderDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls component.context() on every get() and keeps no copy. The result may be null.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityComponent component;
+
+    ContextProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public Context get() {
+      return provideContext();
+    }
+
+    @Nullable
+    public Context provideContext() {
+      return component.context();
+    }
+  }
+
+  /**
+   * Calls component.serviceCreator() on every get() and keeps no copy. The result may be null.
+   */
+  private static class HttpProvider implements Provider<ServiceCreator> {
+    private final ActivityComponent component;
+
+    HttpProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator get() {
+      return provideHttpClient();
+    }
+
+    @Nullable
+    public ServiceCreator provideHttpClient() {
+      return component.serviceCreator();
+    }
+  }
+}

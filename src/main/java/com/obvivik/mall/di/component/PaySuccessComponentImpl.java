@@ -1,0 +1,155 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.contract.HomeRecommendContract;
+import com.obvivik.mall.di.module.PaySuccessApiModule;
+import com.obvivik.mall.di.module.PaySuccessLocalModule;
+import com.obvivik.mall.di.module.ViewPresenterModule18;
+import com.obvivik.mall.factory.ServiceFactory11;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.presenter.PaySuccessPresenterFactory;
+import com.obvivik.mall.ui.activity.PaySuccessActivity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wires a HomeRecommendPresenter for PaySuccessActivity from a ViewPresenterModule18 and an
+ * ActivityComponent. Both come from the Builder.
+ */
+public final class PaySuccessComponentImpl implements PaySuccessComponent {
+  private ContextProvider contextProvider;
+
+  private HttpProvider httpProvider;
+
+  private Provider<com.obvivik.mall.factory.HomeRecommendModel> serviceProvider;
+
+  private Provider<HomeRecommendContract.Model> apiProvider;
+
+  private Provider<HomeRecommendContract.View2> localDataProvider;
+
+  private Provider<com.obvivik.mall.presenter.HomeRecommendPresenter> presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have been checked.
+   */
+  private PaySuccessComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.httpProvider = new HttpProvider(builder.appComponent);
+
+    this.serviceProvider = dagger.internal.a.a(ServiceFactory11.create(httpProvider));
+
+    this.apiProvider = dagger.internal.a.a(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
+
+    this.localDataProvider =
+        dagger.internal.a.a(PaySuccessLocalModule.create(builder.paySuccessModule));
+
+    this.contextProvider = new ContextProvider(builder.appComponent);
+
+    this.presenterProvider = dagger.internal.a.a(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+  }
+
+  @Override
+  public void inject(PaySuccessActivity activity) {
+    injectMembers(activity);
+  }
+
+  private PaySuccessActivity injectMembers(PaySuccessActivity instance) {
+    // The presenter is fetched from its provider on each inject call, not stored when the
+    // component is built.
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule18 paySuccessModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input. The module is checked before the
+     * ActivityComponent.
+     */
+    public PaySuccessComponent build() {
+      if (paySuccessModule == null) {
+        throw new IllegalStateException(ViewPresenterModule18.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new PaySuccessComponentImpl(this);
+    }
+
+    public Builder paySuccessModule(ViewPresenterModule18 paySuccessModule) {
+      // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
+      // only when a setter was never called.
+      this.paySuccessModule = Preconditions.checkNotNull(paySuccessModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls component.context() on every get() and keeps no copy. The result may be null.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityComponent component;
+
+    ContextProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public Context get() {
+      return provideContext();
+    }
+
+    @Nullable
+    public Context provideContext() {
+      return component.context();
+    }
+  }
+
+  /**
+   * Calls component.serviceCreator() on every get() and keeps no copy. The result may be null.
+   */
+  private static class HttpProvider implements Provider<ServiceCreator> {
+    private final ActivityComponent component;
+
+    HttpProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator get() {
+      return provideHttpClient();
+    }
+
+    @Nullable
+    public ServiceCreator provideHttpClient() {
+      return component.serviceCreator();
+    }
+  }
+}

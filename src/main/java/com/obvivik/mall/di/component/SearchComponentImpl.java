@@ -1,0 +1,154 @@
+package com.obvivik.mall.di.component;
+
+import android.content.Context;
+
+import com.obvivik.mall.base.ActivityInjector;
+import com.obvivik.mall.contract.SearchContract;
+import com.obvivik.mall.di.module.SearchApiModule;
+import com.obvivik.mall.di.module.SearchLocalModule;
+import com.obvivik.mall.di.module.ViewPresenterModule21;
+import com.obvivik.mall.factory.ServiceFactory15;
+import com.obvivik.mall.http.ServiceCreator;
+import com.obvivik.mall.presenter.SearchPresenterFactory;
+import com.obvivik.mall.ui.activity.SearchActivity;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wires a SearchPresenter2 for SearchActivity from a ViewPresenterModule21 and an
+ * ActivityComponent. Both come from the Builder.
+ */
+public final class SearchComponentImpl implements SearchComponent {
+  private ContextProvider contextProvider;
+
+  private HttpProvider httpProvider;
+
+  private Provider<com.obvivik.mall.factory.SearchModel> serviceProvider;
+
+  private Provider<SearchContract.Model> apiProvider;
+
+  private Provider<SearchContract.View2> localDataProvider;
+
+  private Provider<com.obvivik.mall.presenter.SearchPresenter2> presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have been checked.
+   */
+  private SearchComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.httpProvider = new HttpProvider(builder.appComponent);
+
+    this.serviceProvider = dagger.internal.a.a(ServiceFactory15.create(httpProvider));
+
+    this.apiProvider = dagger.internal.a.a(SearchApiModule.create(builder.searchModule, serviceProvider));
+
+    this.localDataProvider =
+        dagger.internal.a.a(SearchLocalModule.create(builder.searchModule));
+
+    this.contextProvider = new ContextProvider(builder.appComponent);
+
+    this.presenterProvider = dagger.internal.a.a(SearchPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+  }
+
+  @Override
+  public void inject(SearchActivity activity) {
+    injectMembers(activity);
+  }
+
+  private SearchActivity injectMembers(SearchActivity instance) {
+    // The presenter is fetched from its provider on each inject call, not stored at build time.
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ViewPresenterModule21 searchModule;
+
+    private ActivityComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input. The module is checked before the
+     * ActivityComponent.
+     */
+    public SearchComponent build() {
+      if (searchModule == null) {
+        throw new IllegalStateException(ViewPresenterModule21.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new SearchComponentImpl(this);
+    }
+
+    public Builder searchModule(ViewPresenterModule21 searchModule) {
+      // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
+      // only when a setter was never called.
+      this.searchModule = Preconditions.checkNotNull(searchModule);
+      return this;
+    }
+
+    public Builder appComponent(ActivityComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls component.context() on every get() and keeps no copy. The result may be null.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final ActivityComponent component;
+
+    ContextProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public Context get() {
+      return provideContext();
+    }
+
+    @Nullable
+    public Context provideContext() {
+      return component.context();
+    }
+  }
+
+  /**
+   * Calls component.serviceCreator() on every get() and keeps no copy. The result may be null.
+   */
+  private static class HttpProvider implements Provider<ServiceCreator> {
+    private final ActivityComponent component;
+
+    HttpProvider(ActivityComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    @Nullable
+    public ServiceCreator get() {
+      return provideHttpClient();
+    }
+
+    @Nullable
+    public ServiceCreator provideHttpClient() {
+      return component.serviceCreator();
+    }
+  }
+}

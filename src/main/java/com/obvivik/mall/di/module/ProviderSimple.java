@@ -1,0 +1,38 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AddressEditContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AddressEditContract.View2 from ViewPresenterModule02.provideView.
+ */
+public final class ProviderSimple implements Factory<AddressEditContract.View2> {
+  private final ViewPresenterModule02 module;
+
+  public ProviderSimple(ViewPresenterModule02 module) {
+    this.module = module;
+  }
+
+  @Override
+  public AddressEditContract.View2 get() {
+    return provideSimple(module);
+  }
+
+  public static AddressEditContract.View2 provideSimple(ViewPresenterModule02 instance) {
+    return proxyProvideSimple(instance);
+  }
+
+  public static ProviderSimple create(ViewPresenterModule02 module) {
+    return new ProviderSimple(module);
+  }
+
+  /**
+   * Each call asks the module again, with no caching here. A null view throws a
+   * NullPointerException.
+   */
+  public static AddressEditContract.View2 proxyProvideSimple(ViewPresenterModule02 instance) {
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.GoodsDetailContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies GoodsDetailContract.View2 from ViewPresenterModule06.provideView.
+ */
+public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2> {
+  private final ViewPresenterModule06 module;
+
+  public ProviderSimple5(ViewPresenterModule06 module) {
+    this.module = module;
+  }
+
+  @Override
+  public GoodsDetailContract.View2 get() {
+    return provideSimple(module);
+  }
+
+  public static GoodsDetailContract.View2 provideSimple(ViewPresenterModule06 instance) {
+    return proxyProvideSimple(instance);
+  }
+
+  public static ProviderSimple5 create(ViewPresenterModule06 module) {
+    return new ProviderSimple5(module);
+  }
+
+  /**
+   * Each call asks the module again, with no caching here. A null view throws a
+   * NullPointerException.
+   */
+  public static GoodsDetailContract.View2 proxyProvideSimple(ViewPresenterModule06 instance) {
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

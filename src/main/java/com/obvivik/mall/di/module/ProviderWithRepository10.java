@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.VersionContract2;
+import com.obvivik.mall.factory.VersionPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies VersionContract2.Model by passing a VersionPresenter to
+ * ViewPresenterModule10.providePresenter.
+ */
+public final class ProviderWithRepository10 implements Factory<VersionContract2.Model> {
+  private final ViewPresenterModule10 module;
+  private final Provider<VersionPresenter> repository;
+
+  public ProviderWithRepository10(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public VersionContract2.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * VersionPresenter.
+   */
+  public static VersionContract2.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionPresenter> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository10 create(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+    return new ProviderWithRepository10(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static VersionContract2.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionPresenter model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

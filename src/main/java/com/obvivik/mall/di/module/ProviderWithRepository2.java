@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AskAnswerTypeContract;
+import com.obvivik.mall.factory.AskModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AskAnswerTypeContract.Model by passing an AskModel to
+ * ViewPresenterModule03.providePresenter.
+ */
+public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContract.Model> {
+  private final ViewPresenterModule03 module;
+  private final Provider<AskModel> repository;
+
+  public ProviderWithRepository2(ViewPresenterModule03 module, Provider<AskModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public AskAnswerTypeContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * AskModel.
+   */
+  public static AskAnswerTypeContract.Model provideWithRepository(ViewPresenterModule03 instance, Provider<AskModel> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository2 create(ViewPresenterModule03 module, Provider<AskModel> repository) {
+    return new ProviderWithRepository2(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static AskAnswerTypeContract.Model proxyProvideWithRepository(ViewPresenterModule03 instance, AskModel model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.SimpleActionContract;
+import com.obvivik.mall.factory.ReportModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies SimpleActionContract.Model by passing a ReportModel to
+ * ViewPresenterModule04.providePresenter.
+ */
+public final class ProviderWithRepository3 implements Factory<SimpleActionContract.Model> {
+  private final ViewPresenterModule04 module;
+  private final Provider<ReportModel> repository;
+
+  public ProviderWithRepository3(ViewPresenterModule04 module, Provider<ReportModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public SimpleActionContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * ReportModel.
+   */
+  public static SimpleActionContract.Model provideWithRepository(ViewPresenterModule04 instance, Provider<ReportModel> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository3 create(ViewPresenterModule04 module, Provider<ReportModel> repository) {
+    return new ProviderWithRepository3(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static SimpleActionContract.Model proxyProvideWithRepository(ViewPresenterModule04 instance, ReportModel model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

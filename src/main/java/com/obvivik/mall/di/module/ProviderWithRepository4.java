@@ -1,0 +1,47 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.factory.LoginModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies LoginContract.Model by passing a LoginModel to ViewPresenterModule05.providePresenter.
+ */
+public final class ProviderWithRepository4 implements Factory<LoginContract.Model> {
+  private final ViewPresenterModule05 module;
+  private final Provider<LoginModel> repository;
+
+  public ProviderWithRepository4(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public LoginContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * LoginModel.
+   */
+  public static LoginContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<LoginModel> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository4 create(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+    return new ProviderWithRepository4(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, LoginModel model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

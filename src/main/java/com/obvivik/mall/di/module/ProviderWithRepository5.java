@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.GoodsDetailContract;
+import com.obvivik.mall.factory.GoodsModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies GoodsDetailContract.Model by passing a GoodsModel to
+ * ViewPresenterModule06.providePresenter.
+ */
+public final class ProviderWithRepository5 implements Factory<GoodsDetailContract.Model> {
+  private final ViewPresenterModule06 module;
+  private final Provider<GoodsModel> repository;
+
+  public ProviderWithRepository5(ViewPresenterModule06 module, Provider<GoodsModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public GoodsDetailContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * GoodsModel.
+   */
+  public static GoodsDetailContract.Model provideWithRepository(ViewPresenterModule06 instance, Provider<GoodsModel> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository5 create(ViewPresenterModule06 module, Provider<GoodsModel> repository) {
+    return new ProviderWithRepository5(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static GoodsDetailContract.Model proxyProvideWithRepository(ViewPresenterModule06 instance, GoodsModel model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

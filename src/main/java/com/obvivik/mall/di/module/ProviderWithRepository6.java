@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.GoodsSpecContract;
+import com.obvivik.mall.factory.GoodsDetailModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies GoodsSpecContract.Model by passing a GoodsDetailModel to
+ * ViewPresenterModule07.providePresenter.
+ */
+public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.Model> {
+  private final ViewPresenterModule07 module;
+  private final Provider<GoodsDetailModel> repository;
+
+  public ProviderWithRepository6(ViewPresenterModule07 module, Provider<GoodsDetailModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public GoodsSpecContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. GoodsSpecDialogComponent wraps that provider in
+   * DoubleCheck, so there the same GoodsDetailModel is reused.
+   */
+  public static GoodsSpecContract.Model provideWithRepository(ViewPresenterModule07 instance, Provider<GoodsDetailModel> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository6 create(ViewPresenterModule07 module, Provider<GoodsDetailModel> repository) {
+    return new ProviderWithRepository6(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static GoodsSpecContract.Model proxyProvideWithRepository(ViewPresenterModule07 instance, GoodsDetailModel model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

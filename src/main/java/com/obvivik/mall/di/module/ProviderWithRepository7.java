@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.HomeContract;
+import com.obvivik.mall.mvp.model.HomePresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies HomeContract.Model by passing a HomePresenter to
+ * ViewPresenterModule08.providePresenter.
+ */
+public final class ProviderWithRepository7 implements Factory<HomeContract.Model> {
+  private final ViewPresenterModule08 module;
+  private final Provider<HomePresenter> repository;
+
+  public ProviderWithRepository7(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public HomeContract.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. BaseHomeChildListFragmentComponent wraps that provider in
+   * DoubleCheck, so there one HomePresenter is reused.
+   */
+  public static HomeContract.Model provideWithRepository(ViewPresenterModule08 instance, Provider<HomePresenter> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository7 create(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+    return new ProviderWithRepository7(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static HomeContract.Model proxyProvideWithRepository(ViewPresenterModule08 instance, HomePresenter model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.LoginContract2;
+import com.obvivik.mall.factory.LoginPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies LoginContract2.Model by passing a LoginPresenter to
+ * ViewPresenterModule09.providePresenter.
+ */
+public final class ProviderWithRepository8 implements Factory<LoginContract2.Model> {
+  private final ViewPresenterModule09 module;
+  private final Provider<LoginPresenter> repository;
+
+  public ProviderWithRepository8(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public LoginContract2.Model get() {
+    return provideWithRepository(module, repository);
+  }
+
+  /**
+   * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
+   * LoginPresenter.
+   */
+  public static LoginContract2.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginPresenter> repository) {
+    return proxyProvideWithRepository(instance, repository.get());
+  }
+
+  public static ProviderWithRepository8 create(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+    return new ProviderWithRepository8(module, repository);
+  }
+
+  /**
+   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * of returning null.
+   */
+  public static LoginContract2.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginPresenter model) {
+    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package com.obvivik.mall.factory
+
+import com.obvivik.mall.base.ServiceModel
+import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.CodeEntity
+import com.obvivik.mall.entity.common.LoginEntity
+import com.obvivik.mall.http.ServiceCreator
+import com.obvivik.mall.http.api.ApiService
+import io.reactivex.k
+import javax.inject.Inject
+
+@FragmentScope
+class LoginPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract2.Model {
+
+    /**
+     * The second sendSms argument is fixed at "2" for every SMS request from this model.
+     */
+    override fun requestSmsCode(mobile:String?): k<BaseResponse<CodeEntity>>? {
+        return service?.createService(ApiService::class.java)?.sendSms(mobile, "2")
+    }
+
+    /**
+     * Password login goes through checkLoginByCode, while code login below uses login. Both pass
+     * values, nulls included, through unchecked.
+     */
+    override fun loginWithPassword(mobile: String?, password: String?): k<BaseResponse<LoginEntity>>? {
+        return service?.createService(ApiService::class.java)?.checkLoginByCode(mobile, password)
+    }
+
+    override fun loginWithCode(mobile: String?, code: String?): k<BaseResponse<LoginEntity>>? {
+        return service?.createService(ApiService::class.java)?.login(mobile, code)
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvivik.mall.factory
+
+import com.obvivik.mall.base.ServiceModel
+import com.obvivik.mall.contract.MineContract
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.MineEntity
+import com.obvivik.mall.entity.common.VersionEntity
+import com.obvivik.mall.http.ServiceCreator
+import com.obvivik.mall.http.api.ApiService
+import io.reactivex.k
+import javax.inject.Inject
+
+/**
+ * Fragment-scoped model for the personal centre. Both calls return null when service is null.
+ */
+@FragmentScope
+class MinePresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MineContract.Model {
+
+    override fun fetchMine(): k<BaseResponse<MineEntity>>? {
+        return service?.createService(ApiService::class.java)?.mine
+    }
+
+    /**
+     * This uses the same getLatestVersion endpoint as VersionPresenter.checkVersion.
+     */
+    override fun checkVersion(version: String?): k<BaseResponse<VersionEntity>>? {
+        return service?.createService(ApiService::class.java)?.getLatestVersion(version)
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvivik.mall.factory
+
+import com.obvivik.mall.base.ServiceModel
+import com.obvivik.mall.contract.OrderDetailContract
+import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.entity.common.AliPayKeyEntity
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.SimpleResultEntity
+import com.obvivik.mall.entity.order.OrderDetailEntity
+import com.obvivik.mall.http.ServiceCreator
+import com.obvivik.mall.http.api.ApiService
+import io.reactivex.k
+import javax.inject.Inject
+
+/**
+ * Activity-scoped order detail model. Every call returns null rather than a request when service
+ * is null.
+ */
+@ActivityScope
+class OrderDetailPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), OrderDetailContract.Model {
+
+    override fun fetchOrderDetail(id: String?): k<BaseResponse<OrderDetailEntity>>? {
+        return service?.createService(ApiService::class.java)?.getOrderDetail(id)
+    }
+
+    /**
+     * Alipay parameters come from getAliPayStr for this id.
+     */
+    override fun fetchAliPayKey(id: String?): k<BaseResponse<AliPayKeyEntity>>? {
+        return service?.createService(ApiService::class.java)?.getAliPayStr(id)
+    }
+
+    /**
+     * This maps to confirmTakeDelivery, and the id is not checked here.
+     */
+    override fun confirmReceipt(id: String?): k<BaseResponse<SimpleResultEntity>>? {
+        return service?.createService(ApiService::class.java)?.confirmTakeDelivery(id)
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvivik.mall.factory
+
+import com.obvivik.mall.base.ServiceModel
+import com.obvivik.mall.contract.VersionContract2
+import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.entity.common.BaseResponse
+import com.obvivik.mall.entity.common.VersionEntity
+import com.obvivik.mall.http.ServiceCreator
+import com.obvivik.mall.http.api.ApiService
+import io.reactivex.k
+import javax.inject.Inject
+
+/**
+ * Activity-scoped. checkVersion yields null rather than a request when service is null.
+ */
+@ActivityScope
+class VersionPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), VersionContract2.Model {
+
+    /**
+     * The version is forwarded as-is, null included.
+     */
+    override fun checkVersion(version: String?): k<BaseResponse<VersionEntity>>? {
+        return service?.createService(ApiService::class.java)?.getLatestVersion(version)
+    }
+}

@@ -1,0 +1,59 @@
+package com.obvivik.mall.ui.activity
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.j
+import com.obvivik.mall.R
+import com.obvivik.mall.base.BaseActivity
+import com.obvivik.mall.databinding.ItemContainerBinding
+import com.obvivik.mall.di.component.ActivityComponent
+import com.obvivik.mall.di.component.DaggerTestComponent
+import com.obvivik.mall.di.module.VersionModule
+import com.obvivik.mall.entity.common.VersionEntity
+import com.obvivik.mall.contract.VersionContract
+import com.obvivik.mall.mvp.presenter.VersionPresenter
+
+class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), VersionContract.View {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_test
+    }
+
+    /**
+     * VersionModule is given this activity, which is the VersionContract.View the presenter
+     * reports back to.
+     */
+    override fun setupActivityComponent(appComponent: ActivityComponent?) {
+        DaggerTestComponent
+                .builder()
+                .setAppComponent(appComponent)
+                .setModule(VersionModule(this))
+                .build()
+                .inject(this)
+    }
+
+    override fun loadData() {
+        // The presenter is nullable, so no load starts if injection left it unset.
+        presenter?.loadData()
+    }
+
+    override fun showVersion(versionEntity: VersionEntity?) {
+
+    }
+
+    override fun showVersionMessage(message: String?) {
+        // Null or empty messages are dropped before reaching j.a.
+        if (!TextUtils.isEmpty(message)) j.a(message)
+    }
+
+    override fun showLoading() {
+        showProgressDialog()
+    }
+
+    override fun hideLoading() {
+        hideProgressDialog()
+    }
+
+    override fun showError(code: Int, e: String?) {
+
+    }
+}
