@@ -48,7 +48,7 @@ public class AddressEditBinding extends ViewDataBinding {
 
     public final TextView tvArea;
     /**
-     * All bits set, so c() is true until b() clears it.
+     * All bits set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -80,33 +80,44 @@ public class AddressEditBinding extends ViewDataBinding {
         this.switchDefault = (SwitchButton) bindings[7];
         this.tvArea = (TextView) bindings[5];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset in one locked block, so a markDirty() from another thread is not dropped
+        // Read and reset in one locked block, so a invalidateAll() from another thread is not dropped
         // between them.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

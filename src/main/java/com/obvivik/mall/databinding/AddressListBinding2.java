@@ -35,7 +35,7 @@ public class AddressListBinding2 extends ViewDataBinding {
 
     public final TextView tvCreateAddress;
     /**
-     * Starts with all bits set, so c() reads true before the constructor narrows it to 1.
+     * Starts with all bits set, so hasPendingBindings() reads true before the constructor narrows it to 1.
      */
     private long mDirtyFlags = -1;
 
@@ -56,28 +56,28 @@ public class AddressListBinding2 extends ViewDataBinding {
         this.rvAddress = (RecyclerView) bindings[2];
         this.tvCreateAddress = (TextView) bindings[3];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // f() runs after the lock is released, so it never holds this monitor.
-        f();
+        // requestRebind() runs after the lock is released, so it never holds this monitor.
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // The read and the reset share one lock, so a concurrent markDirty() is either cleared
+    protected void executeBindings() {
+        // The read and the reset share one lock, so a concurrent invalidateAll() is either cleared
         // here or stays set for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -85,5 +85,16 @@ public class AddressListBinding2 extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

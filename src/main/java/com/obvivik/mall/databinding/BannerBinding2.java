@@ -48,33 +48,44 @@ public class BannerBinding2 extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.ultraViewPager = (UltraViewPager) bindings[1];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // Taking and clearing the flags under one lock leaves c() false until the next
-        // markDirty().
+    protected void executeBindings() {
+        // Taking and clearing the flags under one lock leaves hasPendingBindings() false until the next
+        // invalidateAll().
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -63,21 +63,21 @@ public class ComboDialogBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.comboGoodsList = ((RecyclerView) bindings[4]);
         this.comboNumText = ((TextView) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, and the lock is released before f() runs, so f()
+            // The flag is set under the lock, and the lock is released before requestRebind() runs, so requestRebind()
             // never runs while holding this monitor.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,22 @@ public class ComboDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class ConsultDetailBinding extends ViewDataBinding {
 
     public final TextView tvZixun2;
     /**
-     * All bits set, so c() is true until the first pass through b().
+     * All bits set, so hasPendingBindings() is true until the first pass through executeBindings().
      */
     private long mDirtyFlags = -1;
 
@@ -93,28 +93,28 @@ public class ConsultDetailBinding extends ViewDataBinding {
         this.tvZixun1 = (TextView) bindings[9];
         this.tvZixun2 = (TextView) bindings[10];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is set under the lock, and f() is called outside it.
-        f();
+        // The flag is set under the lock, and requestRebind() is called outside it.
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // The flags are read and zeroed in one locked step, so a markDirty() from another thread
+    protected void executeBindings() {
+        // The flags are read and zeroed in one locked step, so a invalidateAll() from another thread
         // is not lost between them.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,5 +122,16 @@ public class ConsultDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -169,7 +169,7 @@ public class DemandEditBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long l;
-        // The read and the reset happen under the same lock, so a flag set by markDirty is never
+        // The read and the reset happen under the same lock, so a flag set by invalidateAll is never
         // wiped without being read.
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -195,7 +195,7 @@ public class DemandEditBinding extends ViewDataBinding {
     /**
      * Sets the flag, then asks the base class to schedule executeBindings.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -251,6 +251,17 @@ public class DemandEditBinding extends ViewDataBinding {
         setRootTag(rootView);
 
         // This runs last so the rebind it requests sees every field already assigned.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class EditDialogBinding extends ViewDataBinding {
         // A wrong type at this slot fails with ClassCastException as soon as the binding is built.
         this.leftText = ((SuperTextView) bindings[2]);
         this.rightText = ((SuperTextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,11 +64,11 @@ public class EditDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,24 @@ public class EditDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset happen in one locked step, so c() returns false afterwards until the next
+        // Read and reset happen in one locked step, so hasPendingBindings() returns false afterwards until the next
         // invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

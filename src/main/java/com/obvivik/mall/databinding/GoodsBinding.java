@@ -12,7 +12,7 @@ import com.obvivik.mall.widget.RootLayout;
 
 public class GoodsBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,18 +27,18 @@ public class GoodsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * Never 0 before the constructor finishes, so c() reports pending work from the start.
+     * Never 0 before the constructor finishes, so hasPendingBindings() reports pending work from the start.
      */
     private long dirtyFlags = -1;
 
-    public GoodsBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public GoodsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0 and the list at 1.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RootLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,11 +46,11 @@ public class GoodsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts as pending, so both -1 and 0x1 report true.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -61,7 +61,7 @@ public class GoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,4 +69,14 @@ public class GoodsBinding extends ViewDataBinding {
         }
     }
 
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

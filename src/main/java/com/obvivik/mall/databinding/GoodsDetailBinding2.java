@@ -97,7 +97,7 @@ public class GoodsDetailBinding2 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long l;
-        // Read and reset share one lock, so a concurrent markDirty cannot be cleared without being
+        // Read and reset share one lock, so a concurrent invalidateAll cannot be cleared without being
         // seen.
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -119,7 +119,7 @@ public class GoodsDetailBinding2 extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -157,6 +157,17 @@ public class GoodsDetailBinding2 extends ViewDataBinding {
         setRootTag(rootView);
 
         // This runs last, so the rebind it requests sees every field set.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

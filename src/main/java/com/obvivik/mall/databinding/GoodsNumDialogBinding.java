@@ -56,7 +56,7 @@ public class GoodsNumDialogBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.goodsList = ((RecyclerView) bindings[3]);
         this.goodsNumText = ((TextView) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,11 +64,11 @@ public class GoodsNumDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads under the lock that guards every write to mDirtyFlags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -79,11 +79,22 @@ public class GoodsNumDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -145,20 +145,20 @@ public class GoodsSpecDialogBinding extends ViewDataBinding {
         this.numText = ((TextView) bindings[13]);
         this.prePriceText = ((TextView) bindings[5]);
         this.requestCheckinText = ((TextView) bindings[18]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes c() report a pending pass; 0x1L replaces the initial -1L.
+            // Any nonzero value makes hasPendingBindings() report a pending pass; 0x1L replaces the initial -1L.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -168,11 +168,22 @@ public class GoodsSpecDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

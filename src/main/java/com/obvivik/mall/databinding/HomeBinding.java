@@ -61,21 +61,21 @@ public class HomeBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout = ((SwipeRefreshLayout) bindings[1]);
         this.homeList = ((RecyclerView) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so earlier bits such as the initial -1L are replaced by
-            // 0x1L; still nonzero, so c() stays true.
+            // 0x1L; still nonzero, so hasPendingBindings() stays true.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,22 @@ public class HomeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

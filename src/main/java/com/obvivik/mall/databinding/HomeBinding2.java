@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class HomeBinding2 extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -58,7 +58,7 @@ public class HomeBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager vpHome;
     /**
-     * Every bit is set at start, so c() is true from construction onward.
+     * Every bit is set at start, so hasPendingBindings() is true from construction onward.
      */
     private long dirtyFlags = -1L;
 
@@ -77,10 +77,10 @@ public class HomeBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.vp_home, 10);
     }
 
-    public HomeBinding2(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public HomeBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The count of 11 covers slot 0 for the root plus slots 1 to 10.
-        final Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
         this.ivClassify = (ImageView) bindings[9];
         this.ivImage0 = (ImageView) bindings[5];
         // Slot 4 comes from R.id.ll_msg and is cast to RelativeLayout. The cast type must match
@@ -96,19 +96,19 @@ public class HomeBinding2 extends ViewDataBinding {
         this.searchLayout = (RelativeLayout) bindings[3];
         this.tvMessageRedtip = (TextView) bindings[6];
         this.vpHome = (ViewPager) bindings[10];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Any nonzero flag value counts as pending work.
@@ -119,13 +119,24 @@ public class HomeBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Copying and clearing in one locked step keeps c() consistent with concurrent
-            // markAllDirty calls.
+            // Copying and clearing in one locked step keeps hasPendingBindings() consistent with concurrent
+            // invalidateAll calls.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

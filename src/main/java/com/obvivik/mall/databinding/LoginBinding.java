@@ -18,7 +18,7 @@ import com.obvivik.mall.R;
  */
 public class LoginBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -72,7 +72,7 @@ public class LoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView requestCodeText;
     /**
-     * All bits are set at start, so c() is true before the first markAllDirty.
+     * All bits are set at start, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long dirtyFlags = -1L;
 
@@ -97,10 +97,10 @@ public class LoginBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_sina, 16);
     }
 
-    public LoginBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public LoginBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The count of 17 covers slot 0 for the root plus slots 1 to 16.
-        final Object[] bindings = a(bindingComponent, view, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds);
         // Fields are grouped by view type rather than by slot. For example, codeEdit reads slot 5
         // while mobileEdit reads slot 1.
         this.codeEdit = (EditText) bindings[5];
@@ -123,19 +123,19 @@ public class LoginBinding extends ViewDataBinding {
         this.loginText = (TextView) bindings[11];
         this.registerText = (TextView) bindings[13];
         this.requestCodeText = (TextView) bindings[4];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Any nonzero value, including the initial -1, counts as pending.
@@ -146,12 +146,23 @@ public class LoginBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Clearing under the lock keeps c() false until markAllDirty sets the bit again.
+            // Clearing under the lock keeps hasPendingBindings() false until invalidateAll sets the bit again.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -90,7 +90,7 @@ public class ManjianDialogBinding extends ViewDataBinding {
         this.endTime2Text = ((TextView) bindings[9]);
         this.manNameText = ((TextView) bindings[4]);
         this.manTypeText = ((TextView) bindings[3]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,12 +98,12 @@ public class ManjianDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // True while any dirty bit remains; read under the same lock that invalidateAll and b()
+    public boolean hasPendingBindings() {
+        // True while any dirty bit remains; read under the same lock that invalidateAll and executeBindings()
         // write under.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -114,11 +114,22 @@ public class ManjianDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,7 +81,7 @@ public class MessageRecordsBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -106,6 +106,17 @@ public class MessageRecordsBinding extends ViewDataBinding {
         setRootTag(rootView);
 
         // This runs last so the requested rebind sees every field set.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

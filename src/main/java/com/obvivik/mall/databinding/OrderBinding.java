@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class OrderBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,17 +33,17 @@ public class OrderBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
-    public OrderBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public OrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 3 covers indices 0 to 2; keep it one above the highest id value.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.magicIndicator = (MagicIndicator) bindings[1];
         this.rootLayout = (RootLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The layout view must be a ViewPager or a subclass, or this cast throws
         // ClassCastException.
         this.viewPager = (ViewPager) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,11 +51,11 @@ public class OrderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +65,23 @@ public class OrderBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // c() reads the same field under the same lock, so it sees the reset.
+            // hasPendingBindings() reads the same field under the same lock, so it sees the reset.
             this.dirtyFlags = 0;
         }
     }
 
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

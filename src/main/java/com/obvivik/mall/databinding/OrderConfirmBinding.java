@@ -111,7 +111,7 @@ public class OrderConfirmBinding extends ViewDataBinding {
 
     public final TextView tvSubmitOrder;
     /**
-     * All bits set at first, then 1 after the constructor's markDirty().
+     * All bits set at first, then 1 after the constructor's invalidateAll().
      */
     private long mDirtyFlags = -1;
 
@@ -189,27 +189,27 @@ public class OrderConfirmBinding extends ViewDataBinding {
         this.tvRealGoodsPrice = (TextView) bindings[26];
         this.tvSubmitOrder = (TextView) bindings[27];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // The flags are swapped to 0 under the lock, so c() stays false until markDirty() runs
+    protected void executeBindings() {
+        // The flags are swapped to 0 under the lock, so hasPendingBindings() stays false until invalidateAll() runs
         // again.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -217,5 +217,16 @@ public class OrderConfirmBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

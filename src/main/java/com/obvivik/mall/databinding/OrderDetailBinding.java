@@ -14,7 +14,7 @@ import com.obvivik.mall.widget.RootLayout;
 
 public class OrderDetailBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,17 +39,17 @@ public class OrderDetailBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public OrderDetailBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public OrderDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 4 is the root plus three ids; it must exceed the largest index used.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // Indices follow the id map, not field order: llBottom is 2 while recyclerView is 1.
         this.llBottom = (LinearLayout) bindings[2];
         this.rootLayout = (RootLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.tvHandle = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,11 +57,11 @@ public class OrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class OrderDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,4 +79,14 @@ public class OrderDetailBinding extends ViewDataBinding {
         }
     }
 
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

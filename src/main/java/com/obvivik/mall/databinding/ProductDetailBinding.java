@@ -27,7 +27,7 @@ import com.obvivik.mall.widget.ObservableScrollView;
  */
 public class ProductDetailBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -105,7 +105,7 @@ public class ProductDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView rxTipsText;
     /**
-     * Starts with every bit set, so c() already reports pending work before markAllDirty runs.
+     * Starts with every bit set, so hasPendingBindings() already reports pending work before invalidateAll runs.
      */
     private long dirtyFlags = -1L;
 
@@ -135,10 +135,10 @@ public class ProductDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fab_up_slide, 24);
     }
 
-    public ProductDetailBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public ProductDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The count of 25 must stay above the highest slot read, which is 24 for fabUpSlide.
-        final Object[] bindings = a(bindingComponent, view, 25, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 25, sIncludes, sViewsWithIds);
         this.banner = (BGABanner) bindings[7];
         this.expandButton = (TextView) bindings[21];
         this.detailGroup = (LinearLayout) bindings[15];
@@ -172,24 +172,24 @@ public class ProductDetailBinding extends ViewDataBinding {
         this.bannerNumText = (TextView) bindings[9];
         this.functionText = (TextView) bindings[12];
         this.rxTipsText = (TextView) bindings[14];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     /**
-     * Sets the single flag bit under the lock, then calls f() outside it.
+     * Sets the single flag bit under the lock, then calls requestRebind() outside it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock as the writers, so a concurrent markAllDirty or b() is
+            // Reads under the same lock as the writers, so a concurrent invalidateAll or executeBindings() is
             // seen whole.
             if (dirtyFlags != 0) {
                 return true;
@@ -199,13 +199,24 @@ public class ProductDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copies and clears the flags in one locked step. After this, c() returns false until
-            // markAllDirty runs again.
+            // Copies and clears the flags in one locked step. After this, hasPendingBindings() returns false until
+            // invalidateAll runs again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -101,33 +101,44 @@ public class ProfileEditBinding extends ViewDataBinding {
         this.tvSubmit = (TextView) bindings[11];
         this.tvType = (TextView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Written under the lock. f() runs after the lock is released.
+            // Written under the lock. requestRebind() runs after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // Taking and clearing the flags together leaves c() false until the next markDirty().
+    protected void executeBindings() {
+        // Taking and clearing the flags together leaves hasPendingBindings() false until the next invalidateAll().
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

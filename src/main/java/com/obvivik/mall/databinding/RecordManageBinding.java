@@ -66,29 +66,29 @@ public class RecordManageBinding extends ViewDataBinding {
         this.rvRecord = (RecyclerView) bindings[2];
         this.tvDelete = (SuperTextView) bindings[5];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set under the same lock that c() and b() use. f() is called after the lock is
+            // Set under the same lock that hasPendingBindings() and executeBindings() use. requestRebind() is called after the lock is
             // released.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
-        // Read and reset happen together, so a markDirty() racing with this either lands before
+    protected void executeBindings() {
+        // Read and reset happen together, so a invalidateAll() racing with this either lands before
         // and is cleared, or lands after and stays.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -96,5 +96,16 @@ public class RecordManageBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

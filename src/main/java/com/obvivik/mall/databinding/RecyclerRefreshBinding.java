@@ -47,19 +47,19 @@ public class RecyclerRefreshBinding extends ViewDataBinding {
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any set bit counts, so both the initial -1 and 1 read as dirty.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -67,12 +67,23 @@ public class RecyclerRefreshBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class RefreshListBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout = ((SwipeRefreshLayout) bindings[1]);
         this.recyclerView = ((RecyclerView) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,11 +59,11 @@ public class RefreshListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class RefreshListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reset inside the lock, so a concurrent invalidateAll either lands before the reset
@@ -81,5 +81,16 @@ public class RefreshListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ public class RegisterMobileBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long l;
-        // Reading and zeroing under the lock keeps markDirty from setting a flag that is then
+        // Reading and zeroing under the lock keeps invalidateAll from setting a flag that is then
         // wiped unseen.
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -95,7 +95,7 @@ public class RegisterMobileBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -124,6 +124,17 @@ public class RegisterMobileBinding extends ViewDataBinding {
         setRootTag(rootView);
 
         // Scheduled only after every field is assigned.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -65,7 +65,7 @@ public class RegisterPasswordBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long l;
-        // Zeroing under the lock keeps a concurrent markDirty from being cleared unseen.
+        // Zeroing under the lock keeps a concurrent invalidateAll from being cleared unseen.
         synchronized (this) {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -86,7 +86,7 @@ public class RegisterPasswordBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -115,6 +115,17 @@ public class RegisterPasswordBinding extends ViewDataBinding {
 
         // This is the last step, after all fields are set, so the scheduled rebind never sees an
         // unassigned view.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

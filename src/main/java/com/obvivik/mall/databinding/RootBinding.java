@@ -59,4 +59,15 @@ public class RootBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

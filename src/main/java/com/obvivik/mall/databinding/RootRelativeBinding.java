@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
  */
 public class RootRelativeBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No child views are mapped, so this stays null. The count of 1 below covers only slot 0.
      */
@@ -23,25 +23,25 @@ public class RootRelativeBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
 
-    public RootRelativeBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public RootRelativeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // The root's tag is reset to null, and this is the only view this binding holds.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,12 +51,23 @@ public class RootRelativeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // After this clear, c() reports false until markAllDirty runs again.
+            // After this clear, hasPendingBindings() reports false until invalidateAll runs again.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

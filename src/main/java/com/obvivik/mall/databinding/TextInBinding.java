@@ -15,7 +15,7 @@ import com.obvivik.mall.R;
  */
 public class TextInBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -31,26 +31,26 @@ public class TextInBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_in, 1);
     }
 
-    public TextInBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public TextInBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root has its tag reset.
         this.rootLayout.setTag(null);
         this.tvIn = (TextView) bindings[1];
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Any nonzero value counts as pending, including the initial -1.
@@ -61,12 +61,23 @@ public class TextInBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // After this clear, c() returns false until markAllDirty sets the bit.
+            // After this clear, hasPendingBindings() returns false until invalidateAll sets the bit.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.obvivik.mall.R;
  */
 public class TitleAnimFrameBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -31,7 +31,7 @@ public class TitleAnimFrameBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Every bit is set at start, so c() reports pending work immediately.
+     * Every bit is set at start, so hasPendingBindings() reports pending work immediately.
      */
     private long dirtyFlags = -1L;
 
@@ -43,28 +43,28 @@ public class TitleAnimFrameBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_anim_view, 3);
     }
 
-    public TitleAnimFrameBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public TitleAnimFrameBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.ivAnimView = (ImageView) bindings[3];
         this.ivSub = (ImageView) bindings[2];
         this.ivTitle = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root has its tag reset; the three images keep their slots from the id map.
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,23 @@ public class TitleAnimFrameBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Reading and clearing under one lock keeps c() from seeing a half-updated value.
+            // Reading and clearing under one lock keeps hasPendingBindings() from seeing a half-updated value.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.obvivik.mall.R;
  */
 public class TitleAnimRelativeBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -31,7 +31,7 @@ public class TitleAnimRelativeBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits set at start makes c() true before the first markAllDirty.
+     * All bits set at start makes hasPendingBindings() true before the first invalidateAll.
      */
     private long dirtyFlags = -1L;
 
@@ -43,9 +43,9 @@ public class TitleAnimRelativeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_anim_view, 3);
     }
 
-    public TitleAnimRelativeBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public TitleAnimRelativeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.ivAnimView = (ImageView) bindings[3];
         this.ivSub = (ImageView) bindings[2];
         this.ivTitle = (ImageView) bindings[1];
@@ -53,19 +53,19 @@ public class TitleAnimRelativeBinding extends ViewDataBinding {
         // ClassCastException.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,23 @@ public class TitleAnimRelativeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Clearing under the lock means c() returns false until the bit is set again.
+            // Clearing under the lock means hasPendingBindings() returns false until the bit is set again.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

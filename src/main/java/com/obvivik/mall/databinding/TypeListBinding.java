@@ -30,7 +30,7 @@ public class TypeListBinding extends ViewDataBinding {
     }
 
     /**
-     * All bits set, so c() reports a pending pass even before invalidateAll runs.
+     * All bits set, so hasPendingBindings() reports a pending pass even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public class TypeListBinding extends ViewDataBinding {
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.recyclerView = ((RecyclerView) bindings[1]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,11 +56,11 @@ public class TypeListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,22 @@ public class TypeListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,7 +92,7 @@ public class UpgradeDialogBinding extends ViewDataBinding {
         this.progressBar = ((NumberProgressBar) bindings[7]);
         this.contentText = ((TextView) bindings[3]);
         this.titleText = ((TextView) bindings[2]);
-        a(root);
+        setRootTag(root);
         // Runs last, so the flag is set only once every field is assigned.
         invalidateAll();
     }
@@ -101,11 +101,11 @@ public class UpgradeDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,11 +115,22 @@ public class UpgradeDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public class WebBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -79,6 +79,17 @@ public class WebBinding extends ViewDataBinding {
 
         setRootTag(rootView);
         // This runs last, after both fields are assigned.
-        markDirty();
+        invalidateAll();
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.obvivik.mall.R;
  */
 public class ZizhiBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -49,10 +49,10 @@ public class ZizhiBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_zizhi4, 5);
     }
 
-    public ZizhiBinding(@NonNull android.databinding.f bindingComponent, @NonNull View view) {
+    public ZizhiBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The count of 6 covers slots 0 to 5, so it must grow with any new slot.
-        final Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.ivZizhi1 = (ImageView) bindings[2];
         this.ivZizhi2 = (ImageView) bindings[3];
         this.ivZizhi3 = (ImageView) bindings[4];
@@ -61,19 +61,19 @@ public class ZizhiBinding extends ViewDataBinding {
         this.scrollRoot = (ScrollView) bindings[0];
         // The root at slot 0 is the only view whose tag is reset.
         this.scrollRoot.setTag(null);
-        this.a(view);
-        this.markAllDirty();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,23 @@ public class ZizhiBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Clearing here makes c() return false until markAllDirty sets the bit again.
+            // Clearing here makes hasPendingBindings() return false until invalidateAll sets the bit again.
             this.dirtyFlags = 0;
         }
+    }
+
+    // The layout binds no variables, so there is nothing to set or to observe.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,17 +83,19 @@ import com.obvivik.mall.databinding.ZizhiBinding;
  * Maps between layout resource ids, root view tags and binding classes for this app's layouts. It
  * has no fields, so every instance behaves the same and no call depends on an earlier one.
  */
-class e extends d {
+class DataBinderMapper {
+
+  // The app's minSdkVersion (AndroidManifest.xml); ViewDataBinding reads it to choose how it tags views.
+  static int TARGET_MIN_SDK = 21;
 
   /**
    * There is nothing to set up. All lookups are fixed in the switch statements below.
    */
-  public e() {
+  public DataBinderMapper() {
   }
 
   // Creates the binding for a layout after checking the root view's tag; unknown layouts give null.
-  @Override
-  public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Each case fixes which binding class a layout gets, and the pairing does not follow the
     // names: activity_about_kzj builds TitleBarBinding while title_bar builds RootBinding. Every
     // case returns the common ViewDataBinding type, so pointing a case at the wrong binding class
@@ -911,16 +913,14 @@ class e extends d {
   }
 
   // No layout has several root views, so there is never a binding to create here.
-  @Override
-  public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This always returns null, whatever the array holds and whatever the layout id is, including
     // an empty array. None of the layouts handled by the single-view method is handled here.
     return null;
   }
 
   // Maps a root view tag to its layout id; unknown or null tags give 0.
-  @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // This check has to come before the switch, because switching on a null String throws
     // NullPointerException in Java. 0 is never a valid Android resource id, so callers can read it
     // as "no layout".
@@ -1094,5 +1094,10 @@ class e extends d {
     // Reached for any tag that is not listed. That includes the empty string and a correct layout
     // name with another suffix, such as "layout/fragment_cart_1".
     return 0;
+  }
+
+  // No layout binds a variable, so the only binding resource id is BR._all, which is 0.
+  public String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
   }
 }
