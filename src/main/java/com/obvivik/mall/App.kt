@@ -9,8 +9,8 @@ import com.obvivik.mall.di.component.DaggerAppComponent
 import com.obvivik.mall.di.module.AppModule
 import com.tencent.tinker.loader.app.TinkerApplication
 import com.tencent.tinker.loader.shareutil.ShareConstants
-import com.xiaoyezi.networkdetector.b
-import com.yatoooon.screenadaptation.d
+import com.xiaoyezi.networkdetector.NetworkDetector
+import com.yatoooon.screenadaptation.ScreenAdapterTools
 
 /**
  * Tinker loads the delegate and loader by class name, so renaming either class means updating
@@ -31,8 +31,8 @@ class App : TinkerApplication(ShareConstants.TINKER_ENABLE_ALL, "com.obvivik.mal
         super.onCreate()
         // Set before anything else so requireInstance() works for code run later in onCreate.
         setInstance(this)
-        b.a()
-                .a(this)
+        NetworkDetector.getInstance()
+                .init(this)
         val context = applicationContext
         // onCreate runs in every process of the app; only the main process, named after the
         // package, initialises the chat SDK.
@@ -40,13 +40,13 @@ class App : TinkerApplication(ShareConstants.TINKER_ENABLE_ALL, "com.obvivik.mal
             Ntalker.getBaseInstance().enableDebug(false) //设置调试日志是否开启，false为关闭，true为开启
             Ntalker.getBaseInstance().initSDK(this, NtalkerConfig.SITE_ID, NtalkerConfig.SDK_KEY)
         }
-        d.a(this)
+        ScreenAdapterTools.init(this)
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        b.a()
-                .b(this)
+        NetworkDetector.getInstance()
+                .deInit(this)
     }
 
     fun getAppComponent(): AppComponent? {

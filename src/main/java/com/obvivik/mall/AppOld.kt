@@ -7,12 +7,12 @@ import android.support.multidex.MultiDexApplication
 import android.view.Gravity
 import cn.xiaoneng.uiapi.Ntalker
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.di.component.AppComponent
 import com.obvivik.mall.di.component.DaggerAppComponent
 import com.obvivik.mall.di.module.AppModule
-import com.xiaoyezi.networkdetector.b
-import com.yatoooon.screenadaptation.d
+import com.xiaoyezi.networkdetector.NetworkDetector
+import com.yatoooon.screenadaptation.ScreenAdapterTools
 
 /**
  * Multidex base class, without the Tinker delegate used by App.
@@ -22,11 +22,11 @@ class AppOld : MultiDexApplication() {
         super.onCreate()
         // Stored first so later setup steps can reach the application.
         setInstance(this)
-        Utils.a(this)
-        j.a(Gravity.CENTER, 0, 0)
-        d.a(this)
-        b.a()
-                .a(this)
+        Utils.init(this)
+        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ScreenAdapterTools.init(this)
+        NetworkDetector.getInstance()
+                .init(this)
         val context = applicationContext
         // Only the main process, whose name equals the package name, starts the chat SDK.
         if (context.packageName == currentProcessName) {
@@ -37,8 +37,8 @@ class AppOld : MultiDexApplication() {
 
     override fun onTerminate() {//终止
         super.onTerminate()
-        b.a()
-                .b(this)
+        NetworkDetector.getInstance()
+                .deInit(this)
     }
 
     companion object {

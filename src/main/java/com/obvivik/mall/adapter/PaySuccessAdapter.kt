@@ -54,7 +54,7 @@ class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAda
         //设置圆角
         val  transformation =  RoundedCornersTransformation(SizeUtils.dp2px(8.0f), 0, RoundedCornersTransformation.CornerType.TOP)
         // Only the top corners get the 8dp radius, with a margin of 0.
-        val multiTransformation = MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.g(),transformation)
+        val multiTransformation = MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(),transformation)
         Glide.with(mContext).load(p?.goods_img)
                 .apply(RequestOptions.bitmapTransform(multiTransformation).placeholder(R.drawable.gray_f5_corners_8)).into(goods!!)
     }

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows a view flying from a start point to an end point. The view is drawn on an overlay added
@@ -64,7 +64,7 @@ public class ViewFlyAnimator {
         int translationX = loc[0];
         int translationY = loc[1];
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(h.a(10.0F), h.a(10.0F));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
         lp.leftMargin = translationX;
         lp.topMargin = translationY;
         view.setLayoutParams(lp);

@@ -62,7 +62,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         // null until this point.
         binding = DataBindingUtil.setContentView(this, layoutId)
         //屏幕适配
-        com.yatoooon.screenadaptation.d.a().d(window.decorView)
+        com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(window.decorView)
         // Application context, so code that keeps a reference to it does not hold on to this
         // activity.
         context = applicationContext
@@ -72,14 +72,14 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         // Injection runs before initView, so the presenter is ready there.
         inject(app?.appComponent)
         //键盘
-        com.yinglan.keyboard.a.a(this)
+        com.yinglan.keyboard.HideUtil.init(this)
         //EventBus
         EventBus.getDefault().register(this)
         //初始化view
         initView()
         //网络状态监听
-        com.xiaoyezi.networkdetector.b.a()
-            .a(NetworkListener())
+        com.xiaoyezi.networkdetector.NetworkDetector.getInstance()
+            .addObserver(NetworkListener())
     }
 
     //关闭Activity的标记，在子类添加
@@ -174,19 +174,19 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         // Pairs with the unconditional register in onCreate.
         EventBus.getDefault().unregister(this)
 
-        com.blankj.utilcode.util.c.a(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         super.onDestroy()
     }
 
-    private class NetworkListener : com.xiaoyezi.networkdetector.a {
+    private class NetworkListener : com.xiaoyezi.networkdetector.NetStateObserver {
         /**
          * Calls that carry a NetworkType are ignored.
          */
-        override fun a(type: NetworkType?) {}
+        override fun onConnected(type: NetworkType?) {}
 
         //网络断开时提示
-        override fun a() {
-            com.blankj.utilcode.util.j.a("网络已断开,请检查！")
+        override fun onDisconnected() {
+            com.blankj.utilcode.util.ToastUtils.showShort("网络已断开,请检查！")
         }
     }
 }

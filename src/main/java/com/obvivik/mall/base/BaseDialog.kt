@@ -30,10 +30,10 @@ abstract class BaseDialog<P : MvpPresenter, D : ViewDataBinding> : BaseNiceDialo
         savedInstanceState: Bundle?
     ): View? {
         //布局由BaseNiceDialog提供
-        val view = inflater.inflate(g(), container, false)
+        val view = inflater.inflate(intLayoutId(), container, false)
         binding = DataBindingUtil.bind(view)
         //屏幕适配
-        com.yatoooon.screenadaptation.d.a().d(view)
+        com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(view)
         // Throws if activity is null or its application is not App. Injection and initView finish
         // before the view is returned.
         app = activity?.application as App
@@ -50,7 +50,7 @@ abstract class BaseDialog<P : MvpPresenter, D : ViewDataBinding> : BaseNiceDialo
 
     abstract fun initView()
 
-    override fun a(holder: com.othershe.nicedialog.b?, dialog: BaseNiceDialog?) {}
+    override fun convertView(holder: com.othershe.nicedialog.ViewHolder?, dialog: BaseNiceDialog?) {}
     protected fun showLoading() {
         if (null == loadingDialog) {
             // Built on the first call with both cancel options false, then reused. context!!

@@ -41,12 +41,12 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // This only inflates and binds. Injection and initView wait until a(), so the presenter
+        // This only inflates and binds. Injection and initView wait until onLazyInitView(bundle), so the presenter
         // must not be used before then.
         val view = inflater.inflate(getLayoutId(), container, false)
         binding = DataBindingUtil.bind(view)
         //屏幕适配
-        com.yatoooon.screenadaptation.d.a().d(view)
+        com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(view)
         return view
     }
 
@@ -59,12 +59,12 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //键盘
-        com.yinglan.keyboard.a.a(activity)
+        com.yinglan.keyboard.HideUtil.init(activity)
     }
 
     //SupportFragment回调，完成注入和视图初始化
-    override fun a(bundle: Bundle?) {
-        super.a(bundle)
+    override fun onLazyInitView(bundle: Bundle?) {
+        super.onLazyInitView(bundle)
         // Throws if activity is null or its application is not App.
         app = activity?.application as App
         //dagger
@@ -85,9 +85,9 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         return false
     }
 
-    override fun e() {
+    override fun onSupportVisible() {
         // onLazyInitView runs only after the super call returns.
-        super.e()
+        super.onSupportVisible()
         onLazyInitView()
     }
 

@@ -34,7 +34,7 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
         val view = inflater.inflate(getLayoutId(), container, false)
         binding = DataBindingUtil.bind(view)
         //屏幕适配
-        com.yatoooon.screenadaptation.d.a().d(view)
+        com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(view)
         return view
     }
 
@@ -47,7 +47,7 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //键盘
-        com.yinglan.keyboard.a.a(activity)
+        com.yinglan.keyboard.HideUtil.init(activity)
         // Throws if activity is null or its application is not App.
         app = activity?.application as App
         //dagger

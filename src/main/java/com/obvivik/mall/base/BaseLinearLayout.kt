@@ -17,7 +17,7 @@ abstract class BaseLinearLayout<D : ViewDataBinding> : LinearLayout {
         // so override it with a getter; an initialized field would still read 0 here.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
         if (!isInEditMode) {
-            com.yatoooon.screenadaptation.d.a().d(mBinding?.e())
+            com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(mBinding?.root)
         }
         // init runs after mBinding is set but before subclass property initializers.
         init(attrs!!, defStyleAttr)
@@ -28,6 +28,6 @@ abstract class BaseLinearLayout<D : ViewDataBinding> : LinearLayout {
     protected abstract val layoutId: Int
 
     fun destory() {
-        mBinding?.d()
+        mBinding?.unbind()
     }
 }

@@ -24,11 +24,11 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
     }
 
     fun addDisposable(disposable: Disposable) {
-        disposables?.a(disposable)
+        disposables?.add(disposable)
     }
 
     fun disposeAll() {
-        disposables?.b()
+        disposables?.clear()
     }
 
     override fun onDestroy() {

@@ -17,8 +17,8 @@ abstract class BaseRelativeLayout<D : ViewDataBinding> : RelativeLayout {
         // so override it with a getter; an initialized field would still read 0 here.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
         if (!isInEditMode) {
-            val screenAdapter = com.yatoooon.screenadaptation.d.a()
-            screenAdapter.d(mBinding?.e())
+            val screenAdapter = com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance()
+            screenAdapter.loadView(mBinding?.root)
         }
         // init runs after mBinding is set but before subclass property initializers.
         init(attrs!!, defStyleAttr)
@@ -29,6 +29,6 @@ abstract class BaseRelativeLayout<D : ViewDataBinding> : RelativeLayout {
     protected abstract val layoutId: Int
 
     fun destory() {
-        mBinding?.d()
+        mBinding?.unbind()
     }
 }

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.home.ActionGoodsEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:活动商品对应的契约类

@@ -6,7 +6,7 @@ import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
 import com.obvivik.mall.entity.address.ProvinceEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:收货地址请求契约

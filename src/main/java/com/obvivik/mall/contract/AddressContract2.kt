@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.address.AddressEntity
 import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * desc: 收货地址

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:收货地址编辑的契约

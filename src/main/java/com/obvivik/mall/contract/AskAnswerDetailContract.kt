@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.ask.AskAnswerDetailEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * desc: 问答详情

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.ask.AskAnswerTypeEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:问题分类列表的契约

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.CartEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:购物车页面的契约类

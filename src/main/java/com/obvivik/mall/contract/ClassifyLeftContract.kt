@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.ClassifyLeftEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:分类页面左侧的契约类

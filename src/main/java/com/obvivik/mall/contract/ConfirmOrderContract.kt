@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.AliPayKeyEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.order.ConfirmOrderEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:确定订单的契约类

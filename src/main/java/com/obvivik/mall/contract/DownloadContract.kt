@@ -2,9 +2,9 @@ package com.obvivik.mall.contract
 
 import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
-import io.reactivex.k
+import io.reactivex.Observable as k
 import java.io.File
-import okhttp3.ac
+import okhttp3.ResponseBody as ac
 
 /**
  * 描述:下载相关的契约类

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.CartCountEntitiy
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:商品详情的契约类

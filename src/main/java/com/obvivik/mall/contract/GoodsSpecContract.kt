@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.GoodsDetailEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:商品规格选择的契约类

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.HomeEntity
 import com.obvivik.mall.entity.home.HomeRecommendEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * 描述:首页契约类

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * desc: 登录

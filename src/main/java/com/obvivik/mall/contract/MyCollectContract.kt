@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.MyCollectEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * desc: 收藏列表

@@ -6,7 +6,7 @@ import com.obvivik.mall.entity.common.AliPayKeyEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.entity.order.OrderDetailEntity
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 /**
  * desc: 订单详情

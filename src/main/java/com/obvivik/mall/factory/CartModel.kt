@@ -10,7 +10,7 @@ import com.obvivik.mall.entity.common.CartEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 import javax.inject.Inject
 

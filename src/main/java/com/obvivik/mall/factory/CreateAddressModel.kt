@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 import javax.inject.Inject
 

@@ -5,8 +5,8 @@ import com.obvivik.mall.contract.DownloadContract
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.k
-import okhttp3.ac
+import io.reactivex.Observable as k
+import okhttp3.ResponseBody as ac
 
 import javax.inject.Inject
 

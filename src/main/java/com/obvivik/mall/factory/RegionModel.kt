@@ -20,7 +20,7 @@ import javax.inject.Inject
 class RegionModel @Inject constructor(creator: ServiceCreator?)
     : ServiceModel(creator), AddressContract.Model {
 
-    override fun requestProvinces(): io.reactivex.k<BaseResponse<ProvinceEntity>>? {
+    override fun requestProvinces(): io.reactivex.Observable<BaseResponse<ProvinceEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getProvinces()
         }
@@ -28,7 +28,7 @@ class RegionModel @Inject constructor(creator: ServiceCreator?)
         return null
     }
 
-    override fun requestCity(code: String?): io.reactivex.k<BaseResponse<CityEntity>>? {
+    override fun requestCity(code: String?): io.reactivex.Observable<BaseResponse<CityEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getCities(code)
         }
@@ -36,7 +36,7 @@ class RegionModel @Inject constructor(creator: ServiceCreator?)
         return null
     }
 
-    override fun requestDistrict(code: String?): io.reactivex.k<BaseResponse<DistrictEntity>>? {
+    override fun requestDistrict(code: String?): io.reactivex.Observable<BaseResponse<DistrictEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getDistricts(code)
         }

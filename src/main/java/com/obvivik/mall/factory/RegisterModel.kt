@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.RegisterEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 import javax.inject.Inject
 

@@ -1,9 +1,9 @@
 package com.obvivik.mall.http
 
-import io.reactivex.k
-import io.reactivex.p
-import io.reactivex.q_2
-import io.reactivex.a.b.a
+import io.reactivex.Observable as k
+import io.reactivex.ObservableSource as p
+import io.reactivex.ObservableTransformer as q_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RxScheduler {
 
@@ -23,12 +23,12 @@ class RxScheduler {
          */
         private object SchedulerTransformer : q_2<Any, Any> {
 
-            override fun a(upstream: k<Any>): p<Any> {
+            override fun apply(upstream: k<Any>): p<Any> {
                 return applySchedulers(upstream) as p<Any>
             }
 
             fun applySchedulers(observable: k<Any>): k<Any> {
-                return observable.subscribeOn(io.reactivex.e.a.b()).observeOn(a.a())
+                return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

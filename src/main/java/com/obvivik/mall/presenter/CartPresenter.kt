@@ -3,7 +3,7 @@ package com.obvivik.mall.presenter
 import android.content.Context
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.base.BaseObserver
 import com.obvivik.mall.base.BasePresenter
@@ -63,7 +63,7 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 // Failures here bypass showError. Only a non-empty message reaches j.a, and an
                 // empty one is dropped.
                 if (!TextUtils.isEmpty(r)){
-                    j.a(r)
+                    ToastUtils.showShort(r)
                 }
             }
 
@@ -87,7 +87,7 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
 
             override fun onFailure(t: Int, r: String?) {
                 if (!TextUtils.isEmpty(r)){
-                    j.a(r)
+                    ToastUtils.showShort(r)
                 }
             }
 
@@ -101,7 +101,7 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
     fun loadCheckoutInfo(cartId: LongArray?) {
         // Logs only the first id, so cartId must be null or hold at least one id. A null array
         // logs null.
-        LogUtils.a("cartId ===> ${cartId?.get(0)}")
+        LogUtils.d("cartId ===> ${cartId?.get(0)}")
         model?.requestBuyCartItems(cartId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<BuyEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -114,7 +114,7 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
 
             override fun onFailure(t: Int, r: String?) {
                 if (!TextUtils.isEmpty(r)){
-                    j.a(r)
+                    ToastUtils.showShort(r)
                 }
             }
 

@@ -104,7 +104,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
             override fun onFailure(code: Int, msg: String?) {
                 // A null or empty message produces no toast.
                 if (!TextUtils.isEmpty(msg))
-                    ToastUtils.a(msg)
+                    ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {
@@ -140,11 +140,11 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
                 // Only carType "2" gets a success toast. The badge count is updated for every cart
                 // type.
                 if ("2" == carType){
-                    ToastUtils.a("添加成功")
+                    ToastUtils.showShort("添加成功")
                 }
                 view?.showCartCount(entitiy?.count)
                 //更新购物车
-                EventBus.getDefault().c(CartRefreshEvent())
+                EventBus.getDefault().post(CartRefreshEvent())
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -153,7 +153,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
 
             override fun onFailure(code: Int, msg: String?) {
                 if (!TextUtils.isEmpty(msg)) {
-                    ToastUtils.a(msg)
+                    ToastUtils.showShort(msg)
                 }
                 view?.showFavoriteDone()
             }
@@ -167,7 +167,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
      * A null goodsType sends neither goodsType nor any id key, leaving the params map empty.
      */
     fun buyNow(goodsType: String?, goodsInfoId: String?, fitId: String?) {
-        LogUtils.a(goodsType + " , "+ goodsInfoId + " , " + fitId)
+        LogUtils.d(goodsType + " , "+ goodsInfoId + " , " + fitId)
         val params = HashMap<String, String>()
         goodsType?.let {
             params.put("goodsType", it)
@@ -194,7 +194,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtils.a(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {

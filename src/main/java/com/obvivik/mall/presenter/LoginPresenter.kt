@@ -59,20 +59,20 @@ class LoginPresenter @Inject constructor(
      * only one message shows and no request is sent.
      */
     fun loginWithCode(phone: String?, code: String?) {
-        if (!com.blankj.utilcode.util.e.a(phone)) {
-            com.blankj.utilcode.util.j.a("手机号码格式错误")
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phone)) {
+            com.blankj.utilcode.util.ToastUtils.showShort("手机号码格式错误")
             return
         }
 
         // A null code throws here. Any code of six or more characters passes, including longer
         // ones.
         if (code?.length!! < 6) {
-            com.blankj.utilcode.util.j.a("验证码错误")
+            com.blankj.utilcode.util.ToastUtils.showShort("验证码错误")
             return
         }
 
-        if (!com.blankj.utilcode.util.d.a()) {
-            com.blankj.utilcode.util.j.a("网络请求失败，请检查您的网络设置")
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+            com.blankj.utilcode.util.ToastUtils.showShort("网络请求失败，请检查您的网络设置")
             return
         }
 
@@ -102,8 +102,8 @@ class LoginPresenter @Inject constructor(
      * checks used in loginWithCode.
      */
     fun loginWithPassword(phone: String?, code: String?) {
-        if (!com.blankj.utilcode.util.d.a()) {
-            com.blankj.utilcode.util.j.a("网络请求失败，请检查您的网络设置")
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+            com.blankj.utilcode.util.ToastUtils.showShort("网络请求失败，请检查您的网络设置")
             return
         }
 

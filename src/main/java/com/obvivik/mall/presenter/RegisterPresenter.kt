@@ -52,12 +52,12 @@ class RegisterPresenter @Inject constructor(model: RegisterContract.Model?, view
         // The checks run in order and stop at the first failure, so only one message is shown. The
         // model is called only when all checks pass. A code or password of 5 characters is
         // rejected, while 6 passes.
-        if (!com.blankj.utilcode.util.e.a(phone)) {
-            com.blankj.utilcode.util.j.a("\u624b\u673a\u53f7\u7801\u683c\u5f0f\u9519\u8bef")
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phone)) {
+            com.blankj.utilcode.util.ToastUtils.showShort("\u624b\u673a\u53f7\u7801\u683c\u5f0f\u9519\u8bef")
         } else if (verifyCode?.length!! < 6) {
-            com.blankj.utilcode.util.j.a("\u9a8c\u8bc1\u7801\u9519\u8bef")
+            com.blankj.utilcode.util.ToastUtils.showShort("\u9a8c\u8bc1\u7801\u9519\u8bef")
         } else if (password?.length!! < 6) {
-            com.blankj.utilcode.util.j.a("\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6")
+            com.blankj.utilcode.util.ToastUtils.showShort("\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6")
         } else {
             model?.register(phone, verifyCode, password)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<RegisterEntity?>() {
                 override fun onSubscribe(d: Disposable) {

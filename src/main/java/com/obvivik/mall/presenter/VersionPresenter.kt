@@ -26,7 +26,7 @@ class VersionPresenter @Inject constructor(model: VersionContract2.Model
                     }
 
                     override fun onSuccess(entity: VersionEntity?) {
-                        val currentVersion = com.blankj.utilcode.util.a.c()
+                        val currentVersion = com.blankj.utilcode.util.AppUtils.getAppVersionCode()
                         // Only a newer server version is shown
                         entity?.version_id?.let {
                             // A null version_id shows nothing, and an equal version is also

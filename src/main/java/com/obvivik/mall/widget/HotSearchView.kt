@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.databinding.HotSearchBinding
 import com.obvivik.mall.base.BaseRelativeLayout
@@ -37,7 +37,7 @@ class HotSearchView : BaseRelativeLayout<HotSearchBinding>, View.OnClickListener
         for (i in 0..<datas.size) {
             val textView = TextView(context)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
-            textView.setPadding(h.a(12F), h.a(8F), h.a(12F), h.a(8F))
+            textView.setPadding(SizeUtils.dp2px(12F), SizeUtils.dp2px(8F), SizeUtils.dp2px(12F), SizeUtils.dp2px(8F))
             // Only the first three entries get the green background and white text. The rest use
             // the other background and dark text.
             if (i == 0 || i == 1 || i == 2) {

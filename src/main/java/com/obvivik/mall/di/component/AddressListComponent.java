@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
 public final class AddressListComponent implements ActivityComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.a<AddressModel> clientProvider;
+  private javax.inject.Provider<AddressModel> clientProvider;
 
-  private javax.inject.a<AddressContract2.Model> addressRepository;
+  private javax.inject.Provider<AddressContract2.Model> addressRepository;
 
-  private javax.inject.a<AddressContract2.View2> addressLocal;
+  private javax.inject.Provider<AddressContract2.View2> addressLocal;
 
   private ContextProvider contextProvider;
 
-  private javax.inject.a<AddressPresenter> addressPresenter;
+  private javax.inject.Provider<AddressPresenter> addressPresenter;
 
   /**
    * Reached only from build(), after both required fields were checked.
@@ -43,14 +43,14 @@ public final class AddressListComponent implements ActivityComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.a.a(ServiceFactory05.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory05.create(httpProvider));
     this.addressRepository =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ProviderWithRepository12.create(builder.moduleA, clientProvider));
-    this.addressLocal = dagger.internal.a.a(ProviderSimple12.create(builder.moduleA));
+    this.addressLocal = dagger.internal.DoubleCheck.provider(ProviderSimple12.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
-        dagger.internal.a.a(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
 
   private MyAddressListActivity injectActivity(MyAddressListActivity instance) {
     // Sets the presenter through ActivityInjector, which writes the field without a null check.
-    ActivityInjector.injectPresenter(instance, addressPresenter.b());
+    ActivityInjector.injectPresenter(instance, addressPresenter.get());
     return instance;
   }
 
@@ -93,20 +93,20 @@ public final class AddressListComponent implements ActivityComponentApi2 {
      * Later calls replace the earlier module; build() uses whichever was set last.
      */
     public Builder moduleA(ViewPresenterModule12 moduleA) {
-      this.moduleA = dagger.internal.d.a(moduleA);
+      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * No caching in this wrapper: each b() delegates to activityComponent.
+   * No caching in this wrapper: each get() delegates to activityComponent.
    */
-  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+  private static class HttpProvider implements javax.inject.Provider<ServiceCreator> {
     private final ActivityComponent activityComponent;
 
     HttpProvider(ActivityComponent activityComponent) {
@@ -115,12 +115,12 @@ public final class AddressListComponent implements ActivityComponentApi2 {
 
     @Override
     @Nullable
-    public ServiceCreator b() {
+    public ServiceCreator get() {
       return activityComponent.serviceCreator();
     }
   }
 
-  private static class ContextProvider implements javax.inject.a<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final ActivityComponent activityComponent;
 
     ContextProvider(ActivityComponent activityComponent) {
@@ -129,7 +129,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
 
     @Override
     @Nullable
-    public Context b() {
+    public Context get() {
       return activityComponent.context();
     }
   }

@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
 public final class AskAnswerComponent implements FragmentComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.a<AskAnswerModel> clientProvider;
+  private javax.inject.Provider<AskAnswerModel> clientProvider;
 
-  private javax.inject.a<AskAnswerContract.Model> askAnswerRepository;
+  private javax.inject.Provider<AskAnswerContract.Model> askAnswerRepository;
 
-  private javax.inject.a<AskAnswerContract.View2> askAnswerLocal;
+  private javax.inject.Provider<AskAnswerContract.View2> askAnswerLocal;
 
   private ContextProvider contextProvider;
 
-  private javax.inject.a<AskAnswerPresenter> askAnswerPresenter;
+  private javax.inject.Provider<AskAnswerPresenter> askAnswerPresenter;
 
   /**
    * Private so that construction always passes through Builder.build().
@@ -43,16 +43,16 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.a.a(ServiceFactory07.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory07.create(httpProvider));
     this.askAnswerRepository =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ProviderWithRepository14.create(builder.moduleA, clientProvider));
     // askAnswerLocal depends only on moduleA, so it could move but must stay before
     // askAnswerPresenter.
-    this.askAnswerLocal = dagger.internal.a.a(ProviderSimple14.create(builder.moduleA));
+    this.askAnswerLocal = dagger.internal.DoubleCheck.provider(ProviderSimple14.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.askAnswerPresenter =
-        dagger.internal.a.a(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   private MyAskAnswerFragment injectFragment(MyAskAnswerFragment instance) {
     // Uses FragmentInjector, so MyAskAnswerFragment must be a BaseFragment subtype for this call
     // to compile.
-    FragmentInjector.injectPresenter(instance, askAnswerPresenter.b());
+    FragmentInjector.injectPresenter(instance, askAnswerPresenter.get());
     return instance;
   }
 
@@ -90,17 +90,17 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
     }
 
     public Builder moduleA(ViewPresenterModule14 moduleA) {
-      this.moduleA = dagger.internal.d.a(moduleA);
+      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+  private static class HttpProvider implements javax.inject.Provider<ServiceCreator> {
     private final ActivityComponent activityComponent;
 
     HttpProvider(ActivityComponent activityComponent) {
@@ -109,12 +109,12 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
 
     @Override
     @Nullable
-    public ServiceCreator b() {
+    public ServiceCreator get() {
       return activityComponent.serviceCreator();
     }
   }
 
-  private static class ContextProvider implements javax.inject.a<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final ActivityComponent activityComponent;
 
     ContextProvider(ActivityComponent activityComponent) {
@@ -123,7 +123,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
 
     @Override
     @Nullable
-    public Context b() {
+    public Context get() {
       return activityComponent.context();
     }
   }

@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
 public final class LoginFragmentComponent implements FragmentComponent {
   private HttpProvider httpProvider;
 
-  private javax.inject.a<LoginModel> clientProvider;
+  private javax.inject.Provider<LoginModel> clientProvider;
 
-  private javax.inject.a<LoginContract2.Model> loginRepository;
+  private javax.inject.Provider<LoginContract2.Model> loginRepository;
 
-  private javax.inject.a<LoginContract2.View2> loginLocal;
+  private javax.inject.Provider<LoginContract2.View2> loginLocal;
 
   private ContextProvider contextProvider;
 
-  private javax.inject.a<LoginPresenter> loginPresenter;
+  private javax.inject.Provider<LoginPresenter> loginPresenter;
 
   /**
    * Private; instances come only from Builder.build().
@@ -48,15 +48,15 @@ public final class LoginFragmentComponent implements FragmentComponent {
   private void initialize(final Builder builder) {
     // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.a.a(ServiceFactory02.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory02.create(httpProvider));
     // The repository and loginLocal both come from the same moduleA instance.
     this.loginRepository =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ProviderWithRepository8.create(builder.moduleA, clientProvider));
-    this.loginLocal = dagger.internal.a.a(ProviderSimple8.create(builder.moduleA));
+    this.loginLocal = dagger.internal.DoubleCheck.provider(ProviderSimple8.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.loginPresenter =
-        dagger.internal.a.a(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
 
   private BaseLoginFragment injectFragment(BaseLoginFragment instance) {
     // The presenter is fetched at inject time, after initialize has wired all providers.
-    FragmentInjector.injectPresenter(instance, loginPresenter.b());
+    FragmentInjector.injectPresenter(instance, loginPresenter.get());
     return instance;
   }
 
@@ -93,20 +93,20 @@ public final class LoginFragmentComponent implements FragmentComponent {
     }
 
     public Builder moduleA(ViewPresenterModule09 moduleA) {
-      this.moduleA = dagger.internal.d.a(moduleA);
+      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls serviceCreator() on every b() with no caching here; the result may be null.
+   * Calls serviceCreator() on every get() with no caching here; the result may be null.
    */
-  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+  private static class HttpProvider implements javax.inject.Provider<ServiceCreator> {
     private final ActivityComponent activityComponent;
 
     HttpProvider(ActivityComponent activityComponent) {
@@ -115,12 +115,12 @@ public final class LoginFragmentComponent implements FragmentComponent {
 
     @Override
     @Nullable
-    public ServiceCreator b() {
+    public ServiceCreator get() {
       return activityComponent.serviceCreator();
     }
   }
 
-  private static class ContextProvider implements javax.inject.a<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final ActivityComponent activityComponent;
 
     ContextProvider(ActivityComponent activityComponent) {
@@ -129,7 +129,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
 
     @Override
     @Nullable
-    public Context b() {
+    public Context get() {
       return activityComponent.context();
     }
   }

@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
 public final class MainActivityComponent implements ActivityComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.a<VersionModel> clientProvider;
+  private javax.inject.Provider<VersionModel> clientProvider;
 
-  private javax.inject.a<VersionContract2.Model> versionRepository;
+  private javax.inject.Provider<VersionContract2.Model> versionRepository;
 
-  private javax.inject.a<VersionContract2.View2> versionLocal;
+  private javax.inject.Provider<VersionContract2.View2> versionLocal;
 
   private ContextProvider contextProvider;
 
-  private javax.inject.a<VersionPresenter> versionPresenter;
+  private javax.inject.Provider<VersionPresenter> versionPresenter;
 
   /**
    * Only Builder.build() reaches this constructor, after its null checks.
@@ -43,15 +43,15 @@ public final class MainActivityComponent implements ActivityComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.a.a(ServiceFactory03.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory03.create(httpProvider));
     this.versionRepository =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ProviderWithRepository10.create(builder.moduleA, clientProvider));
-    this.versionLocal = dagger.internal.a.a(ProviderSimple9.create(builder.moduleA));
+    this.versionLocal = dagger.internal.DoubleCheck.provider(ProviderSimple9.create(builder.moduleA));
     // Created after the repository wiring but still before the presenter, which is its only user.
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.versionPresenter =
-        dagger.internal.a.a(VersionPresenterFactory.create(versionRepository, versionLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(VersionPresenterFactory.create(versionRepository, versionLocal, contextProvider));
   }
 
   @Override
@@ -60,8 +60,8 @@ public final class MainActivityComponent implements ActivityComponentApi {
   }
 
   private MainActivity injectActivity(MainActivity instance) {
-    // The presenter comes from versionPresenter.b() each time inject runs.
-    ActivityInjector.injectPresenter(instance, versionPresenter.b());
+    // The presenter comes from versionPresenter.get() each time inject runs.
+    ActivityInjector.injectPresenter(instance, versionPresenter.get());
     return instance;
   }
 
@@ -91,20 +91,20 @@ public final class MainActivityComponent implements ActivityComponentApi {
     }
 
     public Builder moduleA(ViewPresenterModule10 moduleA) {
-      this.moduleA = dagger.internal.d.a(moduleA);
+      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Forwards to activityComponent on each b() call and may return null, as annotated.
+   * Forwards to activityComponent on each get() call and may return null, as annotated.
    */
-  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+  private static class HttpProvider implements javax.inject.Provider<ServiceCreator> {
     private final ActivityComponent activityComponent;
 
     HttpProvider(ActivityComponent activityComponent) {
@@ -113,12 +113,12 @@ public final class MainActivityComponent implements ActivityComponentApi {
 
     @Override
     @Nullable
-    public ServiceCreator b() {
+    public ServiceCreator get() {
       return activityComponent.serviceCreator();
     }
   }
 
-  private static class ContextProvider implements javax.inject.a<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final ActivityComponent activityComponent;
 
     ContextProvider(ActivityComponent activityComponent) {
@@ -127,7 +127,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
 
     @Override
     @Nullable
-    public Context b() {
+    public Context get() {
       return activityComponent.context();
     }
   }

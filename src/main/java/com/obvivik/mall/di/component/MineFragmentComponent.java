@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
 public final class MineFragmentComponent implements FragmentComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.a<MineModel> clientProvider;
+  private javax.inject.Provider<MineModel> clientProvider;
 
-  private javax.inject.a<MineContract.Model> mineRepository;
+  private javax.inject.Provider<MineContract.Model> mineRepository;
 
-  private javax.inject.a<MineContract.View2> mineLocal;
+  private javax.inject.Provider<MineContract.View2> mineLocal;
 
   private ContextProvider contextProvider;
 
-  private javax.inject.a<MinePresenter> minePresenter;
+  private javax.inject.Provider<MinePresenter> minePresenter;
 
   private MineFragmentComponent(Builder builder) {
     initialize(builder);
@@ -40,15 +40,15 @@ public final class MineFragmentComponent implements FragmentComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.a.a(ServiceFactory04.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory04.create(httpProvider));
     this.mineRepository =
-        dagger.internal.a.a(
+        dagger.internal.DoubleCheck.provider(
             ProviderWithRepository11.create(builder.moduleA, clientProvider));
     // mineLocal uses only moduleA, unlike mineRepository, which also needs clientProvider.
-    this.mineLocal = dagger.internal.a.a(ProviderSimple11.create(builder.moduleA));
+    this.mineLocal = dagger.internal.DoubleCheck.provider(ProviderSimple11.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.minePresenter =
-        dagger.internal.a.a(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
    * inject ignores the returned instance; the only effect is setting the presenter field.
    */
   private MineFragment injectFragment(MineFragment instance) {
-    FragmentInjector.injectPresenter(instance, minePresenter.b());
+    FragmentInjector.injectPresenter(instance, minePresenter.get());
     return instance;
   }
 
@@ -91,20 +91,20 @@ public final class MineFragmentComponent implements FragmentComponentApi {
     }
 
     public Builder moduleA(ViewPresenterModule11 moduleA) {
-      this.moduleA = dagger.internal.d.a(moduleA);
+      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }
 
     public Builder appComponent(ActivityComponent appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Holds no state beyond the component; every b() asks activityComponent.serviceCreator() again.
+   * Holds no state beyond the component; every get() asks activityComponent.serviceCreator() again.
    */
-  private static class HttpProvider implements javax.inject.a<ServiceCreator> {
+  private static class HttpProvider implements javax.inject.Provider<ServiceCreator> {
     private final ActivityComponent activityComponent;
 
     HttpProvider(ActivityComponent activityComponent) {
@@ -113,12 +113,12 @@ public final class MineFragmentComponent implements FragmentComponentApi {
 
     @Override
     @Nullable
-    public ServiceCreator b() {
+    public ServiceCreator get() {
       return activityComponent.serviceCreator();
     }
   }
 
-  private static class ContextProvider implements javax.inject.a<Context> {
+  private static class ContextProvider implements javax.inject.Provider<Context> {
     private final ActivityComponent activityComponent;
 
     ContextProvider(ActivityComponent activityComponent) {
@@ -127,7 +127,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
 
     @Override
     @Nullable
-    public Context b() {
+    public Context get() {
       return activityComponent.context();
     }
   }

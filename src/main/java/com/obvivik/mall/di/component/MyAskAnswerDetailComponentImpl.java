@@ -51,16 +51,16 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory06.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory06.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(AskAnswerDetailLocalModule.create(builder.askAnswerDetailModule));
+        dagger.internal.DoubleCheck.provider(AskAnswerDetailLocalModule.create(builder.askAnswerDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(AskAnswerDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

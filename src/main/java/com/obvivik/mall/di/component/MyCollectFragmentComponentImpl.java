@@ -51,15 +51,15 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory08.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory08.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.a.a(MyCollectLocalModule.create(builder.myCollectModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(MyCollectLocalModule.create(builder.myCollectModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(MyCollectPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyCollectPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

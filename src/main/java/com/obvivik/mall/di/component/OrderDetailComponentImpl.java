@@ -51,15 +51,15 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory09.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory09.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.a.a(OrderDetailLocalModule.create(builder.orderDetailModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderDetailLocalModule.create(builder.orderDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(OrderDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

@@ -51,15 +51,15 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory10.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory10.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(OrderFragmentApiModule.create(builder.orderFragmentModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentApiModule.create(builder.orderFragmentModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.a.a(OrderFragmentLocalModule.create(builder.orderFragmentModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderFragmentLocalModule.create(builder.orderFragmentModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(OrderPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

@@ -51,16 +51,16 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory11.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory11.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(PaySuccessLocalModule.create(builder.paySuccessModule));
+        dagger.internal.DoubleCheck.provider(PaySuccessLocalModule.create(builder.paySuccessModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

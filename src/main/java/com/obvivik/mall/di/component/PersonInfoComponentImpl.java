@@ -51,16 +51,16 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory12.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory12.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(PersonInfoApiModule.create(builder.personInfoModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoApiModule.create(builder.personInfoModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(PersonInfoLocalModule.create(builder.personInfoModule));
+        dagger.internal.DoubleCheck.provider(PersonInfoLocalModule.create(builder.personInfoModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(PersonInfoPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PersonInfoPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

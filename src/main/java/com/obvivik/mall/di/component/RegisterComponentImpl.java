@@ -51,16 +51,16 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory13.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory13.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(RegisterApiModule.create(builder.registerModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterApiModule.create(builder.registerModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(RegisterLocalModule.create(builder.registerModule));
+        dagger.internal.DoubleCheck.provider(RegisterLocalModule.create(builder.registerModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(RegisterPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

@@ -51,16 +51,16 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory15.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory15.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(SearchApiModule.create(builder.searchModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchApiModule.create(builder.searchModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(SearchLocalModule.create(builder.searchModule));
+        dagger.internal.DoubleCheck.provider(SearchLocalModule.create(builder.searchModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(SearchPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

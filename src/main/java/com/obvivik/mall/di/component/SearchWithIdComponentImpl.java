@@ -51,16 +51,16 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.a.a(ServiceFactory16.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory16.create(httpProvider));
 
-    this.apiProvider = dagger.internal.a.a(SearchWithIdApiModule.create(builder.searchWithIdModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdApiModule.create(builder.searchWithIdModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.a.a(SearchWithIdLocalModule.create(builder.searchWithIdModule));
+        dagger.internal.DoubleCheck.provider(SearchWithIdLocalModule.create(builder.searchWithIdModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.a.a(SearchWithIdPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchWithIdPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

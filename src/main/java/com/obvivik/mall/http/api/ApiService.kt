@@ -34,7 +34,7 @@ import com.obvivik.mall.entity.order.ConfirmOrderEntity
 import com.obvivik.mall.entity.order.OrderDetailEntity
 import com.obvivik.mall.entity.order.OrderEntity
 
-import io.reactivex.k
+import io.reactivex.Observable as k
 
 import okhttp3.ResponseBody
 

@@ -1,6 +1,6 @@
 package com.obvivik.mall.http.interceptor
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.App
 import com.obvivik.mall.exception.NoNetWorkException
 import com.obvivik.mall.mask.SpUtils
@@ -16,8 +16,8 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // If this check fails, no request is sent and NoNetWorkException reaches the caller
         // instead.
-        if (!com.blankj.utilcode.util.d.a()) {
-            j.a("网络异常，无服务")
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络异常，无服务")
             throw NoNetWorkException()
         } else {
             // 每个请求都带上本地保存的 token

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
@@ -149,16 +149,16 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
                     // open.
                     finish()
                 } else if(position==DetailMorePop.CART){
-                    EventBus.a().c(CartRefreshEvent2())
-                    EventBus.a().c(MessageEvent())
+                    EventBus.getDefault().post(CartRefreshEvent2())
+                    EventBus.getDefault().post(MessageEvent())
                 } else if(position==DetailMorePop.PERSON){
-                    EventBus.a().c(CartRefreshEvent2())
-                    EventBus.a().c(PersonRefreshEvent())
+                    EventBus.getDefault().post(CartRefreshEvent2())
+                    EventBus.getDefault().post(PersonRefreshEvent())
                 }
             }
         })
         // A negative yOffset pulls the popup up so it overlaps the more button.
-        pop.yOffset = -com.blankj.utilcode.util.h.a(6f)
+        pop.yOffset = -com.blankj.utilcode.util.SizeUtils.dp2px(6f)
         pop.showAsDropDown(binding?.llActionMore)
     }
 
@@ -222,7 +222,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
         // is not used.
         binding?.refreshLayoutAction?.isRefreshing = false
         if (!TextUtils.isEmpty(msg)) {
-            j.a(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

@@ -86,8 +86,8 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
         rootLayout?.setOnRightOnClickListener(View.OnClickListener {
             val strPhone = mBinding?.etPhone?.text?.toString()?.trim()
             // 校验手机号
-            if (!com.blankj.utilcode.util.e.a(strPhone)) {
-                com.blankj.utilcode.util.j.a("请输入正确的手机号码")
+            if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(strPhone)) {
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号码")
                 return@OnClickListener
             }
             val strName = mBinding?.etName?.text?.toString()?.trim()
@@ -170,13 +170,13 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
 
     override fun showError(errorType: Int, msg: String?) {
         // A null or empty message shows nothing.
-        if (!TextUtils.isEmpty(msg)) com.blankj.utilcode.util.j.a(msg)
+        if (!TextUtils.isEmpty(msg)) com.blankj.utilcode.util.ToastUtils.showShort(msg)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_area -> {
-                com.blankj.utilcode.util.c.a(this)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
                 // 选择省市区
                 val dialog = AddressDialog.newInstance()
                 dialog.setListener(object : AddressDialog.OnAddressSelectListener {

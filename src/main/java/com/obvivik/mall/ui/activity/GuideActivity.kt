@@ -50,8 +50,8 @@ class GuideActivity : BaseActivity<MvpPresenter, GuideBinding>() {
 
         binding?.indicatorView?.setNoSelRes(R.mipmap.k_default)
         binding?.indicatorView?.setSelRes(R.mipmap.k_sel)
-        binding?.indicatorView?.setIndicatorWidth(com.blankj.utilcode.util.h.a(26f))
-        binding?.indicatorView?.setIndicatorHeight(com.blankj.utilcode.util.h.a(26f))
+        binding?.indicatorView?.setIndicatorWidth(com.blankj.utilcode.util.SizeUtils.dp2px(26f))
+        binding?.indicatorView?.setIndicatorHeight(com.blankj.utilcode.util.SizeUtils.dp2px(26f))
         // the last page has no indicator
         binding?.indicatorView?.setIndicatorsSize(fragments!!.size - 1)
 

@@ -9,7 +9,7 @@ import cn.xiaoneng.coreapi.ChatParamsBody
 import cn.xiaoneng.uiapi.IXNSDKExtra
 import cn.xiaoneng.uiapi.Ntalker
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.MessageAdapter
 import com.obvivik.mall.databinding.MessageRecordsBinding
@@ -44,7 +44,7 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
 
         getBinding()?.messageRecyclerView?.layoutManager = LinearLayoutManager(this)
         val divider = RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
-                h.a(8f), R.color.gray_fa)//初始化分割线
+                SizeUtils.dp2px(8f), R.color.gray_fa)//初始化分割线
         getBinding()?.messageRecyclerView?.addItemDecoration(divider)
         getBinding()?.messageRecyclerView?.adapter = adapter
 

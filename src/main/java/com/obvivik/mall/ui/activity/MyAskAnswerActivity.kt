@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
@@ -78,8 +78,8 @@ class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskBinding2>() {
 
                         mode = 2
                         setColors(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
-                        lineWidth = h.a(23f).toFloat()
-                        lineHeight = h.a(3f).toFloat()
+                        lineWidth = SizeUtils.dp2px(23f).toFloat()
+                        lineHeight = SizeUtils.dp2px(3f).toFloat()
                     }
                     return indicator
                 }
@@ -91,7 +91,7 @@ class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskBinding2>() {
                         setNormalColor(Color.parseColor("#6A6E75"))
                         setSelectedColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                         textSize = 15f
-                        setPadding(h.a(10f), 0, h.a(10f), 0)
+                        setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
                         text = titles[index]
                         setOnClickListener(object : View.OnClickListener{
                             override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.barlibrary.ImmersionBar
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
@@ -67,7 +67,7 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
         // abs keeps the shown value non-negative whichever of currentYear and userAge is larger.
         mBinding?.tvAge?.text = "年龄：${Math.abs(currentYear - userAge!!)}"
         // Throws if qAddTime is null.
-        mBinding?.tvAskTime?.text = TimeUtils.a(askAnswerDetailEntity?.interlocution?.qAddTime!!)
+        mBinding?.tvAskTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAddTime!!)
 
         // 图文混排
         var contentText:String = "  ${askAnswerDetailEntity?.interlocution?.qName}"
@@ -86,7 +86,7 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
         // llAnswer keeps its layout visibility.
         if(askAnswerDetailEntity?.interlocution?.qAnswer != null && askAnswerDetailEntity?.interlocution?.qAnswerTime != null) {
             mBinding?.llAnswer?.visibility = View.VISIBLE
-            mBinding?.tvAnswerTime?.text = TimeUtils.a(askAnswerDetailEntity?.interlocution?.qAnswerTime!!)
+            mBinding?.tvAnswerTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAnswerTime!!)
             contentText = "  ${askAnswerDetailEntity?.interlocution?.qAnswer}"
             spanString = SpannableString(contentText)
             val drawable1 = ContextCompat.getDrawable(this@MyAskAnswerDetailActivity, R.mipmap.icon_answer)
@@ -108,7 +108,7 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
     override fun showError(resultCode: Int, error: String?) {
         // Null or empty messages show nothing.
         if(!TextUtils.isEmpty(error)) {
-            j.a(error)
+            ToastUtils.showShort(error)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
@@ -79,7 +79,7 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
                 cttv.apply {
                     normalColor = Color.parseColor("#6A6E75")
                     selectedColor = ContextCompat.getColor(this@OrderActivity.applicationContext, R.color.colorPrimary)
-                    setPadding(h.a(10f), 0, h.a(10f), 0)
+                    setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
                     text = statusTitles[index]
                     setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -98,8 +98,8 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
                 // The radius is far above half the line height, so both ends are fully rounded.
                 indicator.roundRadius = 9999f
                 indicator.setColors(ContextCompat.getColor(this@OrderActivity.applicationContext, R.color.colorPrimary))
-                indicator.lineWidth = h.a(23f).toFloat()
-                indicator.lineHeight = h.a(3f).toFloat()
+                indicator.lineWidth = SizeUtils.dp2px(23f).toFloat()
+                indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
                 return indicator
             }
 

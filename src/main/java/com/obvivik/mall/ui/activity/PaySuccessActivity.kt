@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.barlibrary.ImmersionBar
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
@@ -214,7 +214,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
         // A null or empty message shows nothing.
         if (!TextUtils.isEmpty(message)) {
 
-            j.a(message)
+            ToastUtils.showShort(message)
 
         }
 
@@ -243,9 +243,9 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
             R.id.tv_home -> {
 
-                EventBus.a().c(CartRefreshEvent2())
+                EventBus.getDefault().post(CartRefreshEvent2())
 
-                EventBus.a().c(MainRefreshEvent())
+                EventBus.getDefault().post(MainRefreshEvent())
 
             }
 

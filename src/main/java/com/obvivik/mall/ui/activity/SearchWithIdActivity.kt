@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
@@ -284,7 +284,7 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     // Errors with an empty message show nothing.
     override fun showError(code: Int, message: String?) {
         if (!TextUtils.isEmpty(message)) {
-            j.a(message)
+            ToastUtils.showShort(message)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obvivik.mall.ui.activity
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ItemContainerBinding
@@ -42,7 +42,7 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
 
     override fun showVersionMessage(message: String?) {
         // Null or empty messages are dropped before reaching j.a.
-        if (!TextUtils.isEmpty(message)) j.a(message)
+        if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message)
     }
 
     override fun showLoading() {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.allen.library.SuperTextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.ImageLoader
@@ -56,7 +56,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
             if (combinationList!!.size > 1) {
                 val linearLayoutParams = binding?.dialogLayout?.getLayoutParams()
                 if (linearLayoutParams != null) {
-                    linearLayoutParams.height = h.a(420f)
+                    linearLayoutParams.height = SizeUtils.dp2px(420f)
                 }
                 binding?.dialogLayout?.setLayoutParams(linearLayoutParams)
             }
@@ -120,7 +120,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
             mgsg?.setFocusableInTouchMode(false)
             mgsg?.requestFocus()
             mgsg?.addItemDecoration(RecycleViewDivider(
-                    context, LinearLayoutManager.VERTICAL, h.a(13f), R.color.gray_fa))
+                    context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(13f), R.color.gray_fa))
 
 
             val ggList = combinationList?.ggList

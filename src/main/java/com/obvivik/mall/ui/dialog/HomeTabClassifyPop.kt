@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.BaseAdapter
@@ -39,20 +39,20 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
         // the clicked row's entity from the popup's list.
         adapter?.setOnItemClickListener { adapter, view, position ->
             listener?.onTabSelected(position, this.adapter?.data?.get(position))
-            q()
+            dismiss()
         }
 
         findViewById(R.id.iv_close).setOnClickListener {
-            q()
+            dismiss()
         }
     }
 
-    override fun a(): View {
+    override fun getClickToDismissView(): View {
         val view = popupWindowView
         return view
     }
 
-    override fun b(): Animation {
+    override fun initShowAnimation(): Animation {
         // Slides the content down from 300 px above its resting place over 200 ms.
         val transformAnimation = TranslateAnimation(0f, 0f, -300f, 0f)
         transformAnimation.duration = 200
@@ -60,16 +60,16 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
         // Passing false lets each child animation keep its own interpolator instead of sharing
         // one.
         val animSet = AnimationSet(false)
-        animSet.addAnimation(v())
+        animSet.addAnimation(getDefaultAlphaAnimation())
         animSet.addAnimation(transformAnimation)
         return animSet
     }
 
-    override fun d(): View {
+    override fun initAnimaView(): View {
         return findViewById(R.id.ll_content) as LinearLayout
     }
 
-    override fun c(): View {
+    override fun onCreatePopupView(): View {
         return createPopupById(R.layout.pop_home_tab_classify)
     }
 
@@ -89,7 +89,7 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
         override fun convert(helper: BaseViewHolder?, item: HomeTabEntity?) {
             val ll = helper?.getView<LinearLayout>(R.id.ll_item)
             // four items per row across the screen width
-            val width = g.a().toFloat() / 4
+            val width = ScreenUtils.getScreenWidth().toFloat() / 4
             // The cast assumes ll_item sits directly inside a RelativeLayout in item_home_tab.
             val layoutParams = ll?.layoutParams as RelativeLayout.LayoutParams
             // The cell width is truncated to whole pixels; for example, 1080 / 4 gives 270.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.AddressListAdapter
 import com.obvivik.mall.base.BaseFragment2
@@ -58,7 +58,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
     }
 
     override fun initData() {
-        LogUtils.a("initData ... ")
+        LogUtils.d("initData ... ")
         val arguments = arguments
         arguments?.let {
             level = it.getInt("p")
@@ -80,7 +80,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
                             item.ckeck = position == index
                         }
                         adapter?.notifyDataSetChanged()
-                        EventBus.getDefault().c(ProvinceSelectedEvent(adapter?.data?.get(position) as Address.Province))
+                        EventBus.getDefault().post(ProvinceSelectedEvent(adapter?.data?.get(position) as Address.Province))
                     }
                 }
                 1 -> {
@@ -92,7 +92,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
                             item.ckeck = position == index
                         }
                         adapter?.notifyDataSetChanged()
-                        EventBus.getDefault().c(CitySelectedEvent(adapter?.data?.get(position) as Address.City))
+                        EventBus.getDefault().post(CitySelectedEvent(adapter?.data?.get(position) as Address.City))
                     }
                 }
                 2 -> {
@@ -104,7 +104,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
                             item.ckeck = position == index
                         }
                         adapter?.notifyDataSetChanged()
-                        EventBus.getDefault().c(DistrictSelectedEvent(adapter?.data?.get(position) as Address.District))
+                        EventBus.getDefault().post(DistrictSelectedEvent(adapter?.data?.get(position) as Address.District))
                     }
                 }
             }
@@ -169,7 +169,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
     }
 
     override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) j.a(s)
+        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
     }
 
     private var viewCache: HashMap<Any, Any>? = null

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment
 import android.support.v7.widget.GridLayoutManager
 import android.text.TextUtils
 import android.view.ViewGroup
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.ClassifyRightAdapter2
 import com.obvivik.mall.base.BaseFragment
@@ -88,7 +88,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
     }
 
     override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) j.a(s)
+        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
     }
 
     private var viewCache: HashMap<Any, Any>? = null

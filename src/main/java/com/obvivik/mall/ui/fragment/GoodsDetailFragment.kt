@@ -67,7 +67,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
     }
 
     override fun initViews() {
-        val describeFrag = c(GoodsDetailDescribeFragment2::class.java)
+        val describeFrag = findChildFragment(GoodsDetailDescribeFragment2::class.java)
         // A null result means both tabs are built here. Otherwise the existing describe and
         // explain instances are reused instead of creating duplicates.
         if (describeFrag == null) {
@@ -82,7 +82,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
             val mData = EntityFactory.createExplainList(goodsName, goodsNo, goodsManufacturer, goodsBooks)
             fragments[explainIndex] =
                 GoodsDetailExplainFragment2.newInstance(mData)       //产品说明
-            a(
+            loadMultipleRootFragment(
                 R.id.fl_goods_detail,
                 describeIndex,
                 fragments[describeIndex],
@@ -90,7 +90,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
             )
         } else {
             fragments[describeIndex] = describeFrag
-            fragments[explainIndex] = b(GoodsDetailExplainFragment2::class.java)
+            fragments[explainIndex] = findChildFragment(GoodsDetailExplainFragment2::class.java)
         }
         vBinding?.rlDescribe?.setOnClickListener(this)
         vBinding?.rlExplain?.setOnClickListener(this)
@@ -106,7 +106,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
                 // Tab styles are always reapplied, but the fragment switch runs only when the tab
                 // actually changes. Repeated taps on the shown tab do nothing else.
                 if (currentIndex != describeIndex) {
-                    a(fragments[describeIndex], fragments[explainIndex])
+                    showHideFragment(fragments[describeIndex], fragments[explainIndex])
                     // currentIndex must track the tab on screen, or the guard above skips a needed
                     // switch.
                     currentIndex = describeIndex
@@ -119,7 +119,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
                 vBinding?.rlExplain?.setBackgroundResource(R.drawable.right_green_corners_9999)
                 vBinding?.tvExplain?.setTextColor(Color.WHITE)
                 if (currentIndex != explainIndex) {
-                    a(fragments[explainIndex], fragments[describeIndex])
+                    showHideFragment(fragments[explainIndex], fragments[describeIndex])
                     currentIndex = explainIndex
                 }
             }

@@ -25,8 +25,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.bingoogolapple.bgabanner.BGABanner
 import cn.xiaoneng.uiapi.Ntalker
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gcssloop.widget.PagerConfig
 import com.gcssloop.widget.PagerGridLayoutManager
@@ -272,7 +272,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
      * banner设置
      */
     private fun setupBanner() {
-        screenSize = g.a()
+        screenSize = ScreenUtils.getScreenWidth()
         var layoutParams = LinearLayout.LayoutParams(screenSize!!, screenSize!!)
         binding?.bannerLayout?.layoutParams = layoutParams
         binding?.bannerLayout?.requestLayout()
@@ -402,7 +402,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
                     }
                     manNameText?.text = data.promotionmap?.promotion_name
                     manLayout?.visibility = View.VISIBLE
-                    allManjianLayout?.setPadding(0, (h.a(4f)), 0, 0)
+                    allManjianLayout?.setPadding(0, (SizeUtils.dp2px(4f)), 0, 0)
                 } else {
                     manLayout?.visibility = View.GONE
                     allManjianLayout?.setPadding(0, 0, 0, 0)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obvivik.mall.ImageLoader
@@ -53,11 +53,11 @@ class CartSingleProvider(private val context: Context?) : BaseItemProvider<Any, 
             val position = holder!!.layoutPosition
             val llContainer = holder.getView<LinearLayout>(R.id.ll_container)
             // The first gift row gets no top padding, and every later row is spaced down by
-            // h.a(6f).
+            // SizeUtils.dp2px(6f).
             if (position <= 0) {
                 llContainer?.setPadding(0, 0, 0, 0)
             } else {
-                llContainer?.setPadding(0, h.a(6f), 0, 0)
+                llContainer?.setPadding(0, SizeUtils.dp2px(6f), 0, 0)
             }
 
             holder.setText(R.id.tv_goods_name, mzList?.goods_name)

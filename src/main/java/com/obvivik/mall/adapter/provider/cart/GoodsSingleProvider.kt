@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obvivik.mall.ImageLoader
@@ -131,14 +131,14 @@ class GoodsSingleProvider(private val context: Context?) : BaseItemProvider<Any,
          * 满赠item
          */
         protected fun bindMzItem(helper: BaseViewHolder?, item: CartEntity.MZList?) {
-            // Position 0 gets no top padding and later rows get h.a(6f). A row with no layout
+            // Position 0 gets no top padding and later rows get SizeUtils.dp2px(6f). A row with no layout
             // position (-1) is treated like the first.
             val position = helper!!.layoutPosition
             val llContainer = helper.getView<LinearLayout>(R.id.ll_container)
             if (position <= 0) {
                 llContainer?.setPadding(0, 0, 0, 0)
             } else {
-                llContainer?.setPadding(0, h.a(6f), 0, 0)
+                llContainer?.setPadding(0, SizeUtils.dp2px(6f), 0, 0)
             }
 
             // iv_down and iv_goods are forced visible. Taps on iv_down go to the adapter's child

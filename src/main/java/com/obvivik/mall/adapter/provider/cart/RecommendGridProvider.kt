@@ -5,10 +5,10 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.g
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as g
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -50,13 +50,13 @@ class RecommendGridProvider(private val context: Context?) : BaseItemProvider<An
         helper?.getView<TextView>(R.id.tv_goods_market_price)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // Only the top corners are rounded, with margin 0. MultiTransformation runs g() before
         // this rounding.
-        val cornerTransformation = RoundedCornersTransformation(h.a(8f), 0, RoundedCornersTransformation.CornerType.TOP)
+        val cornerTransformation = RoundedCornersTransformation(SizeUtils.dp2px(8f), 0, RoundedCornersTransformation.CornerType.TOP)
         val multi = MultiTransformation(g(), cornerTransformation)
         // Glide loads with the provider's mContext; the constructor context is only used for the
         // font.
         val builder = Glide.with(mContext).load(item?.goods_img)
                 .apply(
-                        RequestOptions.bitmapTransform(multi).a(R.drawable.gray_f5_corners_8)
+                        RequestOptions.bitmapTransform(multi).placeholder(R.drawable.gray_f5_corners_8)
                 )
 
         // The !! throws if helper is null.

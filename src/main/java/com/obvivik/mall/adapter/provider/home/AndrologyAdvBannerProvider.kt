@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obvivik.mall.AppConstants
@@ -45,7 +45,7 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
             viewPager = holder?.getView(R.id.ultra_viewpager)
             viewPager?.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
             val adapter = UltraPagerAdapter(entity?.banners)
-            viewPager?.viewPager?.pageMargin = h.a(10f)
+            viewPager?.viewPager?.pageMargin = SizeUtils.dp2px(10f)
             // Keeps up to three pages on each side attached, so instantiateItem runs for them
             // before they scroll into view.
             viewPager?.viewPager?.offscreenPageLimit = 3

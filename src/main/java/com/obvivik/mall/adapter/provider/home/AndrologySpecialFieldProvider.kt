@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -87,12 +87,12 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
             // The cast needs ll_item's parent to be a RelativeLayout, otherwise it throws
             // ClassCastException.
             val params = l as RelativeLayout.LayoutParams
-            params.leftMargin = h.a(10f)
-            // Only the last item also gets a right margin, so the row ends with the same h.a(10f)
+            params.leftMargin = SizeUtils.dp2px(10f)
+            // Only the last item also gets a right margin, so the row ends with the same SizeUtils.dp2px(10f)
             // gap it starts with. With 5 items, position 4 gets both margins and positions 0–3 get
             // only the left one.
             if(holder?.layoutPosition == data!!.size - 1)
-                params.rightMargin = h.a(10f)
+                params.rightMargin = SizeUtils.dp2px(10f)
             else
                 params.rightMargin = 0
             // Assigning the params again makes the view apply the changed margins.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.github.florent37.glidepalette.BitmapPalette
@@ -76,7 +76,7 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
 
             val adapter = UltraPagerAdapter(adDatas, helper?.getView<TextView>(R.id.tv_header))
 
-            bannerPager?.viewPager?.pageMargin = h.a(10f)
+            bannerPager?.viewPager?.pageMargin = SizeUtils.dp2px(10f)
             // Setting the limit to the ad count keeps every page instantiated instead of
             // destroying and rebuilding pages while swiping.
             bannerPager?.viewPager?.offscreenPageLimit = adDatas!!.size
@@ -161,7 +161,7 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
             val imageView = view?.findViewById<RoundedImageView>(R.id.iv_image)
 
             if (useRoundedCorners) {
-                imageView?.setCornerRadius(h.a(8f).toFloat())
+                imageView?.setCornerRadius(SizeUtils.dp2px(8f).toFloat())
             } else {
                 imageView?.setCornerRadius(0f)
             }
@@ -176,12 +176,12 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
             }
 
             val url = advDatas?.get(position)?.adCode
-            var request = com.github.florent37.glidepalette.a.a(url)
-                    .b(3)
+            var request = com.github.florent37.glidepalette.GlidePalette.with(url)
+                    .use(3)
 
             // Remember the dominant color of each banner image; the first one also tints the header
-            request = request.b(object : BitmapPalette.a {
-                override fun a(palette: Palette?) {
+            request = request.intoCallBack(object : BitmapPalette.CallBack {
+                override fun onPaletteLoaded(palette: Palette?) {
                     val color = palette?.getDominantColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
 
                     if (color != null) {
@@ -203,14 +203,14 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
             })
 
             val imageRequestBuilder = ImageLoader.with(mContext)
-                    .b(url)
-                    .a(com.bumptech.glide.load.engine.h.a)
-                    .a(false)
-                    .b(request)
-                    .a(R.color.gray_default)
-                    .c()
+                    .load(url)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .listener(request)
+                    .placeholder(R.color.gray_default)
+                    .centerCrop()
 
-            imageRequestBuilder.a(imageView!!)
+            imageRequestBuilder.into(imageView!!)
 
             container.addView(view)
             return view

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obvivik.mall.ImageLoader
@@ -17,7 +17,7 @@ import com.obvivik.mall.entity.home.HomeFlashSaleEntity
 import com.obvivik.mall.entity.home.IHomeEntity
 import com.obvivik.mall.mask.PriceFormatter
 import com.takusemba.multisnaprecyclerview.MultiSnapRecyclerView
-import com.takusemba.multisnaprecyclerview.e
+import com.takusemba.multisnaprecyclerview.OnSnapListener as e
 
 class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
@@ -59,7 +59,7 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
             // back to the first item.
             recyclerView?.scrollToPosition(data!!.position)
             recyclerView?.setOnSnapListener(object : e {
-                override fun a(position: Int) {
+                override fun snapped(position: Int) {
                     data?.position = position;
                 }
             })
@@ -84,12 +84,12 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
             val ll = helper?.getView<LinearLayout>(R.id.ll_item)
             val ivParams = ll?.getLayoutParams() as RelativeLayout.LayoutParams
-            ivParams.leftMargin = h.a(12f)
+            ivParams.leftMargin = SizeUtils.dp2px(12f)
             if (helper != null) {
                 // Only the last item gets a right margin. With the 12 left margin on every item,
                 // the row's two outer edges match. For example, with 5 items only position 4 gets
                 // it.
-                ivParams.rightMargin = if (helper?.layoutPosition == getData()?.size!! - 1) h.a(12f) else 0
+                ivParams.rightMargin = if (helper?.layoutPosition == getData()?.size!! - 1) SizeUtils.dp2px(12f) else 0
             }else{
                 ivParams.rightMargin = 0
             }
@@ -105,11 +105,11 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
             helper?.getView<TextView>(R.id.tv_market_price)?.getPaint()?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
 
             val imageRequestBuilder = ImageLoader.with(mContext)
-                    .b(item?.imgUrl)
-                    .c()
-                    .a(R.color.gray_default)
+                    .load(item?.imgUrl)
+                    .centerCrop()
+                    .placeholder(R.color.gray_default)
 
-            imageRequestBuilder.a(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
+            imageRequestBuilder.into(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
         }
     }
 

@@ -52,7 +52,7 @@ class RecommendProvider(private val context: Context) : BaseItemProvider<HomeRec
         // to match. When false or null, the card is plain white and the image is square.
         if (data?.isBackgroundCorners ?: false) {
             helper?.setBackgroundRes(R.id.ll_bg, R.drawable.background_white_corners_8)
-            val transformation = MultiTransformation(com.bumptech.glide.load.resource.bitmap.g(),
+            val transformation = MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCornersTransformation(SizeUtils.dp2px(8f), 0, RoundedCornersTransformation.CornerType.TOP))
             Glide.with(mContext)
                     .load(data?.goods_img)

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.barlibrary.ImmersionBar
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
@@ -88,8 +88,8 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
 
     override fun initView() {
         //搜索布局padding
-        val toSpace = com.blankj.utilcode.util.b.a()
-        binding?.topSearchLayout?.setPadding(h.a(12.0f), toSpace + h.a(12.0f), h.a(10.0f), 0)
+        val toSpace = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        binding?.topSearchLayout?.setPadding(SizeUtils.dp2px(12.0f), toSpace + SizeUtils.dp2px(12.0f), SizeUtils.dp2px(10.0f), 0)
         binding?.searchLayout?.alpha = 0.9f
         fragments = ArrayList()
         // With two titles this is 1, so the one page that is not shown stays alive instead of
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
                     simplePagerTitleView.normalColor = Color.WHITE
                     simplePagerTitleView.selectedColor = Color.WHITE
                     simplePagerTitleView.textSize = 15f
-                    simplePagerTitleView.setPadding(h.a(20.0f), 0, h.a(20.0f), 0)
+                    simplePagerTitleView.setPadding(SizeUtils.dp2px(20.0f), 0, SizeUtils.dp2px(20.0f), 0)
                     simplePagerTitleView.text = titles[position]
                     simplePagerTitleView.setOnClickListener {
                         // Passing false jumps straight to the page with no scroll animation.
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
                     linePagerIndicator.setColors(Color.WHITE)
                     // A radius far above the line's height makes both ends fully rounded.
                     linePagerIndicator.roundRadius = 9999f
-                    linePagerIndicator.lineWidth = h.a(17.0f).toFloat()
+                    linePagerIndicator.lineWidth = SizeUtils.dp2px(17.0f).toFloat()
                     return linePagerIndicator
                 }
             }
@@ -176,10 +176,10 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
                 startActivity(intent)
             }
             R.id.ll_scan -> {
-                j.a("敬请期待")
+                ToastUtils.showShort("敬请期待")
             }
             R.id.ll_msg -> {
-                org.greenrobot.eventbus.c.a().c(MessageRedTipEvent(false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(MessageRedTipEvent(false))
                 startActivity(MessageActivity().javaClass)
                 // The tip is also hidden here at once, so it does not show on return.
                 binding?.tvMessageRedtip?.visibility = View.GONE
@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
      */
     fun showClassifyPop() {
         val classifyPop = HomeTabClassifyPop(activity!!)
-        classifyPop.cornerRadius = h.a(8.0f)
+        classifyPop.cornerRadius = SizeUtils.dp2px(8.0f)
         classifyPop.setOnTabSelectListener(object : HomeTabClassifyPop.OnTabSelectListener {
             override fun onTabSelected(position: Int?, tabEntity: HomeTabEntity?) {
                 // The pop must report a non-null position, or this throws.

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseFragment
@@ -246,7 +246,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      */
     override fun showError(errorCode: Int, message: String?) {
         if (!TextUtils.isEmpty(message)) {
-            j.a(message)
+            ToastUtils.showShort(message)
         }
     }
 
