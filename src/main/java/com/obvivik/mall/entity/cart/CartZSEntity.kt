@@ -4,7 +4,7 @@ import com.obvivik.mall.entity.common.CartEntity
 import java.io.Serializable
 
 /**
- * Serializable, unlike the group and single rows; reports itemType ZS.
+ * Serializable, like the single row; reports itemType ZS.
  */
 class CartZSEntity : BaseCartEntity(), Serializable {
     var msMap: CartEntity.MSMap? = null

@@ -1,0 +1,11 @@
+package com.obvivik.mall.entity.ask
+
+/**
+ * AskAnswerTypeEntity
+ * 问答分类
+ */
+class AskAnswerTypeEntity {
+    var catList: List<CatList>? = null
+
+    class CatList
+}

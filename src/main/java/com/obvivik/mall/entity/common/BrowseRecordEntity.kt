@@ -1,0 +1,7 @@
+package com.obvivik.mall.entity.common
+
+/**
+ * BrowseRecordEntity
+ * 浏览记录
+ */
+class BrowseRecordEntity

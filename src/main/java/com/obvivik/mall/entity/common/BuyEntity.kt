@@ -1,0 +1,12 @@
+package com.obvivik.mall.entity.common
+
+import java.io.Serializable
+
+/**
+ * BuyEntity
+ * 结算的商品清单；整体放进 Bundle，所以可序列化
+ */
+class BuyEntity : Serializable {
+    var msMap: CartEntity.MSMap? = null
+    var shoplist: List<CartEntity.Shoplist>? = null
+}

@@ -1,0 +1,23 @@
+package com.obvivik.mall.entity.common
+
+/**
+ * SearchEntity
+ * 搜索结果；results 与 data 为 val，调用方判空后直接使用
+ */
+class SearchEntity {
+    val results: Results? = null
+
+    class Results {
+        val data: MutableList<Data>? = null
+    }
+
+    class Data {
+        var goods_info_id: String? = null
+        var goods_name: String? = null
+        /** HTML */
+        var goods_info_subtitle: String? = null
+        var goods_price: String? = null
+        var goods_market_price: String? = null
+        var goods_img: String? = null
+    }
+}
