@@ -15,7 +15,7 @@ import javax.inject.Inject
  * 用户信息 Presenter层
  */
 @ActivityScope
-class CustomerPresenter @Inject constructor(model: CustomerContract.Model, view: CustomerContract.View?, context: Context?) : BasePresenter<CustomerContract.Model?, CustomerContract.View?>(model, view, context) {
+class CustomerPresenter @Inject constructor(model: CustomerContract.Model, view: CustomerContract.View2?, context: Context?) : BasePresenter<CustomerContract.Model, CustomerContract.View2>(model, view, context) {
     /**
      * 获取用户信息
      * @param needLoad 是否显示加载框

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * 首页推荐 Presenter层
  */
 @ActivityScope
-class HomeRecommendPresenter @Inject constructor(model: HomeRecommendContract.Model, view: HomeRecommendContract.View?, context: Context?) : BasePresenter<HomeRecommendContract.Model?, HomeRecommendContract.View?>(model, view, context) {
+class HomeRecommendPresenter @Inject constructor(model: HomeRecommendContract.Model, view: HomeRecommendContract.View2?, context: Context?) : BasePresenter<HomeRecommendContract.Model, HomeRecommendContract.View2>(model, view, context) {
     /**
      * 获取首页推荐信息
      * @param pageNo 页码

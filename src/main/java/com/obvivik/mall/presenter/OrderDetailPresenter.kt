@@ -16,7 +16,7 @@ import javax.inject.Inject
  * 订单详情 Presenter层
  */
 @ActivityScope
-class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model, view: OrderDetailContract.View?, context: Context?) : BasePresenter<OrderDetailContract.Model?, OrderDetailContract.View?>(model, view, context) {
+class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model, view: OrderDetailContract.View2?, context: Context?) : BasePresenter<OrderDetailContract.Model, OrderDetailContract.View2>(model, view, context) {
     /**
      * 加载订单详情信息
      * @param params 参数

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * 订单列表 Presenter层
  */
 @FragmentScope
-class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, view: OrderListContract.View?, context: Context?) : BasePresenter<OrderListContract.Model?, OrderListContract.View?>(model, view, context) {
+class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, view: OrderListContract.View2?, context: Context?) : BasePresenter<OrderListContract.Model, OrderListContract.View2>(model, view, context) {
     /**
      * 获取订单列表信息
      * @param state 订单状态，为空时不传

@@ -11,7 +11,7 @@ import com.obvivik.mall.contract.ActionGoodsContract;
 import com.obvivik.mall.factory.ActionGoodsPresenter;
 import com.obvivik.mall.factory.ServiceFactory14;
 import com.obvivik.mall.presenter.SearchPresenter;
-import com.obvivik.mall.mvp.presenter.SearchPresenterFactory;
+import com.obvivik.mall.presenter.SearchPresenterFactory;
 import com.obvivik.mall.ui.activity.ActionGoodsListActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
     private Provider<ActionGoodsContract.Model> actionGoodsModelProvider;
 
-    private Provider<ActionGoodsContract.View> actionGoodsViewProvider;
+    private Provider<ActionGoodsContract.View2> actionGoodsViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -103,7 +103,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -125,7 +125,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 

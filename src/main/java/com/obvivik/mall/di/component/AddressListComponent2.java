@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector2;
-import com.obvivik.mall.di.module.ProvideAddressModelFactory;
-import com.obvivik.mall.di.module.ProvideAddressViewFactory;
+import com.obvivik.mall.di.module.AddressModelFactory;
+import com.obvivik.mall.di.module.AddressViewFactory;
 import com.obvivik.mall.di.module.ViewPresenterModule26;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract;
 import com.obvivik.mall.factory.RegionModel;
 import com.obvivik.mall.factory.ServiceFactory20;
 import com.obvivik.mall.presenter.AreaPresenter;
-import com.obvivik.mall.mvp.presenter.AreaPresenterFactory;
+import com.obvivik.mall.presenter.AreaPresenterFactory;
 import com.obvivik.mall.ui.fragment.AddressListFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class AddressListComponent2 implements AddressListInjector {
 
     private Provider<AddressContract.Model> addressModelProvider;
 
-    private Provider<AddressContract.View> addressViewProvider;
+    private Provider<AddressContract.View2> addressViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -56,9 +56,9 @@ public final class AddressListComponent2 implements AddressListInjector {
         // The ServiceCreator is pulled from appComponent once per component, on first use.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory20.create(httpClientProvider));
 
-        this.addressModelProvider = DoubleCheck.provider(ProvideAddressModelFactory.create(builder.module, repositoryProvider));
+        this.addressModelProvider = DoubleCheck.provider(AddressModelFactory.create(builder.module, repositoryProvider));
 
-        this.addressViewProvider = DoubleCheck.provider(ProvideAddressViewFactory.create(builder.module));
+        this.addressViewProvider = DoubleCheck.provider(AddressViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -102,7 +102,7 @@ public final class AddressListComponent2 implements AddressListInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -124,7 +124,7 @@ public final class AddressListComponent2 implements AddressListInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 
 /**
  * Root component: owns the network stack that the feature components reach through
- * getHttpClient().
+ * serviceCreator().
  */
 public final class AppComponent implements ActivityComponent {
 
@@ -63,12 +63,12 @@ public final class AppComponent implements ActivityComponent {
      * Not cached: each call asks the module again.
      */
     @Override
-    public Context getContext() {
+    public Context context() {
         return this.appModuleProvider.provideContext();
     }
 
     @Override
-    public ServiceCreator getHttpClient() {
+    public ServiceCreator serviceCreator() {
         return this.httpClientProvider.get();
     }
 
@@ -84,7 +84,7 @@ public final class AppComponent implements ActivityComponent {
          * Only AppModule is required. NetworkModule has no setter in this Builder, so the default
          * below is always used.
          */
-        public ActivityComponent build() {
+        public AppComponent build() {
             if (module == null) {
                 throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
             }

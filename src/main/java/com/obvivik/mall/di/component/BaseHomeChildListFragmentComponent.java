@@ -2,16 +2,15 @@ package com.obvivik.mall.di.component;
 
 import android.content.Context;
 
-import com.obvivik.mall.base.BaseFragmentMembersInjector;
+import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.ProviderSimple7;
 import com.obvivik.mall.di.module.ProviderWithRepository7;
 import com.obvivik.mall.di.module.ViewPresenterModule08;
-import com.obvivik.mall.http.RepositoryManager;
+import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
-import com.obvivik.mall.mvp.model.HomePresenter;
-import com.obvivik.mall.mvp.model.HomePresenterFactory;
-import com.obvivik.mall.mvp.presenter.HomeChildListPresenter;
-import com.obvivik.mall.mvp.presenter.HomeChildListPresenterFactory;
+import com.obvivik.mall.factory.HomePresenter;
+import com.obvivik.mall.factory.HomePresenterFactory;
+import com.obvivik.mall.presenter.HomeChildListPresenterFactory;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +31,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
     private Provider<HomeContract.Model> modelProvider;
     private Provider<HomeContract.View2> viewProvider;
     private ContextProvider contextProvider;
-    private Provider<HomeChildListPresenter> presenterProvider;
+    private Provider<com.obvivik.mall.presenter.HomePresenter> presenterProvider;
 
     private BaseHomeChildListFragmentComponent(Builder builder) {
         initialize(builder);
@@ -64,7 +63,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
      * HomeChildListPresenter.
      */
     private BaseHomeChildListFragment injectBaseHomeChildListFragment(BaseHomeChildListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, presenterProvider.get());
+        FragmentInjector.injectPresenter(fragment, presenterProvider.get());
         return fragment;
     }
 
@@ -82,7 +81,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<ServiceCreator> {
         private final ActivityComponent component;
 
         RepositoryManagerProvider(ActivityComponent component) {
@@ -91,8 +90,8 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
 
         @Override
         @Nullable
-        public RepositoryManager get() {
-            return component.repositoryManager();
+        public ServiceCreator get() {
+            return component.serviceCreator();
         }
     }
 

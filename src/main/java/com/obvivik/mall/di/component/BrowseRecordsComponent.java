@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ActivityPresenterModule;
-import com.obvivik.mall.di.module.ProvideBrowseRecordModelFactory;
-import com.obvivik.mall.di.module.ProvideBrowseRecordViewFactory;
+import com.obvivik.mall.di.module.BrowseRecordModelFactory;
+import com.obvivik.mall.di.module.BrowseRecordViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.BrowseRecordContract;
 import com.obvivik.mall.factory.BrowseRecordModel;
 import com.obvivik.mall.factory.ServiceFactory21;
 import com.obvivik.mall.presenter.BrowseRecordPresenter;
-import com.obvivik.mall.mvp.presenter.BrowseRecordPresenterFactory;
+import com.obvivik.mall.presenter.BrowseRecordPresenterFactory;
 import com.obvivik.mall.ui.activity.BrowseRecordsActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class BrowseRecordsComponent implements BrowseRecordsInjector {
 
     private Provider<BrowseRecordContract.Model> browseRecordModelProvider;
 
-    private Provider<BrowseRecordContract.View> browseRecordViewProvider;
+    private Provider<BrowseRecordContract.View2> browseRecordViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -57,9 +57,9 @@ public final class BrowseRecordsComponent implements BrowseRecordsInjector {
         // component.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory21.create(httpClientProvider));
 
-        this.browseRecordModelProvider = DoubleCheck.provider(ProvideBrowseRecordModelFactory.create(builder.module, repositoryProvider));
+        this.browseRecordModelProvider = DoubleCheck.provider(BrowseRecordModelFactory.create(builder.module, repositoryProvider));
 
-        this.browseRecordViewProvider = DoubleCheck.provider(ProvideBrowseRecordViewFactory.create(builder.module));
+        this.browseRecordViewProvider = DoubleCheck.provider(BrowseRecordViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -102,7 +102,7 @@ public final class BrowseRecordsComponent implements BrowseRecordsInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -124,7 +124,7 @@ public final class BrowseRecordsComponent implements BrowseRecordsInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 

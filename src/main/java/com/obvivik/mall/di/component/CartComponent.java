@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.FragmentPresenterModule;
-import com.obvivik.mall.di.module.ProvideCartModelFactory;
-import com.obvivik.mall.di.module.ProvideCartViewFactory;
+import com.obvivik.mall.di.module.CartModelFactory;
+import com.obvivik.mall.di.module.CartViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.CartContract;
 import com.obvivik.mall.factory.CartModel;
 import com.obvivik.mall.factory.ServiceFactory22;
 import com.obvivik.mall.presenter.CartPresenter;
-import com.obvivik.mall.mvp.presenter.CartPresenterFactory;
+import com.obvivik.mall.presenter.CartPresenterFactory;
 import com.obvivik.mall.ui.fragment.CartFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class CartComponent implements CartInjector {
 
     private Provider<CartContract.Model> cartModelProvider;
 
-    private Provider<CartContract.View> cartViewProvider;
+    private Provider<CartContract.View2> cartViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -57,9 +57,9 @@ public final class CartComponent implements CartInjector {
         // provider.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory22.create(httpClientProvider));
 
-        this.cartModelProvider = DoubleCheck.provider(ProvideCartModelFactory.create(builder.module, repositoryProvider));
+        this.cartModelProvider = DoubleCheck.provider(CartModelFactory.create(builder.module, repositoryProvider));
 
-        this.cartViewProvider = DoubleCheck.provider(ProvideCartViewFactory.create(builder.module));
+        this.cartViewProvider = DoubleCheck.provider(CartViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -101,7 +101,7 @@ public final class CartComponent implements CartInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -123,7 +123,7 @@ public final class CartComponent implements CartInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 

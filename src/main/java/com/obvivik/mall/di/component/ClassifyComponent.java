@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.FragmentListModule;
-import com.obvivik.mall.di.module.ProvideClassifyLeftModelFactory;
-import com.obvivik.mall.di.module.ProvideClassifyLeftViewFactory;
+import com.obvivik.mall.di.module.ClassifyLeftModelFactory;
+import com.obvivik.mall.di.module.ClassifyLeftViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ClassifyLeftContract;
 import com.obvivik.mall.factory.ClassifyLeftModel;
 import com.obvivik.mall.factory.ServiceFactory23;
 import com.obvivik.mall.presenter.ClassifyLeftPresenter;
-import com.obvivik.mall.mvp.presenter.ClassifyLeftPresenterFactory;
+import com.obvivik.mall.presenter.ClassifyLeftPresenterFactory;
 import com.obvivik.mall.ui.fragment.ClassifyFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class ClassifyComponent implements ClassifyInjector {
 
     private Provider<ClassifyLeftContract.Model> classifyLeftModelProvider;
 
-    private Provider<ClassifyLeftContract.View> classifyLeftViewProvider;
+    private Provider<ClassifyLeftContract.View2> classifyLeftViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -57,9 +57,9 @@ public final class ClassifyComponent implements ClassifyInjector {
         // component.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory23.create(httpClientProvider));
 
-        this.classifyLeftModelProvider = DoubleCheck.provider(ProvideClassifyLeftModelFactory.create(builder.module, repositoryProvider));
+        this.classifyLeftModelProvider = DoubleCheck.provider(ClassifyLeftModelFactory.create(builder.module, repositoryProvider));
 
-        this.classifyLeftViewProvider = DoubleCheck.provider(ProvideClassifyLeftViewFactory.create(builder.module));
+        this.classifyLeftViewProvider = DoubleCheck.provider(ClassifyLeftViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -102,7 +102,7 @@ public final class ClassifyComponent implements ClassifyInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -124,7 +124,7 @@ public final class ClassifyComponent implements ClassifyInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.FragmentClassifyModule;
-import com.obvivik.mall.di.module.FragmentClassifyModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.FragmentClassifyModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ClassifyRightModelFactory;
+import com.obvivik.mall.di.module.ClassifyRightViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ClassifyRightContract;
 import com.obvivik.mall.factory.ClassifyRightModel;
-import com.obvivik.mall.mvp.model.ClassifyRightModel_Factory;
+import com.obvivik.mall.factory.ClassifyRightModel_Factory;
 import com.obvivik.mall.presenter.ClassifyRightPresenter;
-import com.obvivik.mall.mvp.presenter.ClassifyRightPresenter_Factory;
+import com.obvivik.mall.presenter.ClassifyRightPresenter_Factory;
 import com.obvivik.mall.ui.fragment.ClassifyRightFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class ClassifyRightFragmentComponentImpl implements ClassifyRightFr
 
   private Provider<ClassifyRightContract.Model> modelProvider;
 
-  private Provider<ClassifyRightContract.View> viewProvider;
+  private Provider<ClassifyRightContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -62,10 +62,10 @@ public final class ClassifyRightFragmentComponentImpl implements ClassifyRightFr
     // Must come after the repository provider it wraps.
     this.modelProvider =
         DoubleCheck.provider(
-            FragmentClassifyModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ClassifyRightModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(FragmentClassifyModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ClassifyRightViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ActivityOrderModule;
-import com.obvivik.mall.di.module.ActivityOrderModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.ActivityOrderModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ConfirmOrderModelFactory;
+import com.obvivik.mall.di.module.GoodsDetailModuleProvider;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ConfirmOrderContract;
 import com.obvivik.mall.factory.ConfirmOrderModel;
-import com.obvivik.mall.mvp.model.ConfirmOrderModel_Factory;
+import com.obvivik.mall.factory.ConfirmOrderModel_Factory;
 import com.obvivik.mall.presenter.ConfirmOrderPresenter;
-import com.obvivik.mall.mvp.presenter.ConfirmOrderPresenter_Factory;
+import com.obvivik.mall.presenter.ConfirmOrderPresenter_Factory;
 import com.obvivik.mall.ui.activity.ConfirmOrderActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class ConfirmOrderActivityComponentImpl implements ConfirmOrderActi
 
   private Provider<ConfirmOrderContract.Model> modelProvider;
 
-  private Provider<ConfirmOrderContract.View> viewProvider;
+  private Provider<ConfirmOrderContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class ConfirmOrderActivityComponentImpl implements ConfirmOrderActi
     // Depends on repositoryProvider, so it is assigned after it.
     this.modelProvider =
         DoubleCheck.provider(
-            ActivityOrderModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ConfirmOrderModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ActivityOrderModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(GoodsDetailModuleProvider.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.CreateAddressModule;
-import com.obvivik.mall.di.module.CreateAddressModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.CreateAddressModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule02;
+import com.obvivik.mall.di.module.ProviderWithRepository;
+import com.obvivik.mall.di.module.ProviderSimple;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressEditContract;
 import com.obvivik.mall.factory.CreateAddressModel;
-import com.obvivik.mall.mvp.model.CreateAddressModel_Factory;
+import com.obvivik.mall.factory.CreateAddressModel_Factory;
 import com.obvivik.mall.presenter.CreateAddressPresenter;
-import com.obvivik.mall.mvp.presenter.CreateAddressPresenter_Factory;
+import com.obvivik.mall.presenter.CreateAddressPresenter_Factory;
 import com.obvivik.mall.ui.activity.CreateAddressActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the address-edit presenter from a CreateAddressModule and a parent ActivityComponent.
+ * Supplies the address-edit presenter from a ViewPresenterModule02 and a parent ActivityComponent.
  * Each instance keeps at most one of each memoized object.
  */
 public final class CreateAddressActivityComponentImpl implements CreateAddressActivityComponent {
@@ -31,7 +31,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
 
   private Provider<AddressEditContract.Model> modelProvider;
 
-  private Provider<AddressEditContract.View> viewProvider;
+  private Provider<AddressEditContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
     // Assigned after repositoryProvider, which it consumes.
     this.modelProvider =
         DoubleCheck.provider(
-            CreateAddressModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(CreateAddressModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
   }
 
   public static final class Builder {
-    private CreateAddressModule module;
+    private ViewPresenterModule02 module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
      */
     public CreateAddressActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(CreateAddressModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule02.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
       return new CreateAddressActivityComponentImpl(this);
     }
 
-    public Builder setModule(CreateAddressModule module) {
+    public Builder setModule(ViewPresenterModule02 module) {
       // Null is rejected here immediately; build() only sees null for a setter that was skipped.
       this.module = Preconditions.checkNotNull(module);
       return this;

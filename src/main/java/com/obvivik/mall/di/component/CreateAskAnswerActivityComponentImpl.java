@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.CreateAskAnswerModule;
-import com.obvivik.mall.di.module.CreateAskAnswerModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.CreateAskAnswerModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule03;
+import com.obvivik.mall.di.module.ProviderWithRepository2;
+import com.obvivik.mall.di.module.ProviderSimple2;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerTypeContract;
 import com.obvivik.mall.factory.AskModel;
-import com.obvivik.mall.mvp.model.AskModel_Factory;
+import com.obvivik.mall.factory.AskModel_Factory;
 import com.obvivik.mall.presenter.CreateAskAnswerPresenter;
-import com.obvivik.mall.mvp.presenter.CreateAskAnswerPresenter_Factory;
+import com.obvivik.mall.presenter.CreateAskAnswerPresenter_Factory;
 import com.obvivik.mall.ui.activity.CreateAskAnswerActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the ask-answer presenter, combining a CreateAskAnswerModule with a parent
+ * Provides the ask-answer presenter, combining a ViewPresenterModule03 with a parent
  * ActivityComponent. Memoized objects are created at most once per instance.
  */
 public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnswerActivityComponent {
@@ -31,7 +31,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
 
   private Provider<AskAnswerTypeContract.Model> modelProvider;
 
-  private Provider<AskAnswerTypeContract.View> viewProvider;
+  private Provider<AskAnswerTypeContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
     // Consumes repositoryProvider, hence the order.
     this.modelProvider =
         DoubleCheck.provider(
-            CreateAskAnswerModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository2.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(CreateAskAnswerModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple2.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
   }
 
   public static final class Builder {
-    private CreateAskAnswerModule module;
+    private ViewPresenterModule03 module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
      */
     public CreateAskAnswerActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(CreateAskAnswerModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule03.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
       return new CreateAskAnswerActivityComponentImpl(this);
     }
 
-    public Builder setModule(CreateAskAnswerModule module) {
+    public Builder setModule(ViewPresenterModule03 module) {
       // This throws on null at the call, leaving build() to catch only setters never invoked.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.DemandRegistrationModule;
-import com.obvivik.mall.di.module.DemandRegistrationModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.DemandRegistrationModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule04;
+import com.obvivik.mall.di.module.ProviderWithRepository3;
+import com.obvivik.mall.di.module.ProviderSimple3;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.SimpleActionContract;
 import com.obvivik.mall.factory.ReportModel;
-import com.obvivik.mall.mvp.model.ReportModel_Factory;
+import com.obvivik.mall.factory.ReportModel_Factory;
 import com.obvivik.mall.presenter.DemandRegistrationPresenter;
-import com.obvivik.mall.mvp.presenter.DemandRegistrationPresenter_Factory;
+import com.obvivik.mall.presenter.DemandRegistrationPresenter_Factory;
 import com.obvivik.mall.ui.activity.DemandRegistrationActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the demand-registration presenter from a DemandRegistrationModule and a parent
+ * Builds the demand-registration presenter from a ViewPresenterModule04 and a parent
  * ActivityComponent. Memoized objects exist at most once per component instance.
  */
 public final class DemandRegistrationActivityComponentImpl implements DemandRegistrationActivityComponent {
@@ -31,7 +31,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
 
   private Provider<SimpleActionContract.Model> modelProvider;
 
-  private Provider<SimpleActionContract.View> viewProvider;
+  private Provider<SimpleActionContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
     // Placed after repositoryProvider, which it wraps.
     this.modelProvider =
         DoubleCheck.provider(
-            DemandRegistrationModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository3.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(DemandRegistrationModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple3.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -89,7 +89,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
   }
 
   public static final class Builder {
-    private DemandRegistrationModule module;
+    private ViewPresenterModule04 module;
 
     private ActivityComponent component;
 
@@ -102,7 +102,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
      */
     public DemandRegistrationActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(DemandRegistrationModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule04.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -111,7 +111,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
       return new DemandRegistrationActivityComponentImpl(this);
     }
 
-    public Builder setModule(DemandRegistrationModule module) {
+    public Builder setModule(ViewPresenterModule04 module) {
       // A null fails fast here, so build() only detects setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ForgetPasswordModule;
-import com.obvivik.mall.di.module.ForgetPasswordModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.ForgetPasswordModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule05;
+import com.obvivik.mall.di.module.ProviderWithRepository4;
+import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract;
 import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.mvp.model.LoginModel_Factory;
+import com.obvivik.mall.factory.LoginModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
-import com.obvivik.mall.mvp.presenter.ForgetPasswordPresenter_Factory;
+import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity2;
 
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +32,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
 
   private Provider<LoginContract.Model> modelProvider;
 
-  private Provider<LoginContract.View> viewProvider;
+  private Provider<LoginContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -62,10 +62,10 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
     // Wraps repositoryProvider, so it follows it.
     this.modelProvider =
         DoubleCheck.provider(
-            ForgetPasswordModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository4.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ForgetPasswordModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple4.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -89,7 +89,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
   }
 
   public static final class Builder {
-    private ForgetPasswordModule module;
+    private ViewPresenterModule05 module;
 
     private ActivityComponent component;
 
@@ -101,7 +101,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
      */
     public ForgetPasswordActivity2Component build() {
       if (module == null) {
-        throw new IllegalStateException(ForgetPasswordModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -110,7 +110,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
       return new ForgetPasswordActivity2ComponentImpl(this);
     }
 
-    public Builder setModule(ForgetPasswordModule module) {
+    public Builder setModule(ViewPresenterModule05 module) {
       // This throws on null straight away; build() detects only setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ForgetPasswordModule;
-import com.obvivik.mall.di.module.ForgetPasswordModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.ForgetPasswordModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule05;
+import com.obvivik.mall.di.module.ProviderWithRepository4;
+import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract;
 import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.mvp.model.LoginModel_Factory;
+import com.obvivik.mall.factory.LoginModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
-import com.obvivik.mall.mvp.presenter.ForgetPasswordPresenter_Factory;
+import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the forget-password presenter from a ForgetPasswordModule and a parent ActivityComponent.
+ * Wires the forget-password presenter from a ViewPresenterModule05 and a parent ActivityComponent.
  * Each instance keeps at most one of every memoized object.
  */
 public final class ForgetPasswordActivityComponentImpl implements ForgetPasswordActivityComponent {
@@ -31,7 +31,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
 
   private Provider<LoginContract.Model> modelProvider;
 
-  private Provider<LoginContract.View> viewProvider;
+  private Provider<LoginContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
     // Must follow repositoryProvider, its input.
     this.modelProvider =
         DoubleCheck.provider(
-            ForgetPasswordModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository4.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ForgetPasswordModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple4.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
   }
 
   public static final class Builder {
-    private ForgetPasswordModule module;
+    private ViewPresenterModule05 module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
      */
     public ForgetPasswordActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ForgetPasswordModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
       return new ForgetPasswordActivityComponentImpl(this);
     }
 
-    public Builder setModule(ForgetPasswordModule module) {
+    public Builder setModule(ViewPresenterModule05 module) {
       // A null is rejected immediately; build() only catches a setter that was skipped.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.GoodsDetailModule;
-import com.obvivik.mall.di.module.GoodsDetailModule_ProvideModelFactory;
-import com.obvivik.mall.di.module.GoodsDetailModule_ProvideViewFactory;
+import com.obvivik.mall.di.module.ViewPresenterModule06;
+import com.obvivik.mall.di.module.ProviderWithRepository5;
+import com.obvivik.mall.di.module.ProviderSimple5;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsDetailContract;
 import com.obvivik.mall.factory.GoodsModel;
-import com.obvivik.mall.mvp.model.GoodsModel_Factory;
+import com.obvivik.mall.factory.GoodsModel_Factory;
 import com.obvivik.mall.presenter.GoodsDetailPresenter;
-import com.obvivik.mall.mvp.presenter.GoodsDetailPresenter_Factory;
+import com.obvivik.mall.presenter.GoodsDetailPresenter_Factory;
 import com.obvivik.mall.ui.activity.GoodsDetailActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the goods-detail presenter from a GoodsDetailModule and a parent ActivityComponent.
+ * Builds the goods-detail presenter from a ViewPresenterModule06 and a parent ActivityComponent.
  * Memoized objects are created at most once per instance.
  */
 public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivityComponent {
@@ -31,7 +31,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
 
   private Provider<GoodsDetailContract.Model> modelProvider;
 
-  private Provider<GoodsDetailContract.View> viewProvider;
+  private Provider<GoodsDetailContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -61,10 +61,10 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
     // Assigned after repositoryProvider, which it consumes.
     this.modelProvider =
         DoubleCheck.provider(
-            GoodsDetailModule_ProvideModelFactory.create(builder.module, repositoryProvider));
+            ProviderWithRepository5.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(GoodsDetailModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProviderSimple5.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
   }
 
   public static final class Builder {
-    private GoodsDetailModule module;
+    private ViewPresenterModule06 module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
      */
     public GoodsDetailActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(GoodsDetailModule.class.getCanonicalName()
+        throw new IllegalStateException(ViewPresenterModule06.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
       return new GoodsDetailActivityComponentImpl(this);
     }
 
-    public Builder setModule(GoodsDetailModule module) {
+    public Builder setModule(ViewPresenterModule06 module) {
       // A null fails here immediately, so build() only catches an unset field.
       this.module = Preconditions.checkNotNull(module);
       return this;

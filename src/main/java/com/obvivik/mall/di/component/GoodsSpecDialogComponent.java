@@ -2,16 +2,16 @@ package com.obvivik.mall.di.component;
 
 import android.content.Context;
 
-import com.obvivik.mall.base.BaseDialogMembersInjector;
+import com.obvivik.mall.base.DialogInjector;
 import com.obvivik.mall.di.module.ProviderSimple6;
 import com.obvivik.mall.di.module.ProviderWithRepository6;
 import com.obvivik.mall.di.module.ViewPresenterModule07;
-import com.obvivik.mall.http.RepositoryManager;
+import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsSpecContract;
 import com.obvivik.mall.factory.GoodsDetailModel;
-import com.obvivik.mall.mvp.model.GoodsDetailModelFactory;
-import com.obvivik.mall.mvp.presenter.GoodsSpecPresenter;
-import com.obvivik.mall.mvp.presenter.GoodsSpecPresenterFactory;
+import com.obvivik.mall.factory.GoodsDetailModelFactory;
+import com.obvivik.mall.presenter.ShareGoodsPresenter;
+import com.obvivik.mall.presenter.GoodsSpecPresenterFactory;
 import com.obvivik.mall.ui.dialog.GoodsSpecDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
     private Provider<GoodsSpecContract.Model> modelProvider;
     private Provider<GoodsSpecContract.View2> viewProvider;
     private ContextProvider contextProvider;
-    private Provider<GoodsSpecPresenter> presenterProvider;
+    private Provider<ShareGoodsPresenter> presenterProvider;
 
     private GoodsSpecDialogComponent(Builder builder) {
         initialize(builder);
@@ -63,7 +63,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
      * presenter.
      */
     private GoodsSpecDialog injectGoodsSpecDialog(GoodsSpecDialog dialog) {
-        BaseDialogMembersInjector.injectPresenter(dialog, presenterProvider.get());
+        DialogInjector.injectPresenter(dialog, presenterProvider.get());
         return dialog;
     }
 
@@ -81,7 +81,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<ServiceCreator> {
         private final ActivityComponent component;
 
         RepositoryManagerProvider(ActivityComponent component) {
@@ -90,8 +90,8 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
 
         @Override
         @Nullable
-        public RepositoryManager get() {
-            return component.repositoryManager();
+        public ServiceCreator get() {
+            return component.serviceCreator();
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ModelFactory23;
-import com.obvivik.mall.di.module.ProvideActionDoneViewFactory;
-import com.obvivik.mall.di.module.ViewPresenterModule23;
+import com.obvivik.mall.di.module.ActionDoneViewFactory;
+import com.obvivik.mall.di.module.ActionDoneModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionDoneContract;
 import com.obvivik.mall.factory.PlaceholderModel;
 import com.obvivik.mall.factory.ServiceFactory17;
-import com.obvivik.mall.mvp.presenter.ActionDonePresenter;
-import com.obvivik.mall.mvp.presenter.ActionDonePresenterFactory;
+import com.obvivik.mall.presenter.ActionDonePresenter;
+import com.obvivik.mall.presenter.ActionDonePresenterFactory;
 import com.obvivik.mall.ui.activity.SplashActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class SplashComponent implements SplashInjector {
 
     private Provider<ActionDoneContract.Model> actionDoneModelProvider;
 
-    private Provider<ActionDoneContract.View> actionDoneViewProvider;
+    private Provider<ActionDoneContract.View2> actionDoneViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -60,7 +60,7 @@ public final class SplashComponent implements SplashInjector {
 
         this.actionDoneModelProvider = DoubleCheck.provider(ModelFactory23.create(builder.module, repositoryProvider));
 
-        this.actionDoneViewProvider = DoubleCheck.provider(ProvideActionDoneViewFactory.create(builder.module));
+        this.actionDoneViewProvider = DoubleCheck.provider(ActionDoneViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -103,7 +103,7 @@ public final class SplashComponent implements SplashInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -125,7 +125,7 @@ public final class SplashComponent implements SplashInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 
@@ -133,7 +133,7 @@ public final class SplashComponent implements SplashInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule23 module;
+        private ActionDoneModule module;
 
         private Builder() {
         }
@@ -144,7 +144,7 @@ public final class SplashComponent implements SplashInjector {
          */
         public SplashInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule23.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ActionDoneModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class SplashComponent implements SplashInjector {
             return new SplashComponent(this);
         }
 
-        public Builder setModule(ViewPresenterModule23 module) {
+        public Builder setModule(ActionDoneModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProvideVersionModelFactory;
-import com.obvivik.mall.di.module.ProvideVersionViewFactory;
-import com.obvivik.mall.di.module.ViewPresenterModule24;
+import com.obvivik.mall.di.module.VersionModelFactory;
+import com.obvivik.mall.di.module.VersionViewFactory;
+import com.obvivik.mall.di.module.VersionModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract;
 import com.obvivik.mall.factory.ServiceFactory18;
 import com.obvivik.mall.factory.VersionModel;
-import com.obvivik.mall.mvp.presenter.VersionPresenter;
-import com.obvivik.mall.mvp.presenter.VersionPresenterFactory;
+import com.obvivik.mall.presenter.TestVersionPresenter;
+import com.obvivik.mall.presenter.TestVersionPresenterFactory;
 import com.obvivik.mall.ui.activity.TestActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -28,13 +28,13 @@ public final class TestComponent implements TestInjector {
 
     private Provider<VersionModel> repositoryProvider;
 
-    private Provider<VersionPresenter> versionPresenterProvider;
+    private Provider<TestVersionPresenter> versionPresenterProvider;
 
     private HttpClientProvider httpClientProvider;
 
     private Provider<VersionContract.Model> versionModelProvider;
 
-    private Provider<VersionContract.View> versionViewProvider;
+    private Provider<VersionContract.View2> versionViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -57,16 +57,16 @@ public final class TestComponent implements TestInjector {
         // Wrapped once, so the ServiceCreator lookup below runs a single time per component.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory18.create(httpClientProvider));
 
-        this.versionModelProvider = DoubleCheck.provider(ProvideVersionModelFactory.create(builder.module, repositoryProvider));
+        this.versionModelProvider = DoubleCheck.provider(VersionModelFactory.create(builder.module, repositoryProvider));
 
-        this.versionViewProvider = DoubleCheck.provider(ProvideVersionViewFactory.create(builder.module));
+        this.versionViewProvider = DoubleCheck.provider(VersionViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
         // DoubleCheck keeps the first presenter, so repeated inject calls on one component reuse
         // the same VersionPresenter.
         this.versionPresenterProvider = DoubleCheck.provider(
-                VersionPresenterFactory.create(versionModelProvider, versionViewProvider, contextProvider)
+                TestVersionPresenterFactory.create(versionModelProvider, versionViewProvider, contextProvider)
         );
     }
 
@@ -102,7 +102,7 @@ public final class TestComponent implements TestInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -124,7 +124,7 @@ public final class TestComponent implements TestInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 
@@ -132,7 +132,7 @@ public final class TestComponent implements TestInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule24 module;
+        private VersionModule module;
 
         private Builder() {
         }
@@ -143,7 +143,7 @@ public final class TestComponent implements TestInjector {
          */
         public TestInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule24.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(VersionModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -151,7 +151,7 @@ public final class TestComponent implements TestInjector {
             return new TestComponent(this);
         }
 
-        public Builder setModule(ViewPresenterModule24 module) {
+        public Builder setModule(VersionModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

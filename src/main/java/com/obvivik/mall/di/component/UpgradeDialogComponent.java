@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.DialogInjector;
-import com.obvivik.mall.di.module.ProvideDownloadModelFactory;
-import com.obvivik.mall.di.module.ProvideDownloadViewFactory;
-import com.obvivik.mall.di.module.ViewPresenterModule25;
+import com.obvivik.mall.di.module.DownloadModelFactory;
+import com.obvivik.mall.di.module.DownloadViewFactory;
+import com.obvivik.mall.di.module.DownloadModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.DownloadContract;
 import com.obvivik.mall.factory.DownloadModel;
 import com.obvivik.mall.factory.ServiceFactory19;
-import com.obvivik.mall.mvp.presenter.DownloadPresenter;
-import com.obvivik.mall.mvp.presenter.DownloadPresenterFactory;
+import com.obvivik.mall.presenter.DownloadPresenter;
+import com.obvivik.mall.presenter.DownloadPresenterFactory;
 import com.obvivik.mall.ui.dialog.UpgradeDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
 
     private Provider<DownloadContract.Model> downloadModelProvider;
 
-    private Provider<DownloadContract.View> downloadViewProvider;
+    private Provider<DownloadContract.View2> downloadViewProvider;
 
     private ContextProvider contextProvider;
 
@@ -56,9 +56,9 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
         // Cached, so the ServiceCreator is fetched from appComponent only once for this component.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory19.create(httpClientProvider));
 
-        this.downloadModelProvider = DoubleCheck.provider(ProvideDownloadModelFactory.create(builder.module, repositoryProvider));
+        this.downloadModelProvider = DoubleCheck.provider(DownloadModelFactory.create(builder.module, repositoryProvider));
 
-        this.downloadViewProvider = DoubleCheck.provider(ProvideDownloadViewFactory.create(builder.module));
+        this.downloadViewProvider = DoubleCheck.provider(DownloadViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -102,7 +102,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
 
         @Nullable
         public ServiceCreator provideHttpClient() {
-            return this.appComponent.getHttpClient();
+            return this.appComponent.serviceCreator();
         }
     }
 
@@ -124,7 +124,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
 
         @Nullable
         public Context provideContext() {
-            return this.appComponent.getContext();
+            return this.appComponent.context();
         }
     }
 
@@ -132,7 +132,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule25 module;
+        private DownloadModule module;
 
         private Builder() {
         }
@@ -143,7 +143,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
          */
         public UpgradeDialogInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule25.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DownloadModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -151,7 +151,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
             return new UpgradeDialogComponent(this);
         }
 
-        public Builder setModule(ViewPresenterModule25 module) {
+        public Builder setModule(DownloadModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

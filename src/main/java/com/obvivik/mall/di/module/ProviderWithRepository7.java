@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.HomeContract;
-import com.obvivik.mall.mvp.model.HomePresenter;
+import com.obvivik.mall.factory.HomePresenter;
 
 import javax.inject.Provider;
 

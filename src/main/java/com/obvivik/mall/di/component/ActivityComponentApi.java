@@ -1,0 +1,10 @@
+package com.obvivik.mall.di.component;
+
+import com.obvivik.mall.ui.activity.MainActivity;
+
+/**
+ * Returned by MainActivityComponent.Builder.build(); injects the presenter into MainActivity.
+ */
+public interface ActivityComponentApi {
+    void inject(MainActivity target);
+}

@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AskAnswerDetailContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AskAnswerDetailContract.View2 from ViewPresenterModule13.provideView.
+ */
+public final class AskAnswerDetailLocalModule implements Factory<AskAnswerDetailContract.View2> {
+  private final ViewPresenterModule13 module;
+
+  public AskAnswerDetailLocalModule(ViewPresenterModule13 module) {
+    this.module = module;
+  }
+
+  @Override
+  public AskAnswerDetailContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AskAnswerDetailLocalModule create(ViewPresenterModule13 module) {
+    return new AskAnswerDetailLocalModule(module);
+  }
+}

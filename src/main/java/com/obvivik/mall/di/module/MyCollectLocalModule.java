@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.MyCollectContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies MyCollectContract.View2 from ViewPresenterModule15.provideView.
+ */
+public final class MyCollectLocalModule implements Factory<MyCollectContract.View2> {
+  private final ViewPresenterModule15 module;
+
+  public MyCollectLocalModule(ViewPresenterModule15 module) {
+    this.module = module;
+  }
+
+  @Override
+  public MyCollectContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MyCollectLocalModule create(ViewPresenterModule15 module) {
+    return new MyCollectLocalModule(module);
+  }
+}

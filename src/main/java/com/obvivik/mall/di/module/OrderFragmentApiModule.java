@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.OrderListContract;
+import com.obvivik.mall.factory.PayModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies OrderListContract.Model by passing a PayModel to ViewPresenterModule17.providePresenter.
+ */
+public final class OrderFragmentApiModule implements Factory<OrderListContract.Model> {
+  private final ViewPresenterModule17 module;
+  private final Provider<PayModel> repository;
+
+  public OrderFragmentApiModule(ViewPresenterModule17 module, Provider<PayModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public OrderListContract.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static OrderFragmentApiModule create(ViewPresenterModule17 module, Provider<PayModel> repository) {
+    return new OrderFragmentApiModule(module, repository);
+  }
+}

@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.HomeRecommendContract;
+import com.obvivik.mall.factory.HomeRecommendModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to ViewPresenterModule18.providePresenter.
+ */
+public final class PaySuccessApiModule implements Factory<HomeRecommendContract.Model> {
+  private final ViewPresenterModule18 module;
+  private final Provider<HomeRecommendModel> repository;
+
+  public PaySuccessApiModule(ViewPresenterModule18 module, Provider<HomeRecommendModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public HomeRecommendContract.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PaySuccessApiModule create(ViewPresenterModule18 module, Provider<HomeRecommendModel> repository) {
+    return new PaySuccessApiModule(module, repository);
+  }
+}

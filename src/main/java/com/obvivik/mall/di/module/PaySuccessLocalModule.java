@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.HomeRecommendContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies HomeRecommendContract.View2 from ViewPresenterModule18.provideView.
+ */
+public final class PaySuccessLocalModule implements Factory<HomeRecommendContract.View2> {
+  private final ViewPresenterModule18 module;
+
+  public PaySuccessLocalModule(ViewPresenterModule18 module) {
+    this.module = module;
+  }
+
+  @Override
+  public HomeRecommendContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PaySuccessLocalModule create(ViewPresenterModule18 module) {
+    return new PaySuccessLocalModule(module);
+  }
+}

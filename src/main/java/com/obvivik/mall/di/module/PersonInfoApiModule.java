@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.CustomerContract;
+import com.obvivik.mall.factory.CustomerModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies CustomerContract.Model by passing a CustomerModel to ViewPresenterModule19.providePresenter.
+ */
+public final class PersonInfoApiModule implements Factory<CustomerContract.Model> {
+  private final ViewPresenterModule19 module;
+  private final Provider<CustomerModel> repository;
+
+  public PersonInfoApiModule(ViewPresenterModule19 module, Provider<CustomerModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public CustomerContract.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PersonInfoApiModule create(ViewPresenterModule19 module, Provider<CustomerModel> repository) {
+    return new PersonInfoApiModule(module, repository);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.MineContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies MineContract.View2 from ViewPresenterModule11.provideView.
+ */
+public final class ProviderSimple11 implements Factory<MineContract.View2> {
+  private final ViewPresenterModule11 module;
+
+  public ProviderSimple11(ViewPresenterModule11 module) {
+    this.module = module;
+  }
+
+  @Override
+  public MineContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderSimple11 create(ViewPresenterModule11 module) {
+    return new ProviderSimple11(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AddressContract2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AddressContract2.View2 from ViewPresenterModule12.provideView.
+ */
+public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
+  private final ViewPresenterModule12 module;
+
+  public ProviderSimple12(ViewPresenterModule12 module) {
+    this.module = module;
+  }
+
+  @Override
+  public AddressContract2.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderSimple12 create(ViewPresenterModule12 module) {
+    return new ProviderSimple12(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AskAnswerContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AskAnswerContract.View2 from ViewPresenterModule14.provideView.
+ */
+public final class ProviderSimple14 implements Factory<AskAnswerContract.View2> {
+  private final ViewPresenterModule14 module;
+
+  public ProviderSimple14(ViewPresenterModule14 module) {
+    this.module = module;
+  }
+
+  @Override
+  public AskAnswerContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderSimple14 create(ViewPresenterModule14 module) {
+    return new ProviderSimple14(module);
+  }
+}

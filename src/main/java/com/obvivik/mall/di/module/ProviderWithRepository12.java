@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.factory.AddressPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AddressContract2.Model by passing a AddressPresenter to ViewPresenterModule12.providePresenter.
+ */
+public final class ProviderWithRepository12 implements Factory<AddressContract2.Model> {
+  private final ViewPresenterModule12 module;
+  private final Provider<AddressPresenter> repository;
+
+  public ProviderWithRepository12(ViewPresenterModule12 module, Provider<AddressPresenter> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public AddressContract2.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderWithRepository12 create(ViewPresenterModule12 module, Provider<AddressPresenter> repository) {
+    return new ProviderWithRepository12(module, repository);
+  }
+}

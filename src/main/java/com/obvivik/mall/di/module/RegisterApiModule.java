@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.RegisterContract;
+import com.obvivik.mall.factory.RegisterModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies RegisterContract.Model by passing a RegisterModel to ViewPresenterModule20.providePresenter.
+ */
+public final class RegisterApiModule implements Factory<RegisterContract.Model> {
+  private final ViewPresenterModule20 module;
+  private final Provider<RegisterModel> repository;
+
+  public RegisterApiModule(ViewPresenterModule20 module, Provider<RegisterModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public RegisterContract.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RegisterApiModule create(ViewPresenterModule20 module, Provider<RegisterModel> repository) {
+    return new RegisterApiModule(module, repository);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.RegisterContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies RegisterContract.View2 from ViewPresenterModule20.provideView.
+ */
+public final class RegisterLocalModule implements Factory<RegisterContract.View2> {
+  private final ViewPresenterModule20 module;
+
+  public RegisterLocalModule(ViewPresenterModule20 module) {
+    this.module = module;
+  }
+
+  @Override
+  public RegisterContract.View2 get() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RegisterLocalModule create(ViewPresenterModule20 module) {
+    return new RegisterLocalModule(module);
+  }
+}

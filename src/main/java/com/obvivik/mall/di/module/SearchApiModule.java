@@ -1,0 +1,31 @@
+package com.obvivik.mall.di.module;
+
+import com.obvivik.mall.contract.SearchContract;
+import com.obvivik.mall.factory.SearchModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies SearchContract.Model by passing a SearchModel to ViewPresenterModule21.providePresenter.
+ */
+public final class SearchApiModule implements Factory<SearchContract.Model> {
+  private final ViewPresenterModule21 module;
+  private final Provider<SearchModel> repository;
+
+  public SearchApiModule(ViewPresenterModule21 module, Provider<SearchModel> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public SearchContract.Model get() {
+    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SearchApiModule create(ViewPresenterModule21 module, Provider<SearchModel> repository) {
+    return new SearchApiModule(module, repository);
+  }
+}

@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.contract.HomeContract
+import com.obvivik.mall.factory.HomePresenter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:fragment presenter对应的module
+ */
+@Module
+class ViewPresenterModule08(private val view: HomeContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole fragment scope.
+     */
+    @FragmentScope
+    @Provides
+    fun provideView(): HomeContract.View2 = view
+
+    /**
+     * Binds HomePresenter as the Model; Dagger must be able to construct it.
+     */
+    @FragmentScope
+    @Provides
+    fun providePresenter(model: HomePresenter): HomeContract.Model = model
+
+}

@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.factory.LoginPresenter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:fragment presenter对应的module
+ */
+@Module
+class ViewPresenterModule09(private val view: LoginContract2.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole fragment scope.
+     */
+    @FragmentScope
+    @Provides
+    fun provideView(): LoginContract2.View2 = view
+
+    /**
+     * Binds LoginPresenter as the Model; Dagger must be able to construct it.
+     */
+    @FragmentScope
+    @Provides
+    fun providePresenter(model: LoginPresenter): LoginContract2.Model = model
+
+}

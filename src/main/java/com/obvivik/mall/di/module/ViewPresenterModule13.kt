@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.contract.AskAnswerDetailContract
+import com.obvivik.mall.factory.AskAnswerDetailPresenter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:activity presenter对应的module
+ */
+@Module
+class ViewPresenterModule13(private val view: AskAnswerDetailContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole activity scope.
+     */
+    @ActivityScope
+    @Provides
+    fun provideView(): AskAnswerDetailContract.View2 = view
+
+    /**
+     * Binds AskAnswerDetailPresenter as the Model; Dagger must be able to construct it.
+     */
+    @ActivityScope
+    @Provides
+    fun providePresenter(model: AskAnswerDetailPresenter): AskAnswerDetailContract.Model = model
+
+}

@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.contract.AskAnswerContract
+import com.obvivik.mall.factory.AskAnswerPresenter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:fragment presenter对应的module
+ */
+@Module
+class ViewPresenterModule14(private val view: AskAnswerContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole fragment scope.
+     */
+    @FragmentScope
+    @Provides
+    fun provideView(): AskAnswerContract.View2 = view
+
+    /**
+     * Binds AskAnswerPresenter as the Model; Dagger must be able to construct it.
+     */
+    @FragmentScope
+    @Provides
+    fun providePresenter(model: AskAnswerPresenter): AskAnswerContract.Model = model
+
+}

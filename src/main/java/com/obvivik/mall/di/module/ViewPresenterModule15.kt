@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.contract.MyCollectContract
+import com.obvivik.mall.factory.MyCollectPresenter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:fragment presenter对应的module
+ */
+@Module
+class ViewPresenterModule15(private val view: MyCollectContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole fragment scope.
+     */
+    @FragmentScope
+    @Provides
+    fun provideView(): MyCollectContract.View2 = view
+
+    /**
+     * Binds MyCollectPresenter as the Model; Dagger must be able to construct it.
+     */
+    @FragmentScope
+    @Provides
+    fun providePresenter(model: MyCollectPresenter): MyCollectContract.Model = model
+
+}

@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.contract.CustomerContract
+import com.obvivik.mall.factory.CustomerModel
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:activity presenter对应的module
+ */
+@Module
+class ViewPresenterModule19(private val view: CustomerContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole activity scope.
+     */
+    @ActivityScope
+    @Provides
+    fun provideView(): CustomerContract.View2 = view
+
+    /**
+     * Binds CustomerModel as the Model; Dagger must be able to construct it.
+     */
+    @ActivityScope
+    @Provides
+    fun providePresenter(model: CustomerModel): CustomerContract.Model = model
+
+}

@@ -1,0 +1,29 @@
+package com.obvivik.mall.di.module
+
+import com.obvivik.mall.di.scope.FragmentScope
+import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.factory.RegionModel
+import dagger.Module
+import dagger.Provides
+
+/**
+ * 描述:fragment presenter对应的module
+ */
+@Module
+class ViewPresenterModule26(private val view: AddressContract.View2) {
+
+    /**
+     * Returns the view given to the constructor, for the whole fragment scope.
+     */
+    @FragmentScope
+    @Provides
+    fun provideView(): AddressContract.View2 = view
+
+    /**
+     * Binds RegionModel as the Model; Dagger must be able to construct it.
+     */
+    @FragmentScope
+    @Provides
+    fun providePresenter(model: RegionModel): AddressContract.Model = model
+
+}

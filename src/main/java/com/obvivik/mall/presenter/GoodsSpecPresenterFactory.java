@@ -1,0 +1,33 @@
+package com.obvivik.mall.presenter;
+
+import android.content.Context;
+
+import com.obvivik.mall.contract.GoodsSpecContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a ShareGoodsPresenter from the GoodsSpecContract model and view and the context, each taken from its provider.
+ */
+public final class GoodsSpecPresenterFactory implements Factory<ShareGoodsPresenter> {
+  private final Provider<GoodsSpecContract.Model> modelProvider;
+  private final Provider<GoodsSpecContract.View2> viewProvider;
+  private final Provider<Context> contextProvider;
+
+  public GoodsSpecPresenterFactory(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ShareGoodsPresenter get() {
+    return new ShareGoodsPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
+  }
+
+  public static GoodsSpecPresenterFactory create(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new GoodsSpecPresenterFactory(modelProvider, viewProvider, contextProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.obvivik.mall.presenter;
+
+import android.content.Context;
+
+import com.obvivik.mall.contract.CustomerContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a CustomerPresenter from the CustomerContract model and view and the context, each taken from its provider.
+ */
+public final class PersonInfoPresenterFactory implements Factory<CustomerPresenter> {
+  private final Provider<CustomerContract.Model> modelProvider;
+  private final Provider<CustomerContract.View2> viewProvider;
+  private final Provider<Context> contextProvider;
+
+  public PersonInfoPresenterFactory(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public CustomerPresenter get() {
+    return new CustomerPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
+  }
+
+  public static PersonInfoPresenterFactory create(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new PersonInfoPresenterFactory(modelProvider, viewProvider, contextProvider);
+  }
+}
