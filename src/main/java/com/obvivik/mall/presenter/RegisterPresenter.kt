@@ -15,7 +15,7 @@ import javax.inject.Inject
  * 注册 Presenter层
  */
 @ActivityScope
-class RegisterPresenter @Inject constructor(model: RegisterContract.Model?, view: RegisterContract.View?, context: Context?) : BasePresenter<RegisterContract.Model?, RegisterContract.View?>(model, view, context) {
+class RegisterPresenter @Inject constructor(model: RegisterContract.Model?, view: RegisterContract.View2?, context: Context?) : BasePresenter<RegisterContract.Model, RegisterContract.View2>(model, view, context) {
     /**
      * 发送获取验证码
      * @param phone 手机号码

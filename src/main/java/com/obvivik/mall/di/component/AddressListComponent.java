@@ -8,10 +8,10 @@ import com.obvivik.mall.di.module.ProviderWithRepository12;
 import com.obvivik.mall.di.module.ViewPresenterModule12;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract2;
-import com.obvivik.mall.mvp.model.AddressModel;
+import com.obvivik.mall.presenter.AddressListPresenter;
 import com.obvivik.mall.factory.ServiceFactory05;
 import com.obvivik.mall.factory.AddressPresenter;
-import com.obvivik.mall.mvp.presenter.AddressPresenterFactory;
+import com.obvivik.mall.presenter.AddressPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAddressListActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AddressListComponent implements ActivityComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<AddressModel> clientProvider;
+  private javax.inject.Provider<AddressPresenter> clientProvider;
 
   private javax.inject.Provider<AddressContract2.Model> addressRepository;
 
@@ -27,7 +27,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
 
   private ContextProvider contextProvider;
 
-  private javax.inject.Provider<AddressPresenter> addressPresenter;
+  private javax.inject.Provider<AddressListPresenter> addressPresenter;
 
   /**
    * Reached only from build(), after both required fields were checked.

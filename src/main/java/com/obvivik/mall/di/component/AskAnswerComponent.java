@@ -8,10 +8,9 @@ import com.obvivik.mall.di.module.ProviderWithRepository14;
 import com.obvivik.mall.di.module.ViewPresenterModule14;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerContract;
-import com.obvivik.mall.mvp.model.AskAnswerModel;
 import com.obvivik.mall.factory.ServiceFactory07;
-import com.obvivik.mall.factory.AskAnswerPresenter;
-import com.obvivik.mall.mvp.presenter.AskAnswerPresenterFactory;
+import com.obvivik.mall.presenter.AskAnswerPresenter;
+import com.obvivik.mall.presenter.AskAnswerPresenterFactory;
 import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AskAnswerComponent implements FragmentComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<AskAnswerModel> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerPresenter> clientProvider;
 
   private javax.inject.Provider<AskAnswerContract.Model> askAnswerRepository;
 

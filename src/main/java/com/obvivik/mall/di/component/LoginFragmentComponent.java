@@ -8,10 +8,9 @@ import com.obvivik.mall.di.module.ProviderWithRepository8;
 import com.obvivik.mall.di.module.ViewPresenterModule09;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract2;
-import com.obvivik.mall.mvp.model.LoginModel;
 import com.obvivik.mall.factory.ServiceFactory02;
-import com.obvivik.mall.mvp.presenter.LoginPresenter;
-import com.obvivik.mall.mvp.presenter.LoginPresenterFactory;
+import com.obvivik.mall.presenter.LoginPresenter;
+import com.obvivik.mall.presenter.LoginPresenterFactory;
 import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LoginFragmentComponent implements FragmentComponent {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<LoginModel> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.LoginPresenter> clientProvider;
 
   private javax.inject.Provider<LoginContract2.Model> loginRepository;
 

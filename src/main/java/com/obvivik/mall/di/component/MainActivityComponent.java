@@ -9,9 +9,8 @@ import com.obvivik.mall.di.module.ViewPresenterModule10;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract2;
 import com.obvivik.mall.factory.ServiceFactory03;
-import com.obvivik.mall.mvp.model.VersionModel;
-import com.obvivik.mall.mvp.presenter.VersionPresenter;
-import com.obvivik.mall.mvp.presenter.VersionPresenterFactory;
+import com.obvivik.mall.presenter.VersionPresenter;
+import com.obvivik.mall.presenter.VersionPresenterFactory;
 import com.obvivik.mall.ui.activity.MainActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MainActivityComponent implements ActivityComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<VersionModel> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.VersionPresenter> clientProvider;
 
   private javax.inject.Provider<VersionContract2.Model> versionRepository;
 

@@ -8,10 +8,9 @@ import com.obvivik.mall.di.module.ProviderWithRepository11;
 import com.obvivik.mall.di.module.ViewPresenterModule11;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.MineContract;
-import com.obvivik.mall.mvp.model.MineModel;
 import com.obvivik.mall.factory.ServiceFactory04;
-import com.obvivik.mall.factory.MinePresenter;
-import com.obvivik.mall.mvp.presenter.MinePresenterFactory;
+import com.obvivik.mall.presenter.MinePresenter;
+import com.obvivik.mall.presenter.MinePresenterFactory;
 import com.obvivik.mall.ui.fragment.MineFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MineFragmentComponent implements FragmentComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<MineModel> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.MinePresenter> clientProvider;
 
   private javax.inject.Provider<MineContract.Model> mineRepository;
 

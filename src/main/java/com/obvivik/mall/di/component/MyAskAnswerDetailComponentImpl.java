@@ -27,13 +27,13 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.mvp.factory.AskAnswerDetailModel> serviceProvider;
+  private Provider<com.obvivik.mall.factory.AskAnswerDetailPresenter> serviceProvider;
 
   private Provider<AskAnswerDetailContract.Model> apiProvider;
 
   private Provider<AskAnswerDetailContract.View2> localDataProvider;
 
-  private Provider<com.obvivik.mall.mvp.presenter.AskAnswerDetailPresenter> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.AskAnswerDetailPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.

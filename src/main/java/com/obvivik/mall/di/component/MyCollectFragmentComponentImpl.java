@@ -27,13 +27,13 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.mvp.factory.MyCollectModel> serviceProvider;
+  private Provider<com.obvivik.mall.factory.MyCollectPresenter> serviceProvider;
 
   private Provider<MyCollectContract.Model> apiProvider;
 
   private Provider<MyCollectContract.View2> localDataProvider;
 
-  private Provider<com.obvivik.mall.mvp.presenter.MyCollectPresenter> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.MyCollectPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.

@@ -27,13 +27,13 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.mvp.factory.OrderDetailModel> serviceProvider;
+  private Provider<com.obvivik.mall.factory.OrderDetailPresenter> serviceProvider;
 
   private Provider<OrderDetailContract.Model> apiProvider;
 
   private Provider<OrderDetailContract.View2> localDataProvider;
 
-  private Provider<com.obvivik.mall.mvp.presenter.OrderDetailPresenter> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.OrderDetailPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.

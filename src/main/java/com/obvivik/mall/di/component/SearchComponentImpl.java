@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.SearchLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule21;
 import com.obvivik.mall.factory.ServiceFactory15;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.SearchPresenterFactory;
+import com.obvivik.mall.presenter.SearchPresenter2Factory;
 import com.obvivik.mall.ui.activity.SearchActivity;
 
 import dagger.internal.Preconditions;
@@ -60,7 +60,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenter2Factory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

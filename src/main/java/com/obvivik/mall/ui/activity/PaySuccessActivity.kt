@@ -14,7 +14,7 @@ import com.obvivik.mall.adapter.PaySuccessAdapter
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ListBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.DaggerPaySuccessComponentImpl
+import com.obvivik.mall.di.component.PaySuccessComponentImpl as DaggerPaySuccessComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule18
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.model.CartRefreshEvent2

@@ -6,7 +6,7 @@ import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ItemContainerBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.DaggerTestComponent
+import com.obvivik.mall.di.component.TestComponent as DaggerTestComponent
 import com.obvivik.mall.di.module.VersionModule
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.contract.VersionContract

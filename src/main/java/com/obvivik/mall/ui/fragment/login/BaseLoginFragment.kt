@@ -16,7 +16,7 @@ import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.contract.LoginContract2
 import com.obvivik.mall.databinding.LoginBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.DaggerLoginFragmentComponent
+import com.obvivik.mall.di.component.LoginFragmentComponent
 import com.obvivik.mall.di.module.ViewPresenterModule09
 import com.obvivik.mall.presenter.LoginPresenter
 import com.obvivik.mall.ui.activity.login.RegisterActivity
@@ -31,8 +31,8 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
     }
 
     public override fun injectComponent(activityComponent: ActivityComponent?) {
-        DaggerLoginFragmentComponent.builder().activityComponent(activityComponent)
-            .viewPresenterModule09(ViewPresenterModule09(this))
+        LoginFragmentComponent.builder().appComponent(activityComponent)
+            .moduleA(ViewPresenterModule09(this))
             .build()
             .inject(this)
     }
