@@ -1,0 +1,6 @@
+package com.obvivik.mall.model
+
+/**
+ * The cart changed: the cart screen reloads.
+ */
+class CartRefreshEvent

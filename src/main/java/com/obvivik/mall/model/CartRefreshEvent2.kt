@@ -1,0 +1,6 @@
+package com.obvivik.mall.model
+
+/**
+ * Back to the main tabs: open activities finish (BaseActivity).
+ */
+class CartRefreshEvent2

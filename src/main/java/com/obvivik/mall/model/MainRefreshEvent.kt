@@ -1,0 +1,6 @@
+package com.obvivik.mall.model
+
+/**
+ * Back to the home tab of the main screen.
+ */
+class MainRefreshEvent
