@@ -11,7 +11,7 @@ import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
 import com.obvivik.mall.entity.home.ActionGoodsEntity
 
-class ActionGoodsAdapter(actionDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter(R.layout.item_action_goods, actionDatas) {
+class ActionGoodsAdapter(actionDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter<ActionGoodsEntity.GoodsBean>(R.layout.item_action_goods, actionDatas) {
     private var typeface: Typeface
 
     /**
@@ -25,7 +25,7 @@ class ActionGoodsAdapter(actionDatas: List<ActionGoodsEntity.GoodsBean>, context
     /**
      * Every item must be a GoodsBean, or the cast throws.
      */
-    override fun convert(helper: BaseViewHolder?, item: Any?) {
+    override fun convert(helper: BaseViewHolder?, item: ActionGoodsEntity.GoodsBean?) {
         bindItem(helper, item as ActionGoodsEntity.GoodsBean?)
     }
 
@@ -40,6 +40,6 @@ class ActionGoodsAdapter(actionDatas: List<ActionGoodsEntity.GoodsBean>, context
         helper?.getView<TextView>(R.id.tv_goods_market_price)?.paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
         helper?.getView<TextView>(R.id.tv_goods_price)?.typeface = typeface
         helper?.getView<TextView>(R.id.tv_goods_market_price)?.typeface = typeface
-        ImageLoader.with(mContext).load(item?.getImgUrl()).placeholder(R.mipmap.goods_icon_default).applyOptions().into(helper?.getView<ImageView>(R.id.iv_goods)!!)
+        ImageLoader.with(mContext).load(item?.getImgUrl()).placeholder(R.mipmap.goods_icon_default).applyDefaultOptions().into(helper?.getView<ImageView>(R.id.iv_goods)!!)
     }
 }

@@ -12,7 +12,7 @@ import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
 import com.obvivik.mall.entity.home.ActionGoodsEntity
 
-class ActionGoodsGridAdapter(searchDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter(R.layout.item_search_grid, searchDatas) {
+class ActionGoodsGridAdapter(searchDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter<Any>(R.layout.item_search_grid, searchDatas) {
 
     private val searchDatas: List<ActionGoodsEntity.GoodsBean>
     private var typeface: Typeface
@@ -39,7 +39,7 @@ class ActionGoodsGridAdapter(searchDatas: List<ActionGoodsEntity.GoodsBean>, con
                 ?.setText(R.id.tv_goods_market_price, "¥" + item?.getMarketPrice())
         // Overwrites the paint flags so that only strike-through is set.
         helper?.getView<TextView>(R.id.tv_goods_market_price)?.paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-        ImageLoader.with(mContext).load(item?.getImgUrl()).applyOptions().placeholder(R.mipmap.goods_icon_default).into(helper?.getView<ImageView>(R.id.iv_goods)!!)
+        ImageLoader.with(mContext).load(item?.getImgUrl()).applyDefaultOptions().placeholder(R.mipmap.goods_icon_default).into(helper?.getView<ImageView>(R.id.iv_goods)!!)
     }
 
 }

@@ -7,7 +7,7 @@ import com.obvivik.mall.R
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.mask.StringMasker
 
-class AddressAdapter(addressDatas: List<Address>, isManager: Boolean) : BaseAdapter(R.layout.item_address, addressDatas) {
+class AddressAdapter(addressDatas: List<Address>, isManager: Boolean) : BaseAdapter<Any>(R.layout.item_address, addressDatas) {
 
     /**
      * In manager mode the check mark is hidden and no space is kept for it.

@@ -10,7 +10,7 @@ import com.obvivik.mall.entity.address.IAddress
  * Rows mix provinces, cities and districts through IAddress, and each row shows the name for its
  * level.
  */
-class  AddressListAdapter(addresses: List<IAddress>) : BaseAdapter(R.layout.item_address_list, addresses) {
+class  AddressListAdapter(addresses: List<IAddress>) : BaseAdapter<Any>(R.layout.item_address_list, addresses) {
     override fun convert(helper: BaseViewHolder?, item: Any?) {
         bindItem(helper, item as IAddress?)
     }

@@ -27,14 +27,14 @@ class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, vi
      */
     fun loadOrderList(state: Int?, page: Int, showMore: Boolean, showLoading: Boolean) {
         // Example: state 2 and page 3 give order_status=2, pageNo=3 and
-        // pageSize=AppConstants.pageSize. With state null, the order_status key is left out
+        // pageSize=AppConstants.IntentKeys.pageSize(). With state null, the order_status key is left out
         // entirely.
         val params: MutableMap<String, String> = HashMap()
         if (state != null) {
             params["order_status"] = state.toString()
         }
         params["pageNo"] = page.toString()
-        params["pageSize"] = AppConstants.pageSize.toString()
+        params["pageSize"] = AppConstants.IntentKeys.pageSize().toString()
         model?.fetchOrders(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<OrderEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.App
-import com.obvivik.mall.IntentKeys
+import com.obvivik.mall.AppConstants.IntentKeys
 import com.obvivik.mall.http.ConverterCreator
 import com.obvivik.mall.http.interceptor.CacheInterceptor
 import com.obvivik.mall.http.interceptor.HeaderInterceptor
@@ -42,7 +42,7 @@ class NetworkModule {
     @Provides
     fun provideOkHttpClient(builder: OkHttpClient.Builder): OkHttpClient {
         //响应缓存,最大20M
-        val file = File(Static.getCacheDirectory(App.getContext()), "responses")
+        val file = File(Static.getCacheDirectory(App.requireInstance()), "responses")
         // 20L * 1024 * 1024 = 20,971,520 bytes; the Long literal keeps the product in Long
         // arithmetic.
         builder.cache(Cache(file, 20L * 1024 * 1024))

@@ -92,7 +92,7 @@ class H5WebActivity : BaseActivity<MvpPresenter, WebBinding>() {
 
 
             val intent = Intent(context, GoodsDetailActivity::class.java)
-            intent.putExtra(AppConstants.IntentKeys.goodsIdKey(), goodsInfoId)
+            intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), goodsInfoId)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
 

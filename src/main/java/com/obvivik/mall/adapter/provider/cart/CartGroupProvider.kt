@@ -98,7 +98,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
         adapter.setOnItemClickListener { adapter, itemView, position ->
             val intent = Intent(mContext, GoodsDetailActivity::class.java)
             // The position indexes b.groups, the same list the nested adapter shows.
-            intent.putExtra(AppConstants.goodsIdKey(), b?.groups?.get(position)?.c_goods?.goods_info_id)
+            intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), b?.groups?.get(position)?.c_goods?.goods_info_id)
             intent.putExtra("GOODSTITLE", b?.groups?.get(position)?.c_goods?.goods_name)
             // Needed because mContext may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -108,7 +108,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
     }
 
 
-    inner class GroupAdapter : BaseAdapter<CartGroupEntity.Group, BaseViewHolder> {
+    inner class GroupAdapter : BaseAdapter<CartGroupEntity.Group> {
 
         constructor(groupDatas: List<CartGroupEntity.Group>) : super(R.layout.item_cart_group_item, groupDatas)
 
@@ -146,7 +146,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
                 holder?.setGone(R.id.tv_no_stock,false)
             }
 
-            ImageLoader.get(mContext).load(group?.c_goods?.goods_img).placeholder(R.color.gray_default).cropCircle().into(holder?.getView<ImageView>(R.id.iv_goods)!!)
+            ImageLoader.with(mContext).load(group?.c_goods?.goods_img).placeholder(R.color.gray_default).cropCircle().into(holder?.getView<ImageView>(R.id.iv_goods)!!)
 
 
         }

@@ -24,7 +24,7 @@ class GoodsGroupProvider(private val context: Context?) : BaseItemProvider<Any, 
      * GroupAdapter is inner so it can read the outer provider's typeface.
      */
     inner class GroupAdapter(groupDatas: List<CartGroupEntity.Group>) :
-        BaseAdapter(R.layout.item_goods_group_item, groupDatas) {
+        BaseAdapter<Any>(R.layout.item_goods_group_item, groupDatas) {
 
         override fun convert(holder: BaseViewHolder?, item: Any?) {
             bindGroupItem(holder, item as CartGroupEntity.Group?)

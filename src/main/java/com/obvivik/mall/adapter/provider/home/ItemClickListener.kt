@@ -22,7 +22,7 @@ internal class ItemClickListener(private val adapter: HomeFlashSaleProvider.Flas
         val intent = Intent(provider.mContext, GoodsDetailActivity::class.java)
         // The item is read from the constructor's adapter, not from the callback's adapter
         // parameter. A null item passes a null id.
-        intent.putExtra(AppConstants.goodsInfoIdKey(),
+        intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(),
                 (this.adapter.getItem(position) as HomeFlashSaleEntity.DailyBuy?)?.goodsInfoId)
         // NEW_TASK lets provider.mContext start the activity even when it is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -48,7 +48,7 @@ class TcProvider : BaseItemProvider<TcMap?>() {
         goodsAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 val intent = Intent(mContext, GoodsDetailActivity::class.java)
-                intent.putExtra(AppConstants.GOODS_INFO_ID, (goodsAdapter.getItem(position) as OrderDetailEntity.TCMap?)?.goodsInfoId)
+                intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (goodsAdapter.getItem(position) as OrderDetailEntity.TCMap?)?.goodsInfoId)
                 // Starting an activity from a Context that is not an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
