@@ -20,7 +20,7 @@ import javax.inject.Inject
 class AddressPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressContract2.Model {
 
     override fun fetchAddressList(): k<BaseResponse<AddressEntity>>? {
-        return service?.createService(ApiService::class.java)?.addresses
+        return service?.createService(ApiService::class.java)?.getAddresses()
     }
 
     /**

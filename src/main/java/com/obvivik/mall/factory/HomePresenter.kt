@@ -22,11 +22,11 @@ class HomePresenter @Inject constructor(serviceCreator: ServiceCreator?): Servic
      * interchangeable.
      */
     override fun requestHome(): k<BaseResponse<HomeEntity>>? {
-        return service?.createService(ApiService::class.java)?.nankeHome
+        return service?.createService(ApiService::class.java)?.getNankeHome()
     }
 
     override fun requestHomeRefresh(): k<BaseResponse<HomeEntity>>? {
-        return service?.createService(ApiService::class.java)?.home
+        return service?.createService(ApiService::class.java)?.getHome()
     }
 
     override fun requestHomeRecommend(page: Int, size: Int, cid:String): k<BaseResponse<HomeRecommendEntity>>? {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class MinePresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MineContract.Model {
 
     override fun fetchMine(): k<BaseResponse<MineEntity>>? {
-        return service?.createService(ApiService::class.java)?.mine
+        return service?.createService(ApiService::class.java)?.getMine()
     }
 
     /**

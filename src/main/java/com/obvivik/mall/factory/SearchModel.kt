@@ -19,7 +19,7 @@ class SearchModel @Inject constructor(creator: ServiceCreator?)
      * The map goes to searchGoods as given. Returns null when service or the created ApiService is
      * null.
      */
-    override fun requestSearch(map: MutableMap<String, String>?): k<BaseResponse<SearchEntity>>? {
+    override fun requestSearch(map: Map<String, String>?): k<BaseResponse<SearchEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchGoods(map)
         }
