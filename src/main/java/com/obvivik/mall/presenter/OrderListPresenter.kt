@@ -17,7 +17,7 @@ import javax.inject.Inject
  * 订单列表 Presenter层
  */
 @FragmentScope
-class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, view: OrderListContract.View?, context: Context?) : BasePresenter<OrderListContract.Model?, OrderListContract.View?>(model, view, context) {
+class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, view: OrderListContract.View2?, context: Context?) : BasePresenter<OrderListContract.Model, OrderListContract.View2>(model, view, context) {
     /**
      * 获取订单列表信息
      * @param state 订单状态，为空时不传
@@ -27,14 +27,14 @@ class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, vi
      */
     fun loadOrderList(state: Int?, page: Int, showMore: Boolean, showLoading: Boolean) {
         // Example: state 2 and page 3 give order_status=2, pageNo=3 and
-        // pageSize=AppConstants.pageSize. With state null, the order_status key is left out
+        // pageSize=AppConstants.IntentKeys.pageSize(). With state null, the order_status key is left out
         // entirely.
         val params: MutableMap<String, String> = HashMap()
         if (state != null) {
             params["order_status"] = state.toString()
         }
         params["pageNo"] = page.toString()
-        params["pageSize"] = AppConstants.pageSize.toString()
+        params["pageSize"] = AppConstants.IntentKeys.pageSize().toString()
         model?.fetchOrders(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<OrderEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
