@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import cn.xiaoneng.uiapi.Ntalker
 import com.obvivik.mall.di.component.AppComponent
-import com.obvivik.mall.di.component.DaggerAppComponent
 import com.obvivik.mall.di.module.AppModule
 import com.tencent.tinker.loader.app.TinkerApplication
 import com.tencent.tinker.loader.shareutil.ShareConstants
@@ -22,8 +21,8 @@ class App : TinkerApplication(ShareConstants.TINKER_ENABLE_ALL, "com.obvivik.mal
      * Built once, on first access, with this application passed to AppModule.
      */
     val component: AppComponent by lazy {
-        DaggerAppComponent.builder()
-                .appModule(AppModule(this))
+        AppComponent.builder()
+                .setModule(AppModule(this))
                 .build()
     }
 

@@ -9,7 +9,6 @@ import cn.xiaoneng.uiapi.Ntalker
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.di.component.AppComponent
-import com.obvivik.mall.di.component.DaggerAppComponent
 import com.obvivik.mall.di.module.AppModule
 import com.xiaoyezi.networkdetector.NetworkDetector
 import com.yatoooon.screenadaptation.ScreenAdapterTools
@@ -76,8 +75,8 @@ class AppOld : MultiDexApplication() {
      * Lazily built once, on first access, from an AppModule holding this application.
      */
     val component: AppComponent by lazy {
-        DaggerAppComponent.builder()
-                .appModule(AppModule(this))
+        AppComponent.builder()
+                .setModule(AppModule(this))
                 .build()
     }
 }

@@ -48,7 +48,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
     /**
      * 布局layout
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 初始化控件
@@ -60,7 +60,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The binding is created before initView runs, so subclasses can read it there. It stays
         // null until this point.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         //屏幕适配
         com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(window.decorView)
         // Application context, so code that keeps a reference to it does not hold on to this
@@ -70,7 +70,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         //沉浸式状体栏
         initImmersionBar()
         // Injection runs before initView, so the presenter is ready there.
-        inject(app?.appComponent)
+        inject(app?.component)
         //键盘
         com.yinglan.keyboard.HideUtil.init(this)
         //EventBus
@@ -132,7 +132,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
     /**
      * dialog
      */
-    protected fun showLoading() {
+    protected fun showLoadingDialog() {
         showLoadingDialog(true)
     }
 
@@ -151,7 +151,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
         loadingDialog?.show()
     }
 
-    protected fun hideLoading() {
+    protected fun hideLoadingDialog() {
         if (null != loadingDialog) {
             loadingDialog!!.dismiss()
         }

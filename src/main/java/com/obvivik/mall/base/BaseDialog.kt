@@ -38,11 +38,15 @@ abstract class BaseDialog<P : MvpPresenter, D : ViewDataBinding> : BaseNiceDialo
         // before the view is returned.
         app = activity?.application as App
         //dagger
-        inject(app?.appComponent)
+        inject(app?.component)
         //视图
         initView()
         return view
     }
+
+    abstract fun getLayoutId(): Int
+
+    override fun intLayoutId(): Int = getLayoutId()
 
     abstract fun inject(
         applicationComponent: ActivityComponent?
@@ -51,7 +55,7 @@ abstract class BaseDialog<P : MvpPresenter, D : ViewDataBinding> : BaseNiceDialo
     abstract fun initView()
 
     override fun convertView(holder: com.othershe.nicedialog.ViewHolder?, dialog: BaseNiceDialog?) {}
-    protected fun showLoading() {
+    protected fun showLoadingDialog() {
         if (null == loadingDialog) {
             // Built on the first call with both cancel options false, then reused. context!!
             // throws when the dialog is not attached.
@@ -64,7 +68,7 @@ abstract class BaseDialog<P : MvpPresenter, D : ViewDataBinding> : BaseNiceDialo
         loadingDialog?.show()
     }
 
-    protected fun hideLoading() {
+    protected fun hideLoadingDialog() {
         if (null != loadingDialog) {
             loadingDialog!!.dismiss()
         }

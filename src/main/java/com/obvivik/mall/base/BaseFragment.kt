@@ -68,7 +68,10 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         // Throws if activity is null or its application is not App.
         app = activity?.application as App
         //dagger
-        inject(app?.appComponent)
+        inject(app?.component)
+        if (isImmersionEnabled()) {
+            initImmersionBar()
+        }
         //EventBus
         if (useEventBus()) {
             EventBus.getDefault().register(this)
@@ -77,6 +80,18 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         initView()
         isInitialized = true
     }
+
+    /**
+     * 是否使用沉浸式状态栏 默认不使用
+     */
+    protected open fun isImmersionEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * 初始化沉浸式状态栏
+     */
+    protected open fun initImmersionBar() {}
 
     /**
      * 是否使用EventBus 默认不使用
@@ -98,7 +113,7 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
     //loadingDialog
     private var loadingDialog: LoadingDialog? = null
 
-    protected fun showLoading() {
+    protected fun showLoadingDialog() {
         if (null == loadingDialog) {
             // Built on the first call and reused after that. context!! throws when the fragment is
             // detached.
@@ -111,7 +126,7 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         loadingDialog?.show()
     }
 
-    protected fun hideLoading() {
+    protected fun hideLoadingDialog() {
         if (null != loadingDialog) {
             loadingDialog!!.dismiss()
         }
@@ -125,7 +140,7 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         startActivity(
             Intent(
                 Intent.ACTION_DIAL, Uri.parse(
-                    "tel:" + AppConstants.servicePhone
+                    "tel:" + AppConstants.getServicePhone()
                 )
             )
         )
@@ -133,7 +148,7 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
 
     fun navigateTo(cls: Class<*>) {
         val intent = Intent()
-        intent.setClass(context, cls)
+        intent.setClass(requireContext(), cls)
         // NEW_TASK is set for every target, whatever context is.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)

@@ -51,7 +51,7 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
         // Throws if activity is null or its application is not App.
         app = activity?.application as App
         //dagger
-        inject(app?.appComponent)
+        inject(app?.component)
         //EventBus
         if (useEventBus()) {
             // useEventBus must return the same value here and in onDestroy, because it decides
@@ -73,7 +73,7 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
     //loadingDialog
     private var loadingDialog: LoadingDialog? = null
 
-    protected fun showLoading() {
+    protected fun showLoadingDialog() {
         if (null == loadingDialog) {
             // Built on the first call and reused after that. context!! throws when the fragment is
             // detached.
@@ -86,7 +86,7 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
         loadingDialog?.show()
     }
 
-    protected fun hideLoading() {
+    protected fun hideLoadingDialog() {
         if (null != loadingDialog) {
             loadingDialog!!.dismiss()
         }

@@ -23,7 +23,7 @@ abstract class BaseListActivity<P : MvpPresenter, D> : BaseActivity<P, RecyclerR
     /**
      * Passes layout 0 and no data to BaseAdapter; row binding goes to convertItem.
      */
-    inner class ListAdapter protected constructor() : BaseAdapter<D, BaseViewHolder>(0, null) {
+    inner class ListAdapter protected constructor() : BaseAdapter<D>(0, null) {
 
         override fun convert(helper: BaseViewHolder?, item: D) {
             convertItem(helper, item)

@@ -21,8 +21,8 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
 
     protected var pageIndex: Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.fragment_base_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_base_list
 
     /**
      * Builds a new LayoutManager on every read, so read it once per RecyclerView.
@@ -34,22 +34,22 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
         adapter = ListAdapter(ArrayList())
         // The empty view is attached to the RecyclerView's parent, which must be a ViewGroup or
         // the cast throws.
-        adapter?.setEmptyView(R.layout.empty_view, mBinding?.recyclerView?.parent as ViewGroup)
+        adapter?.setEmptyView(R.layout.empty_view, binding?.recyclerView?.parent as ViewGroup)
         adapter?.emptyView?.findViewById<ImageView>(R.id.iv_empty)?.setImageResource(getEmptyIconRes())
         adapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)?.setText(getEmptyText())
         // The item comes from the fragment's adapter field, not from the lambda's own adapter
         // parameter.
         adapter?.setOnItemClickListener { adapter, view, i -> onItemClick(view, i, this@BaseListFragment.adapter?.getItem(i)) }
-        mBinding?.recyclerView?.setLayoutManager(createLayoutManager)
-        mBinding?.recyclerView?.setAdapter(adapter)
+        binding?.recyclerView?.setLayoutManager(createLayoutManager)
+        binding?.recyclerView?.setAdapter(adapter)
         adapter?.setEnableLoadMore(isLoadMoreEnabled())
         loadMoreView = CustomLoadMoreView(emptyMessage)
         adapter?.setLoadMoreView(loadMoreView)
         if (isLoadMoreEnabled()) {
-            adapter?.setOnLoadMoreListener({ onLoadMore() }, mBinding?.recyclerView)
+            adapter?.setOnLoadMoreListener({ onLoadMore() }, binding?.recyclerView)
         }
-        mBinding?.refreshLayout?.setEnabled(isRefreshEnabled())
-        mBinding?.refreshLayout?.setOnRefreshListener({ onRefresh() })
+        binding?.refreshLayout?.setEnabled(isRefreshEnabled())
+        binding?.refreshLayout?.setOnRefreshListener({ onRefresh() })
 
     }
 
@@ -74,14 +74,14 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
     }
 
     /**
-     * Replaces the list and stops the refresh spinner. A page shorter than PAGE_SIZE, including an
+     * Replaces the list and stops the refresh spinner. A page shorter than the page size, including an
      * empty one, marks the end so no further load-more is requested.
      */
     protected fun showData(datas: List<D>) {
-        mBinding?.refreshLayout?.setRefreshing(false)
+        binding?.refreshLayout?.setRefreshing(false)
         adapter?.setNewData(datas)
         if (isLoadMoreEnabled()) {
-            if (datas.size < AppConstants.PAGE_SIZE) {
+            if (datas.size < AppConstants.IntentKeys.pageSize()) {
                 adapter?.loadMoreEnd()
             }
         }
@@ -93,7 +93,7 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
      */
     protected fun appendData(datas: List<D>) {
         adapter?.addData(datas)
-        if (datas.size < AppConstants.PAGE_SIZE) {
+        if (datas.size < AppConstants.IntentKeys.pageSize()) {
             adapter?.loadMoreEnd()
         } else {
             adapter?.loadMoreComplete()
@@ -121,7 +121,7 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
     protected abstract fun onLoadMore()
 
 
-    inner class ListAdapter(datas: List<D>) : BaseAdapter<D, BaseViewHolder>(itemLayoutId, datas) {
+    inner class ListAdapter(datas: List<D>) : BaseAdapter<D>(itemLayoutId, datas) {
 
         override fun convert(helper: BaseViewHolder?, item: D) {
             convertItem(helper, item)

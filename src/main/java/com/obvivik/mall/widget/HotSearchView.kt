@@ -12,7 +12,7 @@ import com.obvivik.mall.databinding.HotSearchBinding
 import com.obvivik.mall.base.BaseRelativeLayout
 
 class HotSearchView : BaseRelativeLayout<HotSearchBinding>, View.OnClickListener {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return (R.layout.hot_search_view)
     }
 

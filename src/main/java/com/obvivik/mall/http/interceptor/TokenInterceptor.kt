@@ -21,7 +21,7 @@ class TokenInterceptor : Interceptor {
             throw NoNetWorkException()
         } else {
             // 每个请求都带上本地保存的 token
-            token = SpUtils.get(App.instance, "token", "").toString()
+            token = SpUtils.get(App.requireInstance(), "token", "").toString()
             val request = chain.request()
                     .newBuilder()
                     .addHeader("token", token)

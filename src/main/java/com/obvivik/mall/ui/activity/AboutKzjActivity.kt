@@ -16,7 +16,7 @@ class AboutKzjActivity : BaseActivity<MvpPresenter, TitleBarBinding>() {
     /**
      * Left empty: this screen makes no component injection.
      */
-    override fun injectComponent(activityComponent: ActivityComponent?) {
+    override fun inject(activityComponent: ActivityComponent?) {
 
     }
 

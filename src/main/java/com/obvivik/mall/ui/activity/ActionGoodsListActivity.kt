@@ -49,7 +49,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
         return R.layout.activity_action_goods_list
     }
 
-    override fun injectComponent(activityComponent: ActivityComponent?) {
+    override fun inject(activityComponent: ActivityComponent?) {
         ActionGoodsListComponent.builder()
                 .setAppComponent(activityComponent)
                 .setModule(ViewPresenterModule01(this))
@@ -143,7 +143,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
         pop.setListener(object : DetailMorePop.OnMoreClickListener{
             override fun onItemSelected(position: Int) {
                 if (position == DetailMorePop.MSG) {
-                    openActivity(MessageActivity().javaClass)
+                    navigateTo(MessageActivity().javaClass)
                 } else if(position==DetailMorePop.HOME){
                     // HOME only finishes this screen. CART and PERSON post events and leave it
                     // open.

@@ -62,7 +62,7 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
 
     override fun getLayoutId(): Int = R.layout.activity_create_address
 
-    override fun setupComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         CreateAddressActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule02(this)).build().inject(this)
     }
 
@@ -84,27 +84,27 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
         // starts disabled until afterTextChanged finds all four fields filled.
         rootLayout?.setRightTextEnable(isUpdateAddress)
         rootLayout?.setOnRightOnClickListener(View.OnClickListener {
-            val strPhone = mBinding?.etPhone?.text?.toString()?.trim()
+            val strPhone = binding?.etPhone?.text?.toString()?.trim()
             // 校验手机号
             if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(strPhone)) {
                 com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号码")
                 return@OnClickListener
             }
-            val strName = mBinding?.etName?.text?.toString()?.trim()
-            val strAddress = mBinding?.etAddress?.text?.toString()?.trim()
-            val strIsDefault = if (mBinding?.switchDefault?.isChecked == true) "1" else "0"
+            val strName = binding?.etName?.text?.toString()?.trim()
+            val strAddress = binding?.etAddress?.text?.toString()?.trim()
+            val strIsDefault = if (binding?.switchDefault?.isChecked == true) "1" else "0"
             // Needs an area picked or prefilled, or a null province, city or district throws here.
             // addressId stays null for a new address and is set only when editing.
             presenter?.save(province?.provinceId!!, city?.cityId!!, district?.districtId!!, strName!!, strPhone!!, strAddress!!, strIsDefault, addressId)
 
         })
-        mBinding?.etPhone?.addTextChangedListener(this)
-        mBinding?.etName?.addTextChangedListener(this)
+        binding?.etPhone?.addTextChangedListener(this)
+        binding?.etName?.addTextChangedListener(this)
         // The area text is watched too, so picking an area in the dialog re-checks the save
         // button.
-        mBinding?.tvArea?.addTextChangedListener(this)
-        mBinding?.etAddress?.addTextChangedListener(this)
-        mBinding?.tvArea?.setOnClickListener(this)
+        binding?.tvArea?.addTextChangedListener(this)
+        binding?.etAddress?.addTextChangedListener(this)
+        binding?.tvArea?.setOnClickListener(this)
 
     }
 
@@ -115,13 +115,13 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
         province = address?.province
         city = address?.city
         district = address?.district
-        mBinding?.etName?.clearFocus()
-        mBinding?.etName?.setText(address?.addressName)
-        mBinding?.etPhone?.setText(address?.addressMoblie)
-        mBinding?.tvArea?.text = "${address?.province?.provinceName}省${address?.city?.cityName}市${address?.district?.districtName}"
-        mBinding?.etAddress?.setText(address?.addressDetail)
+        binding?.etName?.clearFocus()
+        binding?.etName?.setText(address?.addressName)
+        binding?.etPhone?.setText(address?.addressMoblie)
+        binding?.tvArea?.text = "${address?.province?.provinceName}省${address?.city?.cityName}市${address?.district?.districtName}"
+        binding?.etAddress?.setText(address?.addressDetail)
         // A default address is stored as "1", the same encoding the save handler sends.
-        mBinding?.switchDefault?.isChecked = address != null && address.isDefault == "1"
+        binding?.switchDefault?.isChecked = address != null && address.isDefault == "1"
 
     }
 
@@ -139,17 +139,17 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
      * This checks only for empty text. Whitespace counts as filled here, while the save handler
      * trims it.
      */
-    private fun isInputValid(): Boolean = !TextUtils.isEmpty(mBinding?.etPhone?.text) &&
-            !TextUtils.isEmpty(mBinding?.etName?.text) &&
-            !TextUtils.isEmpty(mBinding?.tvArea?.text) &&
-            !TextUtils.isEmpty(mBinding?.etAddress?.text)
+    private fun isInputValid(): Boolean = !TextUtils.isEmpty(binding?.etPhone?.text) &&
+            !TextUtils.isEmpty(binding?.etName?.text) &&
+            !TextUtils.isEmpty(binding?.tvArea?.text) &&
+            !TextUtils.isEmpty(binding?.etAddress?.text)
 
     override fun showLoading() {
-        showProgressDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideProgressDialog()
+        hideLoadingDialog()
     }
 
     override fun showAddress(address: Address?) {
@@ -185,7 +185,7 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
                         province = p
                         city = c
                         district = d
-                        mBinding?.tvArea?.text = "${province?.provinceName}省${city?.cityName}市${district?.districtName}"
+                        binding?.tvArea?.text = "${province?.provinceName}省${city?.cityName}市${district?.districtName}"
                     }
 
                 }).setOutCancel(true).show(supportFragmentManager)

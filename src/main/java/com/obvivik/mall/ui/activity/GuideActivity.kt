@@ -36,7 +36,7 @@ class GuideActivity : BaseActivity<MvpPresenter, GuideBinding>() {
         return R.layout.activity_guide
     }
 
-    override fun setupComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
     }
 
     override fun initView() {

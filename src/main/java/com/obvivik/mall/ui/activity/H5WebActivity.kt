@@ -60,7 +60,7 @@ class H5WebActivity : BaseActivity<MvpPresenter, WebBinding>() {
         }
     }
 
-    override fun setupComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
 
     }
 

@@ -29,24 +29,24 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_message
 
-    override fun setupComponent(appComponent: ActivityComponent?) {
+    override fun inject(appComponent: ActivityComponent?) {
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         rootLayout = RootLayout.getInstance(this)
         adapter = MessageAdapter(messages)
         // The empty view goes into the RecyclerView's parent so it can take the list's place when
         // there are no messages.
-        adapter?.setEmptyView(R.layout.empty_view, getBinding()?.messageRecyclerView?.parent as ViewGroup)
+        adapter?.setEmptyView(R.layout.empty_view, binding?.messageRecyclerView?.parent as ViewGroup)
         adapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)?.text = "暂时没有相关消息～"//自定义空布局内容
         adapter?.setEnableLoadMore(true)
 
-        getBinding()?.messageRecyclerView?.layoutManager = LinearLayoutManager(this)
+        binding?.messageRecyclerView?.layoutManager = LinearLayoutManager(this)
         val divider = RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
                 SizeUtils.dp2px(8f), R.color.gray_fa)//初始化分割线
-        getBinding()?.messageRecyclerView?.addItemDecoration(divider)
-        getBinding()?.messageRecyclerView?.adapter = adapter
+        binding?.messageRecyclerView?.addItemDecoration(divider)
+        binding?.messageRecyclerView?.adapter = adapter
 
         adapter?.setOnItemClickListener { adapter, _, position ->
             val params = ChatParamsBody()
@@ -65,26 +65,26 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
             Ntalker.getBaseInstance().startChat(this, messageEntity.settingid, "", params)
         }
 
-        getBinding()?.refreshLayout?.setOnRefreshListener {
+        binding?.refreshLayout?.setOnRefreshListener {
             // Refresh does not reload conversations. After 1500 ms it only ends load-more and
             // hides the spinner.
             Handler().postDelayed({
                 adapter?.loadMoreEnd()
-                getBinding()?.refreshLayout?.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
             }, 1500)
         }
 
         adapter?.setOnLoadMoreListener({
             Handler().postDelayed({
                 adapter?.loadMoreEnd()
-                getBinding()?.refreshLayout?.isRefreshing = true
+                binding?.refreshLayout?.isRefreshing = true
             }, 1500)
-        }, getBinding()?.messageRecyclerView)
+        }, binding?.messageRecyclerView)
 
 
         val conversation: IXNSDKExtra.IConversation = Ntalker.getExtendInstance().conversation()
         val list = conversation.getList()
-        // Clearing first keeps a second initViews call from duplicating entries.
+        // Clearing first keeps a second initView call from duplicating entries.
         messages.clear()
         // A null or empty list leaves messages empty, so the adapter keeps its empty view. The
         // refresh indicator is stopped in both branches.
@@ -109,9 +109,9 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
             }
             adapter?.setNewData(messages)
             adapter?.loadMoreEnd()
-            getBinding()?.refreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
         }else{
-            getBinding()?.refreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
         }
     }
 

@@ -30,14 +30,14 @@ class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskBinding2>() {
     private var pagerAdapter: CommomViewPagerAdapter? = null
     private var fragments: MutableList<Fragment>? = null
 
-    override fun injectComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_ask_answer
     }
 
-    override fun initViews() {
+    override fun initView() {
 
 
         fragments = mutableListOf()

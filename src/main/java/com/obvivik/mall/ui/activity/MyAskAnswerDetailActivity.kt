@@ -31,7 +31,7 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
         return R.layout.activity_ask_answer_detail
     }
 
-    override fun injectDependencies(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         DaggerMyAskAnswerDetailComponent.builder()
                 .appComponent(component)
                 .askAnswerDetailModule(AskAnswerDetailModule(this))
@@ -40,11 +40,11 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
     }
 
     override fun initImmersionBar() {
-        mImmersionBar = ImmersionBar.with(this)
-        mImmersionBar?.fitsSystemWindows(true, R.color.colorPrimary)?.init()
+        immersionBar = ImmersionBar.with(this)
+        immersionBar?.fitsSystemWindows(true, R.color.colorPrimary)?.init()
     }
 
-    override fun initData() {
+    override fun initView() {
         // The year is read before the request is sent, so currentYear is set by the time
         // showAskAnswerDetail computes the age.
         val year: String = TimeUtils.date2String(Date(), SimpleDateFormat("yyyy"))
@@ -56,18 +56,18 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
                 questionId = it
             }
         }
-        mPresenter?.askAnswerDetail(questionId)
+        presenter?.askAnswerDetail(questionId)
     }
 
     override fun showAskAnswerDetail(askAnswerDetailEntity: AskAnswerDetailEntity?) {
         // toInt throws if userAge is not a whole number, and the !! below throws if it is null.
         val userAge: Int? = askAnswerDetailEntity?.interlocution?.userAge?.toInt()
 
-        mBinding?.tvSex?.text = "性别：${askAnswerDetailEntity?.interlocution?.userSex}"
+        binding?.tvSex?.text = "性别：${askAnswerDetailEntity?.interlocution?.userSex}"
         // abs keeps the shown value non-negative whichever of currentYear and userAge is larger.
-        mBinding?.tvAge?.text = "年龄：${Math.abs(currentYear - userAge!!)}"
+        binding?.tvAge?.text = "年龄：${Math.abs(currentYear - userAge!!)}"
         // Throws if qAddTime is null.
-        mBinding?.tvAskTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAddTime!!)
+        binding?.tvAskTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAddTime!!)
 
         // 图文混排
         var contentText:String = "  ${askAnswerDetailEntity?.interlocution?.qName}"
@@ -79,30 +79,30 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         val span = IconSpan(drawable)
         spanString.setSpan(span,0,1, 1)
-        mBinding?.tvAskContent?.text = spanString
+        binding?.tvAskContent?.text = spanString
 
-        mBinding?.tvCatName?.text = askAnswerDetailEntity?.interlocution?.cat?.catName
+        binding?.tvCatName?.text = askAnswerDetailEntity?.interlocution?.cat?.catName
         // The answer block is filled only when both the answer and its time are present; otherwise
         // llAnswer keeps its layout visibility.
         if(askAnswerDetailEntity?.interlocution?.qAnswer != null && askAnswerDetailEntity?.interlocution?.qAnswerTime != null) {
-            mBinding?.llAnswer?.visibility = View.VISIBLE
-            mBinding?.tvAnswerTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAnswerTime!!)
+            binding?.llAnswer?.visibility = View.VISIBLE
+            binding?.tvAnswerTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAnswerTime!!)
             contentText = "  ${askAnswerDetailEntity?.interlocution?.qAnswer}"
             spanString = SpannableString(contentText)
             val drawable1 = ContextCompat.getDrawable(this@MyAskAnswerDetailActivity, R.mipmap.icon_answer)
             drawable1?.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
             val span1 = IconSpan(drawable1)
             spanString.setSpan(span1, 0, 1, 1)
-            mBinding?.tvAnswerContent?.text = spanString
+            binding?.tvAnswerContent?.text = spanString
         }
     }
 
     override fun showLoading() {
-        showProgressDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        dismissProgressDialog()
+        hideLoadingDialog()
     }
 
     override fun showError(resultCode: Int, error: String?) {

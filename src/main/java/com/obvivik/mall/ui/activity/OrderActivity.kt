@@ -45,10 +45,10 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
     /**
      * Nothing to inject; this screen has no presenter of its own.
      */
-    override fun injectDependencies(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
     }
 
-    override fun initData() {
+    override fun initView() {
         // The "position" extra picks the starting tab, 0 by default, and must be within 0..4. The
         // !! throws only if intent is null.
         selectedPosition = intent?.getIntExtra("position", 0)!!
@@ -62,9 +62,9 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
 
         pagerAdapter = CommomViewPagerAdapter(
                 supportFragmentManager, fragments!!)
-        mBinding?.viewPager?.adapter = pagerAdapter
+        binding?.viewPager?.adapter = pagerAdapter
         // A limit of 5 keeps every order page alive, so switching tabs never recreates a page.
-        mBinding?.viewPager?.offscreenPageLimit = fragments!!.size
+        binding?.viewPager?.offscreenPageLimit = fragments!!.size
 
         val commonNavigator: CommonNavigator = CommonNavigator(this@OrderActivity.applicationContext)
         // Adjust mode, with a weight of 1 per title, splits the bar evenly across the five tabs.
@@ -84,7 +84,7 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
                     setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // index is captured per title, so each tab opens its own page.
-                            mBinding?.viewPager?.currentItem = index
+                            binding?.viewPager?.currentItem = index
                         }
                     })
                 }
@@ -107,12 +107,12 @@ class OrderActivity : BaseActivity<MvpPresenter, OrderBinding>() {
                 return 1.0f
             }
         }
-        mBinding?.magicIndicator?.navigator = commonNavigator
+        binding?.magicIndicator?.navigator = commonNavigator
         // Binding makes the indicator follow pager scrolls and page changes.
-        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(binding?.magicIndicator, binding?.viewPager)
 
         // Runs after binding so the indicator starts on the same page, and false skips the scroll
         // animation.
-        mBinding?.viewPager?.setCurrentItem(selectedPosition, false)
+        binding?.viewPager?.setCurrentItem(selectedPosition, false)
     }
 }

@@ -38,24 +38,24 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
     override fun initImmersionBar() {
 
-        mImmersionBar = ImmersionBar.with(this)
+        immersionBar = ImmersionBar.with(this)
 
-        mImmersionBar
+        immersionBar
 
                 ?.fitsSystemWindows(true, R.color.white)
 
                 ?.statusBarDarkFont(true, 0.5f)
 
-                ?.keyboardEnable(keyboardEnable())
+                ?.keyboardEnable(isKeyboardEnabled)
 
-                ?.keyboardMode(keyboardMode())
+                ?.keyboardMode(keyboardMode)
 
                 ?.init()
 
     }
 
 
-    override fun setupActivityComponent(appComponent: ActivityComponent?) {
+    override fun inject(appComponent: ActivityComponent?) {
 
         DaggerPaySuccessComponentImpl
 
@@ -92,7 +92,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
     private var homeView: TextView? = null
 
-    override fun initData() {
+    override fun initView() {
 
         intent?.getStringExtra("orderId")?.let {
 
@@ -117,9 +117,9 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
 
         // The RecyclerView's parent is passed so the header's layout params resolve, with
-        // attachToRoot false because the adapter attaches it. This requires mBinding and its
+        // attachToRoot false because the adapter attaches it. This requires binding and its
         // recyclerView to be set before initData runs.
-        headerView = layoutInflater.inflate(R.layout.header_pay_success, mBinding?.recyclerView?.parent as ViewGroup, false)
+        headerView = layoutInflater.inflate(R.layout.header_pay_success, binding?.recyclerView?.parent as ViewGroup, false)
 
         payTypeView = headerView?.findViewById(R.id.tv_pay_type)
 
@@ -143,11 +143,11 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
 
 
-        recommendHeaderView = layoutInflater.inflate(R.layout.item_recommend_text, mBinding?.recyclerView?.parent as ViewGroup, false)
+        recommendHeaderView = layoutInflater.inflate(R.layout.item_recommend_text, binding?.recyclerView?.parent as ViewGroup, false)
 
 
 
-        footerView=layoutInflater.inflate(R.layout.footer_kzj,mBinding?.recyclerView?.parent as ViewGroup,false)
+        footerView=layoutInflater.inflate(R.layout.footer_kzj,binding?.recyclerView?.parent as ViewGroup,false)
 
 
 
@@ -162,9 +162,9 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
 
         // Two spans, so recommended goods show two per row.
-        mBinding?.recyclerView?.layoutManager= GridLayoutManager(this@PaySuccessActivity,2)
+        binding?.recyclerView?.layoutManager= GridLayoutManager(this@PaySuccessActivity,2)
 
-        mBinding?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
 
         adapter?.setOnItemClickListener { adapter, view, position ->
 
@@ -179,7 +179,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
         }
 
         // Only page 1 is requested, and this screen never asks for more.
-        mPresenter?.loadHomeRecommend(1, AppConstants.IntentKeys.recommendType())
+        presenter?.loadHomeRecommend(1, AppConstants.IntentKeys.pageSize())
 
     }
 

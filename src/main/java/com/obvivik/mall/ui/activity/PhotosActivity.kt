@@ -31,34 +31,34 @@ class PhotosActivity : BaseActivity<MvpPresenter, BannerBinding>() {
 
     }
 
-    override fun initStatusBar() {
-        addImmersionStatusBar(R.color.black)
-        super.initStatusBar()
+    override fun initImmersionBar() {
+        statusBarColor = R.color.black
+        super.initImmersionBar()
     }
 
-    override fun initData() {
+    override fun initView() {
         advDatas = intent?.getStringArrayListExtra("advDatas")
         // The throw only fires when there is no intent; a missing extra gives page 0.
         position = intent?.getIntExtra("position", 0) ?: throw   KotlinNullPointerException()
 
-        getBinding()?.indicator?.let { it ->
+        binding?.indicator?.let { it ->
             it.setIndicatorsSize(advDatas?.size ?: throw KotlinNullPointerException())
         }
-        getBinding()?.ultraViewPager?.scrollMode = UltraViewPager.ScrollMode.HORIZONTAL
+        binding?.ultraViewPager?.scrollMode = UltraViewPager.ScrollMode.HORIZONTAL
 
         var adapter = UltraPagerAdapter(advDatas)
-        getBinding()?.ultraViewPager?.viewPager?.let {
+        binding?.ultraViewPager?.viewPager?.let {
             // Keeping as many offscreen pages as there are images holds every page in memory, so
             // swiping back never reloads a photo.
             it.offscreenPageLimit = advDatas?.size ?: throw KotlinNullPointerException()
         }
-        getBinding()?.ultraViewPager?.setAdapter(adapter)
+        binding?.ultraViewPager?.setAdapter(adapter)
 
         //        初始化UltraViewPager
-        getBinding()?.ultraViewPager?.
+        binding?.ultraViewPager?.
                 setPageTransformer(true, ScaleInTransformer() as ViewPager.PageTransformer)
 
-        getBinding()?.ultraViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.ultraViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -68,14 +68,14 @@ class PhotosActivity : BaseActivity<MvpPresenter, BannerBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                getBinding()?.indicator?.let { it ->
+                binding?.indicator?.let { it ->
                     it.setSelectIndex(position)
                 }
             }
         })
         // This must run after setAdapter, because the pager has no items before it; false jumps to
         // the requested photo without animating.
-        getBinding()?.ultraViewPager?.setCurrentItem(position, false)
+        binding?.ultraViewPager?.setCurrentItem(position, false)
     }
 
     inner class UltraPagerAdapter(advDatas: MutableList<String>?) : PagerAdapter() {
@@ -96,7 +96,7 @@ class PhotosActivity : BaseActivity<MvpPresenter, BannerBinding>() {
 
         override fun instantiateItem(container: ViewGroup, position: Int) :Any{
             // Inflated without a parent, so the view is attached by addView below.
-            var view = LayoutInflater.from(activityContext).inflate(R.layout.item_photo, null, false)
+            var view = LayoutInflater.from(this@PhotosActivity).inflate(R.layout.item_photo, null, false)
             var photo = view?.findViewById<PhotoView>(R.id.iv_image)
             photo?.setOnPhotoTapListener(object : OnPhotoTapListener {
                 // Tapping the photo closes the screen.

@@ -25,29 +25,29 @@ class PhotosZizhiActivity : BaseActivity<MvpPresenter, BannerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_photos
 
-    override fun setupActivityComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
 
     }
 
-    override fun setupStatusBar() {
-        setStatusBarColor(R.color.black)
-        super.setupStatusBar()
+    override fun initImmersionBar() {
+        statusBarColor = R.color.black
+        super.initImmersionBar()
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Reads the extras "advDatas" and "position", which callers must supply. Position defaults
         // to 0.
         certificates = intent?.extras?.getParcelableArrayList<QualificationCertificateEntity>("advDatas")
         currentPosition = intent?.getIntExtra("position", 0)!!
-        getBinding()?.indicator?.setIndicatorsSize(certificates?.size!!)
-        getBinding()?.ultraViewPager?.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
+        binding?.indicator?.setIndicatorsSize(certificates?.size!!)
+        binding?.ultraViewPager?.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
         val adapter = UltraPagerAdapter(certificates)
         // Keep every certificate page alive (limit equals the list size) so pages are not rebuilt
         // while swiping back and forth.
-        getBinding()?.ultraViewPager?.viewPager?.offscreenPageLimit = certificates?.size!!
-        getBinding()?.ultraViewPager?.adapter = adapter
-        getBinding()?.ultraViewPager?.setPageTransformer(true, ScaleInTransformer())
-        getBinding()?.ultraViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.ultraViewPager?.viewPager?.offscreenPageLimit = certificates?.size!!
+        binding?.ultraViewPager?.adapter = adapter
+        binding?.ultraViewPager?.setPageTransformer(true, ScaleInTransformer())
+        binding?.ultraViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -55,13 +55,13 @@ class PhotosZizhiActivity : BaseActivity<MvpPresenter, BannerBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                getBinding()?.indicator?.setSelectIndex(position)
-                getBinding()?.tvPictureTitle?.text = certificates?.get(position)?.title
+                binding?.indicator?.setSelectIndex(position)
+                binding?.tvPictureTitle?.text = certificates?.get(position)?.title
             }
         })
         // The listener is attached first so that jumping to a nonzero start page updates the
         // indicator and title. The jump is not animated.
-        getBinding()?.ultraViewPager?.setCurrentItem(currentPosition, false)
+        binding?.ultraViewPager?.setCurrentItem(currentPosition, false)
     }
 
     inner class UltraPagerAdapter(advDatas: List<QualificationCertificateEntity>?) : PagerAdapter() {
@@ -80,7 +80,7 @@ class PhotosZizhiActivity : BaseActivity<MvpPresenter, BannerBinding>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Inflated without a parent because the view is added to the container by hand below.
             // Attaching here would add it twice.
-            val v = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_photo, null, false)
+            val v = LayoutInflater.from(this@PhotosZizhiActivity).inflate(R.layout.item_photo, null, false)
             val iv_image = v?.findViewById<View>(R.id.iv_image) as PhotoView?
             iv_image?.setOnPhotoTapListener(object : OnPhotoTapListener {
                 // Tapping the photo closes the viewer.

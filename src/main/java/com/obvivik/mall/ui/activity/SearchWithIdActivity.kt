@@ -62,7 +62,7 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     private var sortType: Int = S_DEFAULT//排序类型
     private var sortOrder: String = "DESC"//价格降序和升序
 
-    // Starts as list mode to match the LinearLayoutManager set in initViews, so the first toggle
+    // Starts as list mode to match the LinearLayoutManager set in initView, so the first toggle
     // goes to grid.
     private var viewMode: Int = SearchBar.MODE_LIST
 
@@ -78,7 +78,7 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
                 .inject(this)
     }
 
-    override fun initViews() {
+    override fun initView() {
         categoryId = intent?.getStringExtra("cid")
         brandId = intent?.getStringExtra("brandID")
         title = intent?.getStringExtra("title")
@@ -92,8 +92,8 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
             }
             applyLayoutMode()
         }
-        getBinding()?.refreshLayout?.setOnRefreshListener(this)
-        getBinding()?.goodsSortView?.setOnSortChangeListener(this)
+        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.goodsSortView?.setOnSortChangeListener(this)
 
         listAdapter = SearchListAdapter(ArrayList(), this)
         gridAdapter = SearchGridAdapter(ArrayList(), this)
@@ -101,20 +101,20 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
         // Both adapters register load-more on the same RecyclerView; only the attached one
         // triggers it.
         listAdapter?.setEnableLoadMore(true)
-        listAdapter?.setOnLoadMoreListener(this, getBinding()?.rvGoods)
+        listAdapter?.setOnLoadMoreListener(this, binding?.rvGoods)
 
         gridAdapter?.setEnableLoadMore(true)
-        gridAdapter?.setOnLoadMoreListener(this, getBinding()?.rvGoods)
+        gridAdapter?.setOnLoadMoreListener(this, binding?.rvGoods)
 
         listAdapter?.setOnItemClickListener(this)
         gridAdapter?.setOnItemClickListener(this)
 
         val dividerItemDecoration = StaggeredDividerItemDecoration(this, 8)
-        getBinding()?.rvGoods?.addItemDecoration(dividerItemDecoration)
+        binding?.rvGoods?.addItemDecoration(dividerItemDecoration)
 
         layoutManager = LinearLayoutManager(this)
-        getBinding()?.rvGoods?.layoutManager = layoutManager
-        getBinding()?.rvGoods?.adapter = listAdapter
+        binding?.rvGoods?.layoutManager = layoutManager
+        binding?.rvGoods?.adapter = listAdapter
         requestDefaultSort(true)
     }
 
@@ -133,33 +133,33 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     // empty. The same rule applies to every sort below.
     private fun requestDefaultSort(loadByPage: Boolean) {
         if (!TextUtils.isEmpty(categoryId)) {
-            getPresenter()?.searchByCategory(categoryId!!, loadByPage, pageNumber)
+            presenter?.searchByCategory(categoryId!!, loadByPage, pageNumber)
         } else if (!TextUtils.isEmpty(brandId)) {
-            getPresenter()?.searchByBrand(brandId!!, loadByPage, pageNumber)
+            presenter?.searchByBrand(brandId!!, loadByPage, pageNumber)
         }
     }
 
     private fun requestSalesSort(loadByPage: Boolean) {
         if (!TextUtils.isEmpty(categoryId)) {
-            getPresenter()?.searchByCategorySales(categoryId!!, loadByPage, pageNumber)
+            presenter?.searchByCategorySales(categoryId!!, loadByPage, pageNumber)
         } else if (!TextUtils.isEmpty(brandId)) {
-            getPresenter()?.searchByBrandSales(brandId!!, loadByPage, pageNumber)
+            presenter?.searchByBrandSales(brandId!!, loadByPage, pageNumber)
         }
     }
 
     private fun requestPriceSort(loadByPage: Boolean) {
         if (!TextUtils.isEmpty(categoryId)) {
-            getPresenter()?.searchByCategoryPrice(categoryId!!, sortOrder, loadByPage, pageNumber)
+            presenter?.searchByCategoryPrice(categoryId!!, sortOrder, loadByPage, pageNumber)
         } else if (!TextUtils.isEmpty(brandId)) {
-            getPresenter()?.searchByBrandPrice(brandId!!, sortOrder, loadByPage, pageNumber)
+            presenter?.searchByBrandPrice(brandId!!, sortOrder, loadByPage, pageNumber)
         }
     }
 
     private fun requestTypeSort(loadByPage: Boolean) {
         if (!TextUtils.isEmpty(categoryId)) {
-            getPresenter()?.searchByCategoryType(categoryId!!, sortParam, loadByPage, pageNumber)
+            presenter?.searchByCategoryType(categoryId!!, sortParam, loadByPage, pageNumber)
         } else if (!TextUtils.isEmpty(brandId)) {
-            getPresenter()?.searchByBrandType(brandId!!, sortParam, loadByPage, pageNumber)
+            presenter?.searchByBrandType(brandId!!, sortParam, loadByPage, pageNumber)
         }
     }
 
@@ -195,23 +195,23 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
 
     private fun applyLayoutMode() {
         if (viewMode == SearchBar.MODE_LIST) {
-            getBinding()?.llContainer?.setBackgroundColor(Color.WHITE)
+            binding?.llContainer?.setBackgroundColor(Color.WHITE)
             // This cast holds only because list mode is reached solely by toggling out of grid
             // mode, so the RecyclerView still has the staggered grid manager here; read the first
             // visible item before swapping managers.
-            val layoutManger = getBinding()?.rvGoods?.layoutManager as StaggeredGridLayoutManager
+            val layoutManger = binding?.rvGoods?.layoutManager as StaggeredGridLayoutManager
             firstVisiblePosition = layoutManger.findFirstVisibleItemPositions(null)[0]
             layoutManager = LinearLayoutManager(this)
-            getBinding()?.rvGoods?.layoutManager = layoutManager
-            getBinding()?.rvGoods?.adapter = listAdapter
-            getBinding()?.rvGoods?.scrollToPosition(firstVisiblePosition)
+            binding?.rvGoods?.layoutManager = layoutManager
+            binding?.rvGoods?.adapter = listAdapter
+            binding?.rvGoods?.scrollToPosition(firstVisiblePosition)
         } else if (viewMode == SearchBar.MODE_GRID) {
-            getBinding()?.llContainer?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.gray_default))
+            binding?.llContainer?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.gray_default))
             val layoutManger = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             layoutManger.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-            getBinding()?.rvGoods?.layoutManager = layoutManger
-            getBinding()?.rvGoods?.adapter = gridAdapter
-            getBinding()?.rvGoods?.scrollToPosition(firstVisiblePosition)
+            binding?.rvGoods?.layoutManager = layoutManger
+            binding?.rvGoods?.adapter = gridAdapter
+            binding?.rvGoods?.scrollToPosition(firstVisiblePosition)
         }
     }
 
@@ -235,25 +235,25 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     }
 
     override fun showSearchList(entity: SearchEntity?) {
-        getBinding()?.refreshLayout?.isRefreshing = false
+        binding?.refreshLayout?.isRefreshing = false
         // Both adapters get the same first page, so toggling list/grid shows the same items
         // without a new request. The !! throws if the response has no data list.
         listAdapter?.setNewData(entity?.results?.data!!)
         gridAdapter?.setNewData(entity?.results?.data!!)
-        getBinding()?.rvGoods?.scrollToPosition(0)
+        binding?.rvGoods?.scrollToPosition(0)
         if (entity?.results?.data == null || entity.results.data.size <= 0) {
-            listAdapter?.setEmptyView(R.layout.empty_view, getBinding()?.rvGoods?.parent as ViewGroup)
+            listAdapter?.setEmptyView(R.layout.empty_view, binding?.rvGoods?.parent as ViewGroup)
             listAdapter?.emptyView?.findViewById<ImageView>(R.id.iv_empty)?.setImageResource(R.mipmap.empty_search)
             listAdapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)?.text = "抱歉，没找到您想要的商品～"
             // The empty view is set on both adapters so it stays visible after a layout toggle.
-            gridAdapter?.setEmptyView(R.layout.empty_view, getBinding()?.rvGoods?.parent as ViewGroup)
+            gridAdapter?.setEmptyView(R.layout.empty_view, binding?.rvGoods?.parent as ViewGroup)
             gridAdapter?.emptyView?.findViewById<ImageView>(R.id.iv_empty)?.setImageResource(R.mipmap.empty_search)
             gridAdapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)?.text = "抱歉，没找到您想要的商品～"
         }
     }
 
     override fun showSearchMore(entity: SearchEntity?) {
-        getBinding()?.refreshLayout?.isRefreshing = false
+        binding?.refreshLayout?.isRefreshing = false
         if (entity?.results?.data != null) {
             if (viewMode == SearchBar.MODE_LIST) {
                 // Extra pages are appended only to the adapter matching the current view mode.

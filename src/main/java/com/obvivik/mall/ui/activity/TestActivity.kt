@@ -22,7 +22,7 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
      * VersionModule is given this activity, which is the VersionContract.View the presenter
      * reports back to.
      */
-    override fun setupActivityComponent(appComponent: ActivityComponent?) {
+    override fun inject(appComponent: ActivityComponent?) {
         DaggerTestComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -31,7 +31,7 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
                 .inject(this)
     }
 
-    override fun loadData() {
+    override fun initView() {
         // The presenter is nullable, so no load starts if injection left it unset.
         presenter?.loadData()
     }
@@ -46,11 +46,11 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
     }
 
     override fun showLoading() {
-        showProgressDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideProgressDialog()
+        hideLoadingDialog()
     }
 
     override fun showError(code: Int, e: String?) {

@@ -80,7 +80,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
 
     }
 
-    inner class DComboAdapter(combinationList: MutableList<GoodsDetailEntity.CombinationList>) : BaseAdapter<GoodsDetailEntity.CombinationList, BaseViewHolder>(R.layout.item_combo_goods_list_group, combinationList) {
+    inner class DComboAdapter(combinationList: MutableList<GoodsDetailEntity.CombinationList>) : BaseAdapter<GoodsDetailEntity.CombinationList>(R.layout.item_combo_goods_list_group, combinationList) {
 
         /**
          * Loaded once per adapter and passed on to each sub-list, so all price texts share one
@@ -133,7 +133,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
                     intent.setClass(context, GoodsDetailActivity::class.java)
                     // Position indexes this combo's ggList, the same list passed to
                     // SubDComboAdapter.
-                    intent.putExtra(AppConstants.goodsInfoIdKey(), combinationList?.ggList?.get(position)?.goods_info_id)
+                    intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), combinationList?.ggList?.get(position)?.goods_info_id)
                     val title = combinationList?.ggList?.get(position)?.goods_name
                     intent.putExtra("GOODSTITLE", title)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -147,7 +147,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
     }
 
 
-    inner class SubDComboAdapter(goods: MutableList<GoodsDetailEntity.GGList>, private var typeface: Typeface) : BaseAdapter<GoodsDetailEntity.GGList, BaseViewHolder>(R.layout.item_combo_goods_list_group_item, goods) {
+    inner class SubDComboAdapter(goods: MutableList<GoodsDetailEntity.GGList>, private var typeface: Typeface) : BaseAdapter<GoodsDetailEntity.GGList>(R.layout.item_combo_goods_list_group_item, goods) {
 
         override fun convert(holder: BaseViewHolder?, gg: GoodsDetailEntity.GGList?) {
             bindItem(holder, gg)

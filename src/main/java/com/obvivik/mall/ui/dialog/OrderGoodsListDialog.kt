@@ -24,7 +24,7 @@ class OrderGoodsListDialog : BaseDialog<MvpPresenter, GoodsNumDialogBinding>() {
     private var buyEntity: BuyEntity? = null
     private var adapter: OrderGoodsListAdapter? = null
 
-    override fun injectComponent(component: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
 
     }
 
@@ -36,17 +36,17 @@ class OrderGoodsListDialog : BaseDialog<MvpPresenter, GoodsNumDialogBinding>() {
         fun newInstance(buyEntity: BuyEntity?): OrderGoodsListDialog {
             val fragment = OrderGoodsListDialog()
             val bundle = Bundle()
-            // The key "buyEntity" must match the one read back in initViews.
+            // The key "buyEntity" must match the one read back in initView.
             bundle.putSerializable("buyEntity", buyEntity)
             fragment.arguments = bundle
             return fragment
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         buyEntity = arguments?.getSerializable("buyEntity") as BuyEntity
 
-        getBinding()?.closeImage?.setOnClickListener { this@OrderGoodsListDialog.dismiss() }
+        binding?.closeImage?.setOnClickListener { this@OrderGoodsListDialog.dismiss() }
 
         val mDatas = ArrayList<ICart>()
         // count is the number of goods shown in the header, not the number of rows: a group row
@@ -94,14 +94,14 @@ class OrderGoodsListDialog : BaseDialog<MvpPresenter, GoodsNumDialogBinding>() {
                 }
             }
         }
-        getBinding()?.goodsNumText?.text = "（共${count}件）"
+        binding?.goodsNumText?.text = "（共${count}件）"
 
-        getBinding()?.goodsList?.layoutManager = LinearLayoutManager(context)
+        binding?.goodsList?.layoutManager = LinearLayoutManager(context)
         adapter = OrderGoodsListAdapter(mDatas, context)
         // The footer is inflated against the list's parent only for its layout params and is not
         // attached there; the adapter shows it after all rows.
-        adapter?.addFooterView(layoutInflater.inflate(R.layout.header_footer_line_gray_10dp, getBinding()?.goodsList?.parent as ViewGroup, false))
-        getBinding()?.goodsList?.adapter = adapter
+        adapter?.addFooterView(layoutInflater.inflate(R.layout.header_footer_line_gray_10dp, binding?.goodsList?.parent as ViewGroup, false))
+        binding?.goodsList?.adapter = adapter
     }
 
 }

@@ -48,7 +48,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
      */
     private var level = 0
     override fun getLayoutId(): Int = R.layout.fragment_address_list
-    override fun injectComponent(c: ActivityComponent?) {
+    override fun inject(c: ActivityComponent?) {
         AddressListComponent2
                 .builder()
                 .setAppComponent(c)
@@ -57,7 +57,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
                 .inject(this)
     }
 
-    override fun initData() {
+    override fun initView() {
         LogUtils.d("initData ... ")
         val arguments = arguments
         arguments?.let {
@@ -109,12 +109,12 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
                 }
             }
         }
-        getBinding()?.addressList?.layoutManager = LinearLayoutManager(context)
-        getBinding()?.addressList?.adapter = adapter
+        binding?.addressList?.layoutManager = LinearLayoutManager(context)
+        binding?.addressList?.adapter = adapter
         // Only the province level loads by itself; the city and district levels stay empty until
         // loadCities or loadDistricts is called.
         if (level == 0) {
-            getPresenter()?.loadProvinces()
+            presenter?.loadProvinces()
         }
     }
 
@@ -123,13 +123,13 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
      */
     fun loadCities(pid: String) {
         if (level == 1) {
-            getPresenter()?.loadCities(pid)
+            presenter?.loadCities(pid)
         }
     }
 
     fun loadDistricts(cid: String) {
         if (level == 2) {
-            getPresenter()?.loadDistricts(cid)
+            presenter?.loadDistricts(cid)
         }
     }
 
@@ -161,11 +161,11 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
     }
 
     override fun showLoading() {
-        showProgress()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideProgress()
+        hideLoadingDialog()
     }
 
     override fun showError(code: Int, s: String?) {
@@ -174,7 +174,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -23,7 +23,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
 
     override fun getLayoutId()= R.layout.fragment_classify_right
 
-    override fun injectComponent(c: ActivityComponent?) {
+    override fun inject(c: ActivityComponent?) {
         ClassifyRightFragmentComponentImpl
                 .builder()
                 .setComponent(c)
@@ -48,11 +48,11 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
      * Null only when there are no arguments; a bundle without "cid" gives 0.
      */
     private var categoryId: Int? = null
-    override fun initData() {
+    override fun initView() {
         val arguments = arguments
         categoryId = arguments?.getInt("cid")
         val layoutInflater = layoutInflater
-        val binding = getBinding()
+        val binding = binding
         // The list's parent is passed so the header gets proper layout params, but it is not
         // attached here because the adapter adds it as a header.
         val view = layoutInflater.inflate(R.layout.header_classify_right, binding?.rvClassifyRight?.parent as ViewGroup, false)
@@ -68,10 +68,10 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
             startActivity(intent)
         }
         // Two columns of categories.
-        getBinding()?.rvClassifyRight?.layoutManager = GridLayoutManager(context, 2)
-        getBinding()?.rvClassifyRight?.adapter = adapter
+        binding?.rvClassifyRight?.layoutManager = GridLayoutManager(context, 2)
+        binding?.rvClassifyRight?.adapter = adapter
         // Runs with a null id when the fragment was created without arguments.
-        getPresenter()?.loadClassifyRight(categoryId)
+        presenter?.loadClassifyRight(categoryId)
     }
 
     override fun showClassifyRight(entity: ClassifyRightEntity?) {
@@ -80,11 +80,11 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
     }
 
     override fun showLoading() {
-        showProgress()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideProgress()
+        hideLoadingDialog()
     }
 
     override fun showError(code: Int, s: String?) {
@@ -93,7 +93,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

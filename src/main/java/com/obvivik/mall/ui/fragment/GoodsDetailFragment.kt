@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment
 /**
  * 商品详情tab切换fragment
  */
-class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(),
+class GoodsDetailFragment : BaseFragment<MvpPresenter, GoodsDescribeBinding>(),
     View.OnClickListener {
 
     companion object {
@@ -59,14 +59,14 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
         }
         // Top padding equals the header bar height so content starts below the bar. A missing
         // argument reads as 0, which means no padding.
-        vBinding?.rootLayout?.setPadding(0, barHeight, 0, 0)        //重新设置根布局padding
+        binding?.rootLayout?.setPadding(0, barHeight, 0, 0)        //重新设置根布局padding
         return root
     }
 
-    override fun injectComponent(activityComponent: ActivityComponent?) {
+    override fun inject(activityComponent: ActivityComponent?) {
     }
 
-    override fun initViews() {
+    override fun initView() {
         val describeFrag = findChildFragment(GoodsDetailDescribeFragment2::class.java)
         // A null result means both tabs are built here. Otherwise the existing describe and
         // explain instances are reused instead of creating duplicates.
@@ -92,17 +92,17 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
             fragments[describeIndex] = describeFrag
             fragments[explainIndex] = findChildFragment(GoodsDetailExplainFragment2::class.java)
         }
-        vBinding?.rlDescribe?.setOnClickListener(this)
-        vBinding?.rlExplain?.setOnClickListener(this)
+        binding?.rlDescribe?.setOnClickListener(this)
+        binding?.rlExplain?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.rl_describe -> {
-                vBinding?.rlExplain?.setBackgroundResource(R.drawable.right_green_stroke_corners_9999)
-                vBinding?.tvExplain?.setTextColor(Color.parseColor("#2E3033"))
-                vBinding?.rlDescribe?.setBackgroundResource(R.drawable.left_green_corners_9999)
-                vBinding?.tvDescribe?.setTextColor(Color.WHITE)
+                binding?.rlExplain?.setBackgroundResource(R.drawable.right_green_stroke_corners_9999)
+                binding?.tvExplain?.setTextColor(Color.parseColor("#2E3033"))
+                binding?.rlDescribe?.setBackgroundResource(R.drawable.left_green_corners_9999)
+                binding?.tvDescribe?.setTextColor(Color.WHITE)
                 // Tab styles are always reapplied, but the fragment switch runs only when the tab
                 // actually changes. Repeated taps on the shown tab do nothing else.
                 if (currentIndex != describeIndex) {
@@ -114,10 +114,10 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter<*>, GoodsDescribeBinding>(
             }
 
             R.id.rl_explain -> {
-                vBinding?.rlDescribe?.setBackgroundResource(R.drawable.left_green_stroke_corners_9999)
-                vBinding?.tvDescribe?.setTextColor(Color.parseColor("#2E3033"))
-                vBinding?.rlExplain?.setBackgroundResource(R.drawable.right_green_corners_9999)
-                vBinding?.tvExplain?.setTextColor(Color.WHITE)
+                binding?.rlDescribe?.setBackgroundResource(R.drawable.left_green_stroke_corners_9999)
+                binding?.tvDescribe?.setTextColor(Color.parseColor("#2E3033"))
+                binding?.rlExplain?.setBackgroundResource(R.drawable.right_green_corners_9999)
+                binding?.tvExplain?.setTextColor(Color.WHITE)
                 if (currentIndex != explainIndex) {
                     showHideFragment(fragments[explainIndex], fragments[describeIndex])
                     currentIndex = explainIndex

@@ -128,16 +128,16 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
         this.bannerCount = pageSize
     }
 
-    override fun setupFragmentComponent(appComponent: ActivityComponent?) {
+    override fun inject(appComponent: ActivityComponent?) {
 
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_goods_info_new
+    override fun getLayoutId(): Int = R.layout.fragment_goods_info_new
 
     override fun useEventBus(): Boolean = true
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
+    override fun initView() {
         if (arguments != null) {
             barHeight = arguments!!.getInt("barHeight")
         }

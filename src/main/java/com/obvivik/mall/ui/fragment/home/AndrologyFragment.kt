@@ -33,12 +33,12 @@ class AndrologyFragment : BaseHomeChildListFragment() {
         super.initData()
         // Start with an empty list so the adapter has data before the first banner load returns.
         setItems(ArrayList())
-        getBinding()?.let {
+        binding?.let {
             it.refreshLayout?.setOnRefreshListener {
-                getPresenter()?.loadHomeBanner()
+                presenter?.loadHomeBanner()
             }
         }
-        getPresenter()?.loadHomeBanner()
+        presenter?.loadHomeBanner()
 
     }
 
@@ -75,7 +75,7 @@ class AndrologyFragment : BaseHomeChildListFragment() {
      */
     override fun showHomeData(data: HomeEntity?) {
         pageNumber = 0
-        getBinding()?.refreshLayout?.setRefreshing(false)
+        binding?.refreshLayout?.setRefreshing(false)
         getHeaderBannerProvider()?.let {
             provider -> provider.setNeedsRefresh(true)
         }
@@ -121,7 +121,7 @@ class AndrologyFragment : BaseHomeChildListFragment() {
      * 显示推荐数据
      */
     override fun showRecommend(data: HomeRecommendEntity?) {
-        getBinding()?.refreshLayout?.setRefreshing(false)
+        binding?.refreshLayout?.setRefreshing(false)
         if (data?.results?.data != null) {
             val dataList = data.results?.data
             val dataSize = dataList!!.size
@@ -145,7 +145,7 @@ class AndrologyFragment : BaseHomeChildListFragment() {
         // Incremented before the request, so after a reset to 0 the first call asks for page 1,
         // then 2, and so on.
         pageNumber++
-        getPresenter()?.loadRecommend(pageNumber, AppConstants.IntentKeys.pageSize())
+        presenter?.loadRecommend(pageNumber, AppConstants.IntentKeys.pageSize())
     }
 
     companion object {

@@ -45,8 +45,8 @@ class HomeChildFragment : BaseHomeChildListFragment() {
     override fun initData() {
         super.initData()
         // Pull-to-refresh reloads the whole home payload, and showHomeData then rebuilds the list.
-        getBinding()?.refreshLayout?.setOnRefreshListener { getPresenter()?.loadHome() }
-        getPresenter()?.loadHome()
+        binding?.refreshLayout?.setOnRefreshListener { presenter?.loadHome() }
+        presenter?.loadHome()
 
     }
     override fun onPageSelected(integer: Int?) {
@@ -88,8 +88,8 @@ class HomeChildFragment : BaseHomeChildListFragment() {
     override fun showHomeData(data: HomeEntity?) {
         // New home data restarts paging, so the next loadMore requests page 1.
         pageNumber = 0
-        if (getBinding()?.refreshLayout?.isRefreshing!!) {
-            getBinding()?.refreshLayout?.setRefreshing(false)
+        if (binding?.refreshLayout?.isRefreshing!!) {
+            binding?.refreshLayout?.setRefreshing(false)
         }
         // Items are added in display order. The promotional, flash-sale and qingqu sections appear
         // only when the data has them; the two lists must also be non-empty. The recommendation
@@ -134,7 +134,7 @@ class HomeChildFragment : BaseHomeChildListFragment() {
      */
     override fun loadMore() {
         pageNumber++
-        getPresenter()?.loadRecommend(pageNumber, AppConstants.IntentKeys.pageSize())
+        presenter?.loadRecommend(pageNumber, AppConstants.IntentKeys.pageSize())
     }
 
 

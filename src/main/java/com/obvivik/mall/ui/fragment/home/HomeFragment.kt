@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
             }
             R.id.ll_msg -> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MessageRedTipEvent(false))
-                startActivity(MessageActivity().javaClass)
+                navigateTo(MessageActivity().javaClass)
                 // The tip is also hidden here at once, so it does not show on return.
                 binding?.tvMessageRedtip?.visibility = View.GONE
             }

@@ -30,7 +30,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         return R.layout.fragment_login
     }
 
-    public override fun injectComponent(activityComponent: ActivityComponent?) {
+    public override fun inject(activityComponent: ActivityComponent?) {
         DaggerLoginFragmentComponent.builder().activityComponent(activityComponent)
             .viewPresenterModule09(ViewPresenterModule09(this))
             .build()
@@ -68,7 +68,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      * Runs the restore before setupListeners, so setting the restored text fires no watcher and
      * leaves the login button state unchanged.
      */
-    override fun onViewReady() {
+    override fun initView() {
         // 恢复保存的数据
         if (savedAccount != null) {
             val binding = binding
@@ -238,7 +238,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
     }
 
     override fun hideLoading() {
-        dismissLoadingDialog()
+        hideLoadingDialog()
     }
 
     /**
