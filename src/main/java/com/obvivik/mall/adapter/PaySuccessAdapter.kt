@@ -43,7 +43,7 @@ class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAda
         val goods = holder?.getView<ImageView>(R.id.iv_goods)
         // The symbol is added before formatting, so a price of 12.5 reaches the formatter as
         // "¥12.5".
-        val priceFormat = PriceFormatter2.PriceFormatter.formatPrice("¥"+p?.goods_price)
+        val priceFormat = PriceFormatter2.formatPrice("¥"+p?.goods_price)
         holder?.setText(R.id.tv_goods_name,p?.goods_name)
               ?.setText(R.id.tv_goods_indication,p?.goods_indication)
               ?.setText(R.id.tv_goods_price,priceFormat)

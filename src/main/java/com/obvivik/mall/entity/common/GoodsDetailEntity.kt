@@ -139,7 +139,7 @@ class GoodsDetailEntity {
     }
 
     /**
-     * 商品说明的一行，由 EntityFactory 生成
+     * 商品说明的一行（名称、内容），由 EntityFactory 生成
      */
-    class Explain
+    class Explain(val name: String, val content: String?)
 }

@@ -79,7 +79,7 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter, GoodsDescribeBinding>(),
             val goodsBooks = goodsDetail?.gn?.goodsBooks
             // Any of these fields may be null when goodsDetail or gn is null. They are passed on
             // as null.
-            val mData = EntityFactory.createExplainList(goodsName, goodsNo, goodsManufacturer, goodsBooks)
+            val mData = EntityFactory.createExplains(goodsName, goodsNo, goodsManufacturer, goodsBooks)
             fragments[explainIndex] =
                 GoodsDetailExplainFragment2.newInstance(mData)       //产品说明
             loadMultipleRootFragment(

@@ -43,7 +43,7 @@ class CartSingleProvider(private val context: Context?) : BaseItemProvider<Any, 
         Log.d("初始化","dddds")
     }
 
-    class ZPAdapter(mzLists: List<CartEntity.MZList>) : BaseAdapter(R.layout.item_zp, mzLists) {
+    class ZPAdapter(mzLists: List<CartEntity.MZList>) : BaseAdapter<Any>(R.layout.item_zp, mzLists) {
 
         override fun convert(holder: BaseViewHolder?, item: Any?) {
             bindItem(holder, item as CartEntity.MZList?)

@@ -90,10 +90,9 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
                 // filled this page.
                 startGoodsDetail(getBanners()?.get(position)?.goodsInfoId)
             }
-            val imageLoader = ImageLoader.get(mContext)
+            val imageLoader = ImageLoader.with(mContext)
             val request = imageLoader.load(banners?.get(position)?.imgRes)
                     .placeholder(R.color.gray_default)
-                    .build()
             request.into(view1!!)
             container.addView(view)
             return view

@@ -75,7 +75,7 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
     }
 
 
-    inner class MyAdapter(private val specialFields: List<AndrologySpecialFieldEntity.SpecialFields>) : BaseAdapter(R.layout.item_andrology_special_field, specialFields) {
+    inner class MyAdapter(private val specialFields: List<AndrologySpecialFieldEntity.SpecialFields>) : BaseAdapter<Any>(R.layout.item_andrology_special_field, specialFields) {
 
         override fun convert(holder: BaseViewHolder?, data: Any?) {
             bindItem(holder,data as AndrologySpecialFieldEntity.SpecialFields?)
@@ -97,9 +97,8 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
                 params.rightMargin = 0
             // Assigning the params again makes the view apply the changed margins.
             rl!!.layoutParams = params
-            val request = ImageLoader.get(mContext).load(fields?.imgUrl)
+            val request = ImageLoader.with(mContext).load(fields?.imgUrl)
                     .placeholder(R.color.gray_default)
-                    .build()
             request.into(holder?.getView<ImageView>(R.id.iv_goods) as ImageView)
             holder?.setText(R.id.tv_goods_name, fields?.goodsName)
                     ?.setText(R.id.tv_goods_price, "¥" + fields?.goodsPrice)

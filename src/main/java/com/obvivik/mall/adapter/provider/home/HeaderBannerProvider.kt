@@ -232,7 +232,7 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
 
     protected fun openGoodsDetail(goodsInfoId: String?) {
         val intent = Intent(mContext, GoodsDetailActivity::class.java)
-        intent.putExtra(AppConstants.goodsInfoIdKey(), goodsInfoId)
+        intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), goodsInfoId)
         // NEW_TASK lets the start succeed even when mContext is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mContext.startActivity(intent)

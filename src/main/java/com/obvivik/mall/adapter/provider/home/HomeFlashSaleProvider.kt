@@ -73,7 +73,7 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
     /**
      * Inner class because it reads the provider's typeface and mContext.
      */
-    inner class FlashSaleAdapter(private val flashSaleDatas: List<HomeFlashSaleEntity.DailyBuy>) : BaseAdapter(R.layout.item_home_flash_sale, flashSaleDatas) {
+    inner class FlashSaleAdapter(private val flashSaleDatas: List<HomeFlashSaleEntity.DailyBuy>) : BaseAdapter<Any>(R.layout.item_home_flash_sale, flashSaleDatas) {
 
         override fun convert(helper: BaseViewHolder?, item: Any?) {
 
