@@ -35,9 +35,9 @@ class RootLayout : LinearLayout {
         // own binding, so the screen's binding does not map the bar's ids.
         val bar = DataBindingUtil.inflate<RootBinding>(LayoutInflater.from(context), R.layout.title_bar, this, true)
         titleBar = bar.root
-        backIcon = titleBar.findViewById(R.id.iv_back)
-        titleText = titleBar.findViewById(R.id.tv_title)
-        rightText = titleBar.findViewById(R.id.tv_right)
+        backIcon = titleBar.findViewById<ImageView>(R.id.iv_back)!!
+        titleText = titleBar.findViewById<TextView>(R.id.tv_title)!!
+        rightText = titleBar.findViewById<TextView>(R.id.tv_right)!!
         val a = getContext().obtainStyledAttributes(attrs, R.styleable.RootLayout)
         titleText.text = a.getString(R.styleable.RootLayout_title)
         setRightText(a.getString(R.styleable.RootLayout_rightText))
