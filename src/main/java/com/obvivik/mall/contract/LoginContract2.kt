@@ -29,7 +29,7 @@ interface LoginContract2 {
         /**
          * 显示错误
          */
-        fun showError2(code: Int, msg: String?)
+        fun showSmsCodeError(code: Int, msg: String?)
 
         /**
          * 显示加载

@@ -30,17 +30,17 @@ interface RegisterContract {
         /**
          * 显示错误
          */
-        fun showError3(code: Int, msg: String?)
+        fun showCodeError(code: Int, msg: String?)
 
         /**
          * 显示加载
          */
-        fun showLoading3()
+        fun onCodeSent()
 
         /**
          * 隐藏加载
          */
-        fun hideLoading7()
+        fun onCountdownFinished()
     }
 
     /**
