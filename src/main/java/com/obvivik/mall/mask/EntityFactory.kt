@@ -4,6 +4,7 @@ import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.entity.home.AndrologyAdvBannerEntity
+import com.obvivik.mall.entity.home.HomeAdvBannerEntity
 import com.obvivik.mall.entity.home.HomeHeaderBannerEntity
 import com.obvivik.mall.entity.home.HomeTabEntity
 import com.obvivik.mall.entity.home.IHomeEntity
@@ -34,6 +35,18 @@ object EntityFactory {
         fun homeBannerEntity(): IHomeEntity = headerBanner("-1" to "home-1", "1001" to "home-2", "1003" to "home-3")
 
         fun andrologyBannerEntity(): IHomeEntity = headerBanner("1004" to "andrology-1", "-1" to "andrology-2")
+
+        fun homeAdvEntity(): IHomeEntity {
+            val entity = HomeAdvBannerEntity()
+            entity.goodsInfoId = "1008"
+            entity.adCode = AppConstants.getBaseUrl() + "/images/banner/home-adv.png"
+            return entity
+        }
+
+        /**
+         * The brands of the home brand row: id and name.
+         */
+        fun homeBrands(): List<Pair<String, String>> = listOf("1" to "样品制药", "2" to "示例健康", "3" to "测试生物")
 
         fun andrologyAdvEntity(): IHomeEntity {
             val entity = AndrologyAdvBannerEntity()

@@ -183,7 +183,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
         binding?.refreshLayoutAction?.isRefreshing = false
         if (entity != null && entity.goods != null && entity.goods.size > 0) {
             goodsAdapter?.setNewData(entity.goods)
-            gridAdapter?.setNewData(entity.goods)
+            gridAdapter?.setNewData(entity.goods as List<Any>)
             // The whole result arrives in one response, so both adapters are marked as having no
             // more pages.
             goodsAdapter?.loadMoreEnd()

@@ -29,7 +29,7 @@ class H5WebActivity : BaseActivity<MvpPresenter, WebBinding>() {
     }
 
     override fun initView() {
-        val rootLayout = findViewById<RootLayout>(R.id.rootlayout)
+        val rootLayout = findViewById<RootLayout>(R.id.rootlayout)!!
 
         val titleChromeClient = TitleChromeClient(rootLayout)
         val layoutparams = LinearLayout.LayoutParams(
@@ -88,7 +88,7 @@ class H5WebActivity : BaseActivity<MvpPresenter, WebBinding>() {
 
         @JavascriptInterface
         fun clickGoods(goodsInfoId: String?) {
-            Log.d("跳转的商品ID = ", goodsInfoId)
+            Log.d("跳转的商品ID = ", "" + goodsInfoId)
 
 
             val intent = Intent(context, GoodsDetailActivity::class.java)

@@ -1,6 +1,8 @@
 package com.obvivik.mall.ui.dialog
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
@@ -71,6 +73,19 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
 
     override fun onCreatePopupView(): View {
         return createPopupById(R.layout.pop_home_tab_classify)
+    }
+
+    /**
+     * Corner radius of the channel panel, in px.
+     */
+    var cornerRadius = 0
+
+    fun show(anchor: View?) {
+        val background = GradientDrawable()
+        background.setColor(Color.WHITE)
+        background.cornerRadius = cornerRadius.toFloat()
+        initAnimaView().background = background
+        showPopupWindow(anchor)
     }
 
     fun setOnTabSelectListener(l: OnTabSelectListener) {

@@ -71,7 +71,7 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
             return banners
         }
 
-        override fun isViewFromObject(view: View?, obj: Any?): Boolean {
+        override fun isViewFromObject(view: View, obj: Any): Boolean {
             return view == obj
         }
 

@@ -16,7 +16,7 @@ import com.obvivik.mall.entity.home.IHomeEntity
  * Binds the home classify row. It keeps the image from the last bind so startAnimation and
  * stopAnimation can act on it later.
  */
-class ClassifyProvider(private val context: Context) : BaseItemProvider<HomeClassifyEntity>() {
+class ClassifyProvider(private val context: Context) : BaseItemProvider<HomeClassifyEntity, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: HomeClassifyEntity?, position: Int) {
         bindClassify(helper, data, position)

@@ -21,7 +21,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * Binds one recommended goods cell. The Lato Bold typeface is loaded once per provider, not on
  * every bind.
  */
-class RecommendProvider(private val context: Context) : BaseItemProvider<HomeRecommendEntity.Data>() {
+class RecommendProvider(private val context: Context) : BaseItemProvider<HomeRecommendEntity.Data, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: HomeRecommendEntity.Data?, position: Int) {
         bindRecommend(helper, data, position)

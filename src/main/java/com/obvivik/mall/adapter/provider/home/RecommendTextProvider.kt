@@ -9,7 +9,7 @@ import com.obvivik.mall.entity.home.IHomeEntity
 /**
  * This row is drawn from its layout alone, so binding sets nothing.
  */
-class RecommendTextProvider : BaseItemProvider<HomeRecommendTextEntity>() {
+class RecommendTextProvider : BaseItemProvider<HomeRecommendTextEntity, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: HomeRecommendTextEntity?, position: Int) {
         bindRecommendText(helper, data, position)

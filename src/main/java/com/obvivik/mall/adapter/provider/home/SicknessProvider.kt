@@ -9,7 +9,7 @@ import com.obvivik.mall.entity.home.IHomeEntity
 /**
  * Binds the home sickness grid. Only click targets are registered, and data is never read.
  */
-class SicknessProvider : BaseItemProvider<HomeSicknessEntity>() {
+class SicknessProvider : BaseItemProvider<HomeSicknessEntity, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: HomeSicknessEntity?, position: Int) {
         bindSickness(helper, data, position)
