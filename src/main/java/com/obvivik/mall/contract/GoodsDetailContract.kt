@@ -15,7 +15,7 @@ import io.reactivex.Observable as k
 interface GoodsDetailContract {
 
     /**
-     * Adding to cart takes only a nullable id, and the cart count takes nothing.
+     * Collecting takes only a nullable id, and the cart count takes nothing.
      */
     interface Model : MvpModel {
 
@@ -24,7 +24,7 @@ interface GoodsDetailContract {
          */
         fun requestGoodsDetail(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
 
-        fun requestAddCart(id: String?): k<BaseResponse<SimpleResultEntity>>?
+        fun requestCollect(id: String?): k<BaseResponse<SimpleResultEntity>>?
 
         fun requestCartCount(): k<BaseResponse<CartCountEntitiy>>?
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class GoodsModel @Inject constructor(serviceCreator: ServiceCreator?)
     : ServiceModel(serviceCreator), GoodsDetailContract.Model {
 
-    override fun requestAddCart(goodsId: String?): Observable<BaseResponse<SimpleResultEntity>>? {
+    override fun requestCollect(goodsId: String?): Observable<BaseResponse<SimpleResultEntity>>? {
         return service?.createService(ApiService::class.java)?.saveGoodsAttention(goodsId)
     }
 

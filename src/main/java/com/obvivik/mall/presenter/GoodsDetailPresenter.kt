@@ -9,6 +9,7 @@ import com.obvivik.mall.base.BaseObserver
 import com.obvivik.mall.base.BasePresenter
 import com.obvivik.mall.contract.GoodsDetailContract
 import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.CartCountEntitiy
 import com.obvivik.mall.entity.common.GoodsDetailEntity
@@ -34,7 +35,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
      * 商品详情
      */
     fun loadGoodsDetail(goodsId: String?) {
-        var observable: Observable<GoodsDetailEntity>? = null
+        var observable: Observable<BaseResponse<GoodsDetailEntity>>? = null
         val params = HashMap<String, String>()
         // Logged-in users go through the refresh endpoint and guests through the plain detail
         // endpoint. Both receive the same params map.
@@ -91,7 +92,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
         goodsNum?.let {
             params.put("goodsNum", it.toString())
         }
-        model?.requestAddCart(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<BuyEntity>() {
+        model?.requestBuy(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<BuyEntity>() {
             override fun onSuccess(entity: BuyEntity?) {
                 view?.showBuyInfo(entity)
             }

@@ -16,6 +16,8 @@ class GoodsDetailEntity {
     var gn: Gn? = null
     var gin: Gin? = null
     var combinationList: List<CombinationList>? = null
+    /** 疗程装（购买类型 "1"），package_num 盒一装 */
+    var packageList: List<Package>? = null
 
     /**
      * 满减规则，如 "100-20,200-50"
@@ -38,6 +40,13 @@ class GoodsDetailEntity {
         var goodsType: String? = null
         var goodsSpec: String? = null
         var goodsStock: Int? = null
+    }
+
+    class Package {
+        var package_name: String? = null
+        var package_num: Int? = null
+        var package_price: String? = null
+        var package_market_price: String? = null
     }
 
     class GoodsImg {

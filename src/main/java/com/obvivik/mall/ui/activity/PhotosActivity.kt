@@ -44,7 +44,7 @@ class PhotosActivity : BaseActivity<MvpPresenter, BannerBinding>() {
         binding?.indicator?.let { it ->
             it.setIndicatorsSize(advDatas?.size ?: throw KotlinNullPointerException())
         }
-        binding?.ultraViewPager?.scrollMode = UltraViewPager.ScrollMode.HORIZONTAL
+        binding?.ultraViewPager?.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
 
         var adapter = UltraPagerAdapter(advDatas)
         binding?.ultraViewPager?.viewPager?.let {

@@ -130,7 +130,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
 
                 dComboAdapter.setOnItemClickListener({ adapter, view, position ->
                     val intent = Intent()
-                    intent.setClass(context, GoodsDetailActivity::class.java)
+                    intent.setClass(context!!, GoodsDetailActivity::class.java)
                     // Position indexes this combo's ggList, the same list passed to
                     // SubDComboAdapter.
                     intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), combinationList?.ggList?.get(position)?.goods_info_id)
@@ -182,7 +182,7 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
                 holder.getView<TextView>(R.id.tv_combo_no_stock)?.visibility = View.GONE
             }
 
-            Log.d("价格=", gg?.goods_price)
+            Log.d("价格=", "" + gg?.goods_price)
             holder.getView<TextView>(R.id.tv_combo_original_price)?.typeface = typeface
             // Count, name and price are set only when goods_price is non-empty and not the literal
             // text "null"; otherwise these views are left untouched.

@@ -218,7 +218,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
         credentialAdapter = MyPagerAdapter(qualificationList)
         credentialRecycler?.adapter = credentialAdapter
         binding?.titleLayout?.isEnabled = false
-        binding?.specIcon?.alpha = 0.3f
+        view?.findViewById<View>(R.id.iv_spec_icon)?.alpha = 0.3f
         binding?.titleLayout?.setOnClickListener(this)
         credentialAdapter?.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -570,13 +570,13 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor("")
+            ds.color = Color.parseColor("#2E9E5B")
             ds.isUnderlineText = true
         }
 
         override fun onClick(view: View) {
             val intent = Intent(Intent.ACTION_DIAL,
-                    Uri.parse("" + phone.replace("-", "")))
+                    Uri.parse("tel:" + phone.replace("-", "")))
             startActivity(intent)
         }
     }
@@ -716,7 +716,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
     private var credentialAdapter: MyPagerAdapter? = null
     private var pagerLayoutManager: PagerGridLayoutManager? = null
 
-    inner class MyHolder protected constructor() : RecyclerView.ViewHolder(null)
+    inner class MyHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     companion object Factory {
         fun newInstance(barHeight: Int): Fragment {
