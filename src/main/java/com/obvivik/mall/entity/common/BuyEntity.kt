@@ -10,7 +10,6 @@ import java.io.Serializable
 class BuyEntity : Serializable {
     var msMap: CartEntity.MSMap? = null
     var shoplist: List<CartEntity.Shoplist>? = null
-    /** 默认收货地址，没有时为 null */
     var address: Address? = null
     var shopSumPrice: String? = null
     var shopSumshipping: String? = null
