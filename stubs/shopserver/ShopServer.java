@@ -481,7 +481,8 @@ public class ShopServer {
     private Map<String, Object> cart(User u, Req r) {
         List<Row> rows = u.cart.stream().filter(c -> !c.hidden).collect(Collectors.toList());
         return m("shoplist", rows.stream().map(c -> row(c, r)).collect(Collectors.toList()),
-                "msMap", msMap(rows.stream().mapToDouble(this::total).sum(), r));
+                "msMap", msMap(rows.stream().mapToDouble(this::total).sum(), r),
+                "orderPromotion", seed.orderPromotion == null ? null : m("promotion_mjprice", seed.orderPromotion));
     }
     private List<Row> rows(User u, List<Long> ids) {
         List<Row> rows = new ArrayList<>();

@@ -27,9 +27,9 @@ interface OrderDetailContract {
         fun showPayInfo(info:String?)
 
         /**
-         * 隐藏加载
+         * 订单操作成功
          */
-        fun hideLoading5()
+        fun onOrderActionSuccess()
     }
 
     /**

@@ -32,9 +32,9 @@ interface OrderListContract {
         fun showPayInfo(info:String?)
 
         /**
-         * 隐藏加载
+         * 订单操作成功
          */
-        fun hideLoading4()
+        fun onOrderActionSuccess()
     }
 
     /**

@@ -18,18 +18,18 @@ class ConfirmOrderModel @Inject constructor(creator: ServiceCreator?)
 
 
     /**
-     * All six values go to submitOrder in this exact order, nulls included. Five of them are
-     * String?, so swapping two of them still compiles.
+     * Each value goes to the submitOrder field of its name (payType is "pay"); coupon and invoice
+     * have no field there.
      */
     override fun requestConfirmOrder(ids: LongArray?,
                                      addressId: String?,
-                                     payType: String?,
                                      couponId: String?,
-                                     invoiceTitle: String?,
-                                     remark: String?) : k<BaseResponse<ConfirmOrderEntity>>? {
+                                     payType: String?,
+                                     remark: String?,
+                                     invoiceTitle: String?) : k<BaseResponse<ConfirmOrderEntity>>? {
 
         service?.createService(ApiService::class.java)?.let {
-            return it.submitOrder(ids, addressId, payType, couponId, invoiceTitle, remark)
+            return it.submitOrder(ids, payType, remark, addressId, null, null)
         }
 
         return null

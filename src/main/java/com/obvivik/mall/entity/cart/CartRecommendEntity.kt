@@ -15,6 +15,7 @@ class CartRecommendEntity {
      * Reports itemType RECOMMEND; isShowTopMargin is set on the client only.
      */
     class Data : ICart {
+        var goods_info_id: String? = null
         var goods_name: String? = null
         var goods_indication: String? = null
         var goods_price: String? = null

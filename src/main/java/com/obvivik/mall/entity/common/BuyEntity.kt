@@ -1,5 +1,6 @@
 package com.obvivik.mall.entity.common
 
+import com.obvivik.mall.entity.address.Address
 import java.io.Serializable
 
 /**
@@ -9,4 +10,7 @@ import java.io.Serializable
 class BuyEntity : Serializable {
     var msMap: CartEntity.MSMap? = null
     var shoplist: List<CartEntity.Shoplist>? = null
+    var address: Address? = null
+    var shopSumPrice: String? = null
+    var shopSumshipping: String? = null
 }

@@ -11,6 +11,7 @@ import java.io.Serializable
 class CartEntity {
     var msMap: MSMap? = null
     var shoplist: List<Shoplist>? = null
+    var orderPromotion: GoodsDetailEntity.OrderPromotion? = null
 
     /**
      * 赠品

@@ -5,6 +5,10 @@ package com.obvivik.mall.entity.order
  * 订单详情：商品按种类分在几个列表里；数量与金额为数字字符串，goodsInfoSumPrice 为小计
  */
 class OrderDetailEntity {
+    var orderId: String? = null
+    var orderStatus: Int? = null
+    var orderPrice: String? = null
+    var pay: String? = null
     var dpList: List<DpMap>? = null
     var lcList: List<LcMap>? = null
     var tcList: List<TcMap>? = null

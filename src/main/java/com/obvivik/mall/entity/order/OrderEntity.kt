@@ -11,7 +11,15 @@ class OrderEntity {
         var list: kotlin.collections.List<List>? = null
     }
 
-    class List
+    class List {
+        var orderId: String? = null
+        var orderCode: String? = null
+        var orderStatus: Int? = null
+        var orderPrice: String? = null
+        var pay: String? = null
+        var goodsNum: Int? = null
+        var goodsImgs: kotlin.collections.List<String>? = null
+    }
 
     /**
      * 订单状态；全部为 null，请求时不传

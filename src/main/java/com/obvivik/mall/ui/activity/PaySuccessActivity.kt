@@ -184,7 +184,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
     }
 
 
-    override fun showRecommend(list: MutableList<HomeRecommendEntity.Data>?) {
+    override fun showRecommend(list: List<HomeRecommendEntity.Data>?) {
 
         adapter?.setNewData(list)
 

@@ -14,7 +14,7 @@ import com.obvivik.mall.mask.PriceFormatter
 /**
  * Order detail row for a single LcMap item, view type 2.
  */
-class LcProvider(private val context: Context?) : BaseItemProvider<LcMap?>() {
+class LcProvider(private val context: Context?) : BaseItemProvider<LcMap?, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: LcMap?, position: Int) {
         bindLc(helper, data, position)

@@ -10,7 +10,7 @@ import com.obvivik.mall.entity.order.MZMap
 /**
  * Order detail row for an MZMap item, view type 4. It shows names and quantity but no price.
  */
-class MzProvider : BaseItemProvider<MZMap?>() {
+class MzProvider : BaseItemProvider<MZMap?, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: MZMap?, position: Int) {
         bindMz(helper, data, position)

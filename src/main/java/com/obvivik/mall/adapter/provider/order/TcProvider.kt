@@ -24,7 +24,7 @@ import com.obvivik.mall.ui.activity.GoodsDetailActivity
  * Order detail row for a combination: a title plus a nested list of its goods. View type 3 must
  * differ from the other order providers (2 and 4).
  */
-class TcProvider : BaseItemProvider<TcMap?>() {
+class TcProvider : BaseItemProvider<TcMap?, BaseViewHolder>() {
 
     override fun convert(helper: BaseViewHolder?, data: TcMap?, position: Int) {
         bindTc(helper, data, position)
@@ -46,7 +46,7 @@ class TcProvider : BaseItemProvider<TcMap?>() {
         // combination.
         val goodsAdapter = OrderGoodsAdapter(tcMaps!!, mContext)
         goodsAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val intent = Intent(mContext, GoodsDetailActivity::class.java)
                 intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (goodsAdapter.getItem(position) as OrderDetailEntity.TCMap?)?.goodsInfoId)
                 // Starting an activity from a Context that is not an Activity requires
