@@ -17,9 +17,11 @@ import com.obvivik.mall.databinding.DemandEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.DemandRegistrationActivityComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule04
+import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.ImageJsonEntity
 import com.obvivik.mall.mask.PriceFormatter
+import com.obvivik.mall.mask.StringMasker
 import com.obvivik.mall.presenter.DemandRegistrationPresenter
 import permissions.dispatcher.PermissionRequest
 import java.io.ByteArrayOutputStream
@@ -30,6 +32,7 @@ import java.io.ByteArrayOutputStream
 class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, DemandEditBinding>(), SimpleActionContract.View2 {
 
     private var buyEntity: BuyEntity? = null
+    private var address: Address? = null
     private val photos = ArrayList<Bitmap>()
 
     override fun getLayoutId(): Int = R.layout.activity_demand_registration
@@ -40,16 +43,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun initView() {
         buyEntity = intent.getSerializableExtra("buyEntity") as BuyEntity?
-        val address = buyEntity?.address
-        binding?.createAddressText?.visibility = if (address == null) View.VISIBLE else View.GONE
-        binding?.addressLayout?.visibility = if (address == null) View.GONE else View.VISIBLE
-        if (address != null) {
-            binding?.nameText?.text = address.addressName
-            binding?.mobileText?.text = address.addressMoblie
-            binding?.defaultText?.visibility = if (address.isDefault == "1") View.VISIBLE else View.GONE
-            binding?.addressText?.text = "" + address.province?.provinceName + address.city?.cityName +
-                    address.district?.districtName + address.addressDetail
-        }
+        showAddress(buyEntity?.address)
         val goods = buyEntity?.shoplist?.firstOrNull()
         binding?.goodsNameText?.text = goods?.appgoods?.goods_name ?: goods?.combination_name
         binding?.goodsPriceText?.text = "¥" + PriceFormatter.format("" + goods?.goods_price)
@@ -62,6 +56,18 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
                 .forEachIndexed { i, v -> v?.setOnClickListener { photos.removeAt(i); showPhotos() } }
         binding?.submitText?.setOnClickListener { submit() }
         showPhotos()
+    }
+
+    private fun showAddress(address: Address?) {
+        this.address = address
+        binding?.createAddressText?.visibility = if (address == null) View.VISIBLE else View.GONE
+        binding?.addressLayout?.visibility = if (address == null) View.GONE else View.VISIBLE
+        if (address != null) {
+            binding?.nameText?.text = address.addressName
+            binding?.mobileText?.text = StringMasker.mask(address.addressMoblie)
+            binding?.defaultText?.visibility = if (address.isDefault() == "1") View.VISIBLE else View.GONE
+            binding?.addressText?.text = "${address.province?.provinceName}${address.city?.cityName}${address.district?.districtName}${address.addressDetail}"
+        }
     }
 
     private fun showPhotos() {
@@ -81,7 +87,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         params["goodsType"] = type
         params[if (type == "2") "fitId" else "goods_info_id"] = goods?.goods_info_id ?: ""
         params["goodsNum"] = "" + (goods?.goods_num ?: 1)
-        params["addressId"] = buyEntity?.address?.addressId ?: ""
+        params["addressId"] = address?.addressId ?: ""
         params["remark"] = binding?.markEdit?.text?.toString()?.trim() ?: ""
         //没有上传接口：照片以 data URI 随表单提交
         params["imgs"] = Gson().toJson(photos.map { bitmap ->
