@@ -10,9 +10,9 @@ import com.obvivik.mall.entity.address.IAddress
  * Rows mix provinces, cities and districts through IAddress, and each row shows the name for its
  * level.
  */
-class  AddressListAdapter(addresses: List<IAddress>) : BaseAdapter<Any>(R.layout.item_address_list, addresses) {
-    override fun convert(helper: BaseViewHolder?, item: Any?) {
-        bindItem(helper, item as IAddress?)
+class  AddressListAdapter(addresses: List<IAddress>) : BaseAdapter<IAddress>(R.layout.item_address_list, addresses) {
+    override fun convert(helper: BaseViewHolder?, item: IAddress?) {
+        bindItem(helper, item)
     }
 
     protected fun bindItem(helper: BaseViewHolder?, item: IAddress?) {
