@@ -787,7 +787,8 @@ public class ShopServer {
             int[] n = new int[5];
             for (Map<String, Object> o : r.user.orders) n[(Integer) o.get("orderStatus")]++;
             return m("customerNickname", r.user.nickname, "customerImg", r.user.img, "customerMobile", r.user.mobile,
-                    "waitPayCount", n[WAIT_PAY], "waitSendCount", n[WAIT_SEND], "waitTakeCount", n[WAIT_TAKE], "finishCount", n[FINISH]);
+                    "waitPayCount", n[WAIT_PAY], "waitSendCount", n[WAIT_SEND], "waitTakeCount", n[WAIT_TAKE], "finishCount", n[FINISH],
+                    "followList", r.user.follows.stream().limit(4).map(f -> goodsRow(goods.get(f[1]), r)).collect(Collectors.toList()));
         });
         a.put("user_voucher/customerInfo.htm", r -> m("custAllInfo", m("customerNickname", r.user.nickname,
                 "customerImg", r.user.img, "customerSex", r.user.sex, "customerBirthday", r.user.birthday, "customerMobile", r.user.mobile)));

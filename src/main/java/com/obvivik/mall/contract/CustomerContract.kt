@@ -22,9 +22,9 @@ interface CustomerContract {
         fun showCustomerInfo(info: CustomerEntity.CustAllInfo?)
 
         /**
-         * 隐藏加载
+         * 修改成功
          */
-        fun hideLoading6()
+        fun onUpdateSuccess()
     }
 
     /**
