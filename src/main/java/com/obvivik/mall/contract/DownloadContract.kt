@@ -27,6 +27,11 @@ interface DownloadContract {
          */
         fun showDownloadedFile(file: File)
 
+        /**
+         * 下载进度，0-100
+         */
+        fun showDownloadProgress(progress: Int)
+
         fun showDownloadError()
     }
 

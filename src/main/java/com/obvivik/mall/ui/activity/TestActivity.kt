@@ -10,9 +10,9 @@ import com.obvivik.mall.di.component.TestComponent as DaggerTestComponent
 import com.obvivik.mall.di.module.VersionModule
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.contract.VersionContract
-import com.obvivik.mall.mvp.presenter.VersionPresenter
+import com.obvivik.mall.presenter.TestVersionPresenter as VersionPresenter
 
-class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), VersionContract.View {
+class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), VersionContract.View2 {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_test
