@@ -843,13 +843,13 @@ public class ShopServer {
             Cat cat = find(seed.askCategories, c -> ("" + c.id).equals(r.p("cat_id")), "问题分类");
             String text = r.need("q_name"), age = r.need("user_age");
             if (!age.matches("\\d{4}")) throw new Fail(400, "出生年份不正确");
-            r.user.questions.add(0, m("qId", "" + id(), "qName", text, "qStatus", "0", "qAddTime", System.currentTimeMillis(),
+            r.user.questions.add(0, m("qId", "" + id(), "qName", text, "qStatus", "2", "qAddTime", System.currentTimeMillis(),
                     "qAnswer", null, "qAnswerTime", null, "userAge", age, "userSex", r.p("user_sex"), "cat", m("catId", "" + cat.id, "catName", cat.name)));
             return m();
         });
-        a.put("user_voucher/interlucation_list.htm", r -> {
+        a.put("user_voucher/interlucation_list.htm", r -> { // q_status "0" all, "2" waiting, "1" answered
             String status = r.p("q_status");
-            return m("list", page(r.user.questions.stream().filter(q -> status == null || status.isEmpty() || status.equals(q.get("qStatus")))
+            return m("list", page(r.user.questions.stream().filter(q -> status == null || status.isEmpty() || "0".equals(status) || status.equals(q.get("qStatus")))
                     .collect(Collectors.toList()), r));
         });
         a.put("interlucation_info.htm", r -> {

@@ -38,5 +38,7 @@ interface AskAnswerTypeContract {
 
         fun showAskEmpty()
 
+        fun showAskSubmitted()
+
     }
 }

@@ -7,5 +7,14 @@ package com.obvivik.mall.entity.ask
 class AskAnswerEntity {
     var list: kotlin.collections.List<List>? = null
 
-    class List
+    /**
+     * 一条提问：qStatus "2" 待回复，"1" 已回复；时间为毫秒
+     */
+    class List {
+        var qId: String? = null
+        var qName: String? = null
+        var qStatus: String? = null
+        var qAddTime: Long? = null
+        var cat: AskAnswerDetailEntity.Cat? = null
+    }
 }

@@ -7,5 +7,8 @@ package com.obvivik.mall.entity.ask
 class AskAnswerTypeEntity {
     var catList: List<CatList>? = null
 
-    class CatList
+    class CatList {
+        var catId: String? = null
+        var catName: String? = null
+    }
 }
