@@ -30,7 +30,7 @@ class AboutKzjActivity : BaseActivity<MvpPresenter, TitleBarBinding>() {
 
     override fun initView() {
         // The back arrow only closes this screen.
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener({
+        findViewById<ImageView>(R.id.iv_back)?.setOnClickListener({
             finish()
         })
     }
