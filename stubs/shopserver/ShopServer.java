@@ -788,7 +788,8 @@ public class ShopServer {
             int[] n = new int[5];
             for (Map<String, Object> o : r.user.orders) n[(Integer) o.get("orderStatus")]++;
             return m("customerNickname", r.user.nickname, "customerImg", r.user.img, "customerMobile", r.user.mobile,
-                    "waitPayCount", n[WAIT_PAY], "waitSendCount", n[WAIT_SEND], "waitTakeCount", n[WAIT_TAKE], "finishCount", n[FINISH]);
+                    "waitPayCount", n[WAIT_PAY], "waitSendCount", n[WAIT_SEND], "waitTakeCount", n[WAIT_TAKE], "finishCount", n[FINISH],
+                    "followList", r.user.follows.stream().limit(4).map(f -> goodsRow(goods.get(f[1]), r)).collect(Collectors.toList()));
         });
         a.put("user_voucher/customerInfo.htm", r -> m("custAllInfo", m("customerNickname", r.user.nickname,
                 "customerImg", r.user.img, "customerSex", r.user.sex, "customerBirthday", r.user.birthday, "customerMobile", r.user.mobile)));
@@ -844,13 +845,13 @@ public class ShopServer {
             Cat cat = find(seed.askCategories, c -> ("" + c.id).equals(r.p("cat_id")), "问题分类");
             String text = r.need("q_name"), age = r.need("user_age");
             if (!age.matches("\\d{4}")) throw new Fail(400, "出生年份不正确");
-            r.user.questions.add(0, m("qId", "" + id(), "qName", text, "qStatus", "0", "qAddTime", System.currentTimeMillis(),
+            r.user.questions.add(0, m("qId", "" + id(), "qName", text, "qStatus", "2", "qAddTime", System.currentTimeMillis(),
                     "qAnswer", null, "qAnswerTime", null, "userAge", age, "userSex", r.p("user_sex"), "cat", m("catId", "" + cat.id, "catName", cat.name)));
             return m();
         });
-        a.put("user_voucher/interlucation_list.htm", r -> {
+        a.put("user_voucher/interlucation_list.htm", r -> { // q_status "0" all, "2" waiting, "1" answered
             String status = r.p("q_status");
-            return m("list", page(r.user.questions.stream().filter(q -> status == null || status.isEmpty() || status.equals(q.get("qStatus")))
+            return m("list", page(r.user.questions.stream().filter(q -> status == null || status.isEmpty() || "0".equals(status) || status.equals(q.get("qStatus")))
                     .collect(Collectors.toList()), r));
         });
         a.put("interlucation_info.htm", r -> {
