@@ -17,6 +17,8 @@ import com.obvivik.mall.Shop;
 import com.obvivik.mall.entity.common.BuyEntity;
 import com.obvivik.mall.mask.SpUtils;
 import com.obvivik.mall.model.CartRefreshEvent;
+import com.obvivik.mall.ui.activity.ConfirmOrderActivity;
+import com.obvivik.mall.ui.activity.CreateAddressActivity;
 import com.obvivik.mall.ui.activity.DemandRegistrationActivity;
 import com.obvivik.mall.ui.activity.GoodsDetailActivity;
 import com.obvivik.mall.ui.activity.PhotosActivity;
@@ -230,12 +232,13 @@ public class GoodsDetailTest {
         GoodsDetailActivity activity = open("1003");
         click(activity, R.id.tv_buy);
         Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(intent.getComponent().getClassName().endsWith("ConfirmOrderActivity"));
+        Intent intent = next(ConfirmOrderActivity.class);
         BuyEntity buy = (BuyEntity) intent.getSerializableExtra("buyEntity");
         assertEquals("1003", buy.getShoplist().get(0).getGoods_info_id());
         assertEquals(Integer.valueOf(1), buy.getShoplist().get(0).getGoods_num());
         assertEquals(0, post("user_voucher/shopping_cart_count.htm").getInt("count"));
+        Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        assertEquals("胃肠片（样品）", text(confirm.findViewById(R.id.tv_goods_name)));
     }
 
     /** J17: follow and unfollow; the icon follows the server. */
@@ -264,6 +267,8 @@ public class GoodsDetailTest {
         Intent intent = next(DemandRegistrationActivity.class);
         DemandRegistrationActivity demand = Robolectric.buildActivity(DemandRegistrationActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, demand.findViewById(R.id.tv_create_address).getVisibility());
+        click(demand, R.id.rl_address);
+        next(CreateAddressActivity.class);
         assertTrue(text(demand.findViewById(R.id.tv_goods_name)).contains("补肾胶囊"));
         click(demand, R.id.tv_submit_demand);
         Shop.settle(500);

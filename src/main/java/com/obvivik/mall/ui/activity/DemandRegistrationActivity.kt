@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
+import com.obvivik.mall.RequestCodes
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.SimpleActionContract
 import com.obvivik.mall.databinding.DemandEditBinding
@@ -55,6 +56,11 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         listOf(binding?.deleteIcon1, binding?.deleteIcon2, binding?.deleteIcon3, binding?.deleteIcon4, binding?.deleteIcon5)
                 .forEachIndexed { i, v -> v?.setOnClickListener { photos.removeAt(i); showPhotos() } }
         binding?.submitText?.setOnClickListener { submit() }
+        //没有地址时新建，有地址时去地址列表选择
+        binding?.addressContainer?.setOnClickListener {
+            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
+            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.firstCode)
+        }
         showPhotos()
     }
 
@@ -99,7 +105,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     }
 
     fun showCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.thirdCode)
     }
 
     fun showRationale(request: PermissionRequest) {
@@ -121,8 +127,10 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        (data?.getSerializableExtra("address") as Address?)?.let { showAddress(it) }
         val photo = data?.extras?.get("data") as? Bitmap
-        if (requestCode == CAMERA && resultCode == Activity.RESULT_OK && photo != null) {
+        if (requestCode == RequestCodes.thirdCode && photo != null) {
             photos.add(photo)
             showPhotos()
         }
@@ -143,9 +151,5 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun hideLoading() {
         hideLoadingDialog()
-    }
-
-    companion object {
-        private const val CAMERA = 11
     }
 }

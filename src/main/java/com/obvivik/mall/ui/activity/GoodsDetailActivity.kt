@@ -159,7 +159,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
     }
 
     override fun showBuyInfo(entity: BuyEntity?) {
-        startActivity(Intent().setClassName(this, "com.obvivik.mall.ui.activity.ConfirmOrderActivity").putExtra("buyEntity", entity))
+        startActivity(Intent(this, ConfirmOrderActivity::class.java).putExtra("buyEntity", entity))
     }
 
     override fun showBuyInfoUpdate(entity: BuyEntity?) {
