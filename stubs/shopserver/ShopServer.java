@@ -112,7 +112,10 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ShopServer s = new ShopServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        // the port of the app's own server setting (AppConstants), unless one is given
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : java.net.URI.create(com.obvivik.mall.AppConstants.INSTANCE.getBaseUrl()).getPort();
+        ShopServer s = new ShopServer(port).start();
         System.out.println("shop server listening on port " + s.port());
     }
 
