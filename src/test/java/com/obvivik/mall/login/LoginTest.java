@@ -1,0 +1,230 @@
+package com.obvivik.mall.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvivik.mall.App;
+import com.obvivik.mall.R;
+import com.obvivik.mall.Shop;
+import com.obvivik.mall.http.api.ApiService;
+import com.obvivik.mall.mask.SpUtils;
+import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity;
+import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity2;
+import com.obvivik.mall.ui.activity.login.LoginActivity;
+import com.obvivik.mall.ui.activity.login.RegisterActivity;
+import com.obvivik.mall.ui.fragment.login.LoginFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 24-28: log in by SMS code or password, register, reset password, forced re-login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private ShopServer server;
+    private Context app;
+
+    @Before
+    public void setUp() {
+        server = Shop.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void type(Activity a, View root, int id, String text) {
+        ((TextView) (root == null ? a.findViewById(id) : root.findViewById(id))).setText(text);
+    }
+
+    private static void tap(Activity a, View root, int id) {
+        (root == null ? a.findViewById(id) : root.findViewById(id)).performClick();
+        Shop.settle(50);
+    }
+
+    private String token() {
+        return SpUtils.INSTANCE.get(app, "token", "").toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Registers through RegisterActivity and returns the token the screen stored. */
+    private String register(String mobile, String password) {
+        Activity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(a, null, R.id.et_mobile, mobile);
+        tap(a, null, R.id.tv_request_code);
+        Shop.until(() -> server.smsCode(mobile, "1") != null);
+        type(a, null, R.id.et_code, server.smsCode(mobile, "1"));
+        type(a, null, R.id.et_pwd, password);
+        tap(a, null, R.id.tv_register);
+        Shop.until(a::isFinishing);
+        String token = token();
+        SpUtils.INSTANCE.remove(app, "token");
+        return token;
+    }
+
+    /** The login page (0 = SMS code, 1 = password), shown and initialised. */
+    private View page(FragmentActivity a, int index) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.vp_login);
+        pager.setCurrentItem(index, false);
+        Shop.settle(50);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginFragment && ((LoginFragment) f).isSmsLogin() == (index == 0)) return f.getView();
+        }
+        throw new AssertionError("no login page " + index);
+    }
+
+    @Test
+    public void registerStoresToken() {
+        assertFalse(register("13900000101", "secret1").isEmpty());
+    }
+
+    @Test
+    public void smsCodeLogin() {
+        String mobile = "13900000102";
+        register(mobile, "secret1");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View p = page(a, 0);
+        type(a, p, R.id.et_mobile, mobile);
+        tap(a, p, R.id.tv_request_code);
+        Shop.until(() -> server.smsCode(mobile, "2") != null);
+        Shop.until(() -> ((TextView) p.findViewById(R.id.tv_request_code)).getText().toString().endsWith("s"));
+        assertFalse(p.findViewById(R.id.tv_request_code).isEnabled());
+        type(a, p, R.id.et_code, server.smsCode(mobile, "2"));
+        tap(a, p, R.id.tv_login);
+        Shop.until(a::isFinishing);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void passwordLogin() {
+        String mobile = "13900000103";
+        register(mobile, "secret1");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View p = page(a, 1);
+        type(a, p, R.id.et_username, mobile);
+        type(a, p, R.id.et_pwd, "wrong12");
+        tap(a, p, R.id.tv_login);
+        Shop.until(() -> "用户名或密码错误".equals(toast()));
+        assertFalse(a.isFinishing());
+        type(a, p, R.id.et_pwd, "secret1");
+        tap(a, p, R.id.tv_login);
+        Shop.until(a::isFinishing);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void resetPasswordThenLogin() {
+        String mobile = "13900000104";
+        register(mobile, "secret1");
+        ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(a, null, R.id.et_mobile, mobile);
+        tap(a, null, R.id.tv_request_code);
+        Shop.until(() -> server.smsCode(mobile, "2") != null);
+        type(a, null, R.id.et_code, "123");
+        tap(a, null, R.id.tv_next);
+        assertEquals("验证码错误", toast());
+        type(a, null, R.id.et_code, server.smsCode(mobile, "2"));
+        tap(a, null, R.id.tv_next);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity2.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+
+        ForgetPasswordActivity2 b = Robolectric.buildActivity(ForgetPasswordActivity2.class, next).setup().get();
+        type(b, null, R.id.et_password, "12345");
+        tap(b, null, R.id.tv_finish);
+        assertEquals("密码长度不能小于6", toast());
+        type(b, null, R.id.et_password, "newpass");
+        tap(b, null, R.id.tv_finish);
+        Shop.until(b::isFinishing);
+
+        LoginActivity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View p = page(l, 1);
+        type(l, p, R.id.et_username, mobile);
+        type(l, p, R.id.et_pwd, "newpass");
+        tap(l, p, R.id.tv_login);
+        Shop.until(l::isFinishing);
+    }
+
+    @Test
+    public void rejectedTokenOpensLogin() {
+        RegisterActivity open = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        SpUtils.INSTANCE.put(app, "token", "no-such-token");
+        ((App) app).getComponent().serviceCreator().createService(ApiService.class).getMine()
+                .subscribe(x -> { }, e -> { });
+        Shop.until(() -> token().isEmpty());
+        Shop.settle(100);
+        Intent started = shadowOf(open).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void smsLoginInputChecks() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View p = page(a, 0);
+        View login = p.findViewById(R.id.tv_login);
+        assertFalse(login.isEnabled());
+        type(a, p, R.id.et_mobile, "1390000");
+        assertFalse(login.isEnabled());
+        type(a, p, R.id.et_code, "123456");
+        assertTrue(login.isEnabled());
+        tap(a, p, R.id.tv_login);
+        assertEquals("手机号码格式错误", toast());
+        type(a, p, R.id.et_mobile, "13900000105");
+        type(a, p, R.id.et_code, "12345");
+        tap(a, p, R.id.tv_login);
+        assertEquals("验证码错误", toast());
+        // an unregistered number gets no code
+        tap(a, p, R.id.tv_request_code);
+        Shop.until(() -> "该手机号未注册".equals(toast()));
+        assertNull(server.smsCode("13900000105", "2"));
+        type(a, p, R.id.et_code, "123456");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(a, p, R.id.tv_login);
+        assertEquals("网络请求失败，请检查您的网络设置", toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void registerInputChecks() {
+        Activity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(a, null, R.id.et_mobile, "23900000106");
+        type(a, null, R.id.et_code, "123456");
+        type(a, null, R.id.et_pwd, "secret1");
+        tap(a, null, R.id.tv_register);
+        assertEquals("手机号码格式错误", toast());
+        type(a, null, R.id.et_mobile, "13900000106");
+        type(a, null, R.id.et_code, "1234");
+        tap(a, null, R.id.tv_register);
+        assertEquals("验证码错误", toast());
+        type(a, null, R.id.et_code, "123456");
+        type(a, null, R.id.et_pwd, "12345");
+        tap(a, null, R.id.tv_register);
+        assertEquals("密码长度不能小于6", toast());
+        type(a, null, R.id.et_pwd, "secret1");
+        tap(a, null, R.id.tv_register);
+        Shop.until(() -> "验证码错误或已过期".equals(toast()));
+        assertFalse(a.isFinishing());
+        assertEquals("", SpUtils.INSTANCE.get(app, "token", "").toString());
+    }
+}
