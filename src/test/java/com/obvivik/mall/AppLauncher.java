@@ -145,7 +145,7 @@ public class AppLauncher {
     }
 
     private static View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return null;
         if (byId ? v.getId() != View.NO_ID && key.equals(idName(v))
                 : v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<MvpPresenter, LoginBinding2>() {
                 titleView.normalColor = Color.parseColor("#6A6E75")
                 titleView.selectedColor = ContextCompat.getColor(this@LoginActivity, R.color.colorPrimary)
                 titleView.text = titles[index]
-                titleView.setOnClickListener { binding?.loginPager?.currentItem = index }
+                titleView.setOnClickListener { binding?.loginPager?.setCurrentItem(index, false) }
                 return titleView
             }
 
