@@ -138,7 +138,7 @@ public class LoginTest {
         ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(a, null, R.id.et_mobile, mobile);
         tap(a, null, R.id.tv_request_code);
-        Shop.until(() -> server.smsCode(mobile, "2") != null);
+        Shop.until(() -> "验证码已发送".equals(toast()));
         type(a, null, R.id.et_code, "123");
         tap(a, null, R.id.tv_next);
         assertEquals("验证码错误", toast());
