@@ -2,6 +2,8 @@ package com.obvivik.mall.entity.common
 
 /**
  * ClassifyLeftEntity
- * 分类左侧列表
+ * 分类左侧列表：一级分类，每项有 cat_id 与 cat_name
  */
-class ClassifyLeftEntity
+class ClassifyLeftEntity {
+    var cateList: List<ClassifyRightEntity.CateList>? = null
+}

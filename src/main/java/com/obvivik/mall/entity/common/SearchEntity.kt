@@ -6,6 +6,8 @@ package com.obvivik.mall.entity.common
  */
 class SearchEntity {
     val results: Results? = null
+    /** 热门搜索词 (search_goods.htm) */
+    val hotWords: List<String>? = null
 
     class Results {
         val data: MutableList<Data>? = null
