@@ -1,7 +1,5 @@
 package com.obvivik.mall.ui.fragment
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
@@ -10,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.BaseAdapter
+import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.contract.ClassifyLeftContract
 import com.obvivik.mall.databinding.ClassifyBinding
@@ -63,11 +62,7 @@ class ClassifyFragment : BaseFragment<ClassifyLeftPresenter, ClassifyBinding>(),
         val categories = entity?.cateList ?: return
         // One right page per top-level category; each loads its sub-categories when first shown.
         val pages = categories.map { ClassifyRightFragment.newInstance(it.cat_id?.toInt() ?: 0) }
-        binding?.vpClassify?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
-            override fun getItem(position: Int): Fragment = pages[position]
-
-            override fun getCount(): Int = pages.size
-        }
+        binding?.vpClassify?.adapter = CommomViewPagerAdapter(childFragmentManager, pages.toMutableList())
         leftAdapter?.setNewData(categories.toMutableList())
         select(0)
     }
