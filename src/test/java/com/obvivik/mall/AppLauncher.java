@@ -106,7 +106,7 @@ public class AppLauncher {
                 break;
             }
             case "back": {
-                Dialog d = ShadowDialog.getLatestDialog();
+                Dialog d = latestShownDialog();
                 PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 if (p != null && p.isShowing()) p.dismiss();
                 else if (d != null && d.isShowing()) d.onBackPressed();
@@ -124,11 +124,18 @@ public class AppLauncher {
         }
     }
 
+    /** The last dialog shown that still shows (a later one already dismissed, e.g. a loading box, doesn't hide it). */
+    private static Dialog latestShownDialog() {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) last = d;
+        return last;
+    }
+
     /** The window on top: a showing pop-up, else a showing dialog, else the activity. */
     private View root() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (p != null && p.isShowing()) return p.getContentView().getRootView();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = latestShownDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }

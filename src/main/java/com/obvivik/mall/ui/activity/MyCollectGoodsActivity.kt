@@ -47,7 +47,7 @@ class MyCollectGoodsActivity : BaseActivity<MvpPresenter, CollectBinding>() {
                 title.setNormalColor(Color.parseColor("#6A6E75"))
                 title.setSelectedColor(ContextCompat.getColor(this@MyCollectGoodsActivity, R.color.colorPrimary))
                 title.text = titles[index]
-                title.setOnClickListener { binding?.viewPager?.currentItem = index }
+                title.setOnClickListener { binding?.viewPager?.setCurrentItem(index, false) }
                 return title
             }
 

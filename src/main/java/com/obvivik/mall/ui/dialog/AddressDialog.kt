@@ -59,7 +59,7 @@ class AddressDialog : BaseDialog<MvpPresenter, ProductTabBinding>() {
     }
 
     private fun showLevel(level: Int) {
-        binding?.viewPager?.currentItem = level
+        binding?.viewPager?.setCurrentItem(level, false)
         binding?.linePrimary?.visibility = if (level == 0) View.VISIBLE else View.INVISIBLE
         binding?.lineCenter?.visibility = if (level == 1) View.VISIBLE else View.INVISIBLE
         binding?.lineSecondary?.visibility = if (level == 2) View.VISIBLE else View.INVISIBLE
