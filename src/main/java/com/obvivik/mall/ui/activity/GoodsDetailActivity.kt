@@ -24,10 +24,13 @@ import com.obvivik.mall.mask.SpUtils
 import com.obvivik.mall.model.CartRefreshEvent2
 import com.obvivik.mall.model.CombinationChangeEvent
 import com.obvivik.mall.model.GoodsNumChangeEvent
+import com.obvivik.mall.model.MainRefreshEvent
 import com.obvivik.mall.model.MessageEvent
 import com.obvivik.mall.model.PackageListChangeEvent
+import com.obvivik.mall.model.PersonRefreshEvent
 import com.obvivik.mall.presenter.GoodsDetailPresenter
 import com.obvivik.mall.ui.activity.login.LoginActivity
+import com.obvivik.mall.ui.dialog.DetailMorePop
 import com.obvivik.mall.ui.fragment.GoodsInfoFragmentNew
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,6 +65,8 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
             override fun getItem(position: Int): Fragment = infoFragment
         }
         binding?.titleBar?.setOnTabClickListener { infoFragment.scrollToTab(it) }
+        binding?.titleBar?.setOnSearchClickListener(View.OnClickListener { navigateTo(SearchActivity::class.java) })
+        binding?.titleBar?.setOnMoreClickListener(View.OnClickListener { showMorePopup(it) })
         for (v in listOf(binding?.askLayout, binding?.phoneLayout, binding?.cartContainer, binding?.addCartText,
                 binding?.buyText, binding?.requestCheckinText)) v?.setOnClickListener(this)
         presenter.loadGoodsDetail(goodsInfoId)
@@ -83,14 +88,33 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
                     ChatParamsBody().apply { startPageTitle = goodsDetail?.gn?.goodsName })
             R.id.ll_phone -> startActivity(Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + AppConstants.getServicePhone().replace("-", ""))))
-            R.id.rl_cart -> {
-                EventBus.getDefault().post(CartRefreshEvent2())
-                EventBus.getDefault().post(MessageEvent())
-            }
+            R.id.rl_cart -> toMainTab(MessageEvent())
             R.id.tv_add_cart -> addToCart()
             R.id.tv_buy -> buyNow()
             R.id.tv_request_checkin -> requestCheckin()
         }
+    }
+
+    //更多：消息、首页、购物车、我的
+    private fun showMorePopup(anchor: View) {
+        val pop = DetailMorePop(this)
+        pop.setListener(object : DetailMorePop.OnMoreClickListener {
+            override fun onItemSelected(position: Int) {
+                when (position) {
+                    DetailMorePop.MSG -> navigateTo(MessageActivity::class.java)
+                    DetailMorePop.HOME -> toMainTab(MainRefreshEvent())
+                    DetailMorePop.CART -> toMainTab(MessageEvent())
+                    DetailMorePop.PERSON -> toMainTab(PersonRefreshEvent())
+                }
+            }
+        })
+        pop.showAsDropDown(anchor)
+    }
+
+    //关闭各页面，回到主页的对应 tab
+    private fun toMainTab(tabEvent: Any) {
+        EventBus.getDefault().post(CartRefreshEvent2())
+        EventBus.getDefault().post(tabEvent)
     }
 
     private fun loggedIn(): Boolean {
