@@ -71,7 +71,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderPresenter, OrderConfirmBin
             R.id.rl_address -> if (address == null) {
                 startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
             } else {
-                startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.firstCode)
+                startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false).putExtra("address", address), RequestCodes.firstCode)
             }
             R.id.rl_alipay -> showPayType("1")
             R.id.rl_arrive_pay -> showPayType("2")
