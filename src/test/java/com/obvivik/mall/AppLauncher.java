@@ -3,10 +3,13 @@ package com.obvivik.mall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +23,12 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a phone would: the manifest's MAIN/LAUNCHER activity, then follows a list of user
  * actions read from the file named by -Dlaunch.script (or standard input), one a line:
  *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait [MS] | shot NAME
+ *   | swipe left|right (a finger drag across the screen) | allow | deny (the permission request)
  * After each step it prints the foreground screen (activity, dialog or pop-up) and its visible texts;
  * screenshots go to target/launch/. Not a test (its name does not match surefire's includes):
  * run it with tools/launch.sh.
@@ -51,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File(System.getProperty("launch.out", "target/launch"));
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void launch() throws Exception {
@@ -113,6 +123,46 @@ public class AppLauncher {
                 else top().onBackPressed();
                 break;
             }
+            case "swipe": {
+                View r = root();
+                float y = r.getHeight() / 2f, from = r.getWidth() * 0.9f, to = r.getWidth() * 0.1f;
+                if (rest.equals("right")) {
+                    float f = from;
+                    from = to;
+                    to = f;
+                }
+                long t = SystemClock.uptimeMillis();
+                r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    r.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+                }
+                r.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+                // the page settles: a second of frames drawn
+                Canvas c = new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888));
+                for (int i = 0; i < 60; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    r.draw(c);
+                }
+                break;
+            }
+            case "allow":
+            case "deny": {
+                // the system's permission dialog: the answer is remembered, as a phone does
+                ShadowActivity.PermissionsRequest r = permissionRequest();
+                if (r == null) throw new IllegalStateException("no permission request on screen");
+                answered.add(r);
+                boolean allow = w[0].equals("allow");
+                int[] results = new int[r.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) {
+                    String p = r.requestedPermissions[i];
+                    if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
+                    else shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                            .setShouldShowRequestPermissionRationale(p, true);
+                    results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                }
+                top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+                break;
+            }
             case "wait":
                 break;
             case "shot":
@@ -131,6 +181,12 @@ public class AppLauncher {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    /** The top activity's permission request that is not answered yet, or null. */
+    private ShadowActivity.PermissionsRequest permissionRequest() {
+        ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+        return r == null || answered.contains(r) ? null : r;
     }
 
     private Activity top() {
@@ -219,6 +275,11 @@ public class AppLauncher {
         }
         System.out.println("[launch] screen: " + top().getClass().getName());
         View root = root();
+        ShadowActivity.PermissionsRequest r = permissionRequest();
+        if (r != null) {
+            System.out.println("[launch] on top: permission request " + String.join(", ", r.requestedPermissions)
+                    + " (allow | deny)");
+        }
         if (root != top().getWindow().getDecorView()) {
             System.out.println("[launch] on top: " + root.getClass().getName());
         }
@@ -262,3 +323,4 @@ public class AppLauncher {
         }
     }
 }
+
