@@ -37,7 +37,7 @@ class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContr
             null  // 我的 MineFragment
     )
 
-    private var pages: MutableList<Fragment> = tabPages.filterNotNull().toMutableList()
+    private val pages: MutableList<Fragment> = tabPages.filterNotNull().toMutableList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
