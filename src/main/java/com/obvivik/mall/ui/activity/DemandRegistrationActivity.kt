@@ -11,15 +11,18 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
+import com.obvivik.mall.RequestCodes
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.SimpleActionContract
 import com.obvivik.mall.databinding.DemandEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.DemandRegistrationActivityComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule04
+import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.ImageJsonEntity
 import com.obvivik.mall.mask.PriceFormatter
+import com.obvivik.mall.mask.StringMasker
 import com.obvivik.mall.presenter.DemandRegistrationPresenter
 import permissions.dispatcher.PermissionRequest
 import java.io.ByteArrayOutputStream
@@ -30,6 +33,7 @@ import java.io.ByteArrayOutputStream
 class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, DemandEditBinding>(), SimpleActionContract.View2 {
 
     private var buyEntity: BuyEntity? = null
+    private var address: Address? = null
     private val photos = ArrayList<Bitmap>()
 
     override fun getLayoutId(): Int = R.layout.activity_demand_registration
@@ -40,16 +44,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun initView() {
         buyEntity = intent.getSerializableExtra("buyEntity") as BuyEntity?
-        val address = buyEntity?.address
-        binding?.createAddressText?.visibility = if (address == null) View.VISIBLE else View.GONE
-        binding?.addressLayout?.visibility = if (address == null) View.GONE else View.VISIBLE
-        if (address != null) {
-            binding?.nameText?.text = address.addressName
-            binding?.mobileText?.text = address.addressMoblie
-            binding?.defaultText?.visibility = if (address.isDefault == "1") View.VISIBLE else View.GONE
-            binding?.addressText?.text = "" + address.province?.provinceName + address.city?.cityName +
-                    address.district?.districtName + address.addressDetail
-        }
+        showAddress(buyEntity?.address)
         val goods = buyEntity?.shoplist?.firstOrNull()
         binding?.goodsNameText?.text = goods?.appgoods?.goods_name ?: goods?.combination_name
         binding?.goodsPriceText?.text = "¥" + PriceFormatter.format("" + goods?.goods_price)
@@ -61,7 +56,24 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         listOf(binding?.deleteIcon1, binding?.deleteIcon2, binding?.deleteIcon3, binding?.deleteIcon4, binding?.deleteIcon5)
                 .forEachIndexed { i, v -> v?.setOnClickListener { photos.removeAt(i); showPhotos() } }
         binding?.submitText?.setOnClickListener { submit() }
+        //没有地址时新建，有地址时去地址列表选择
+        binding?.addressContainer?.setOnClickListener {
+            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
+            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.firstCode)
+        }
         showPhotos()
+    }
+
+    private fun showAddress(address: Address?) {
+        this.address = address
+        binding?.createAddressText?.visibility = if (address == null) View.VISIBLE else View.GONE
+        binding?.addressLayout?.visibility = if (address == null) View.GONE else View.VISIBLE
+        if (address != null) {
+            binding?.nameText?.text = address.addressName
+            binding?.mobileText?.text = StringMasker.mask(address.addressMoblie)
+            binding?.defaultText?.visibility = if (address.isDefault() == "1") View.VISIBLE else View.GONE
+            binding?.addressText?.text = "${address.province?.provinceName}${address.city?.cityName}${address.district?.districtName}${address.addressDetail}"
+        }
     }
 
     private fun showPhotos() {
@@ -81,7 +93,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         params["goodsType"] = type
         params[if (type == "2") "fitId" else "goods_info_id"] = goods?.goods_info_id ?: ""
         params["goodsNum"] = "" + (goods?.goods_num ?: 1)
-        params["addressId"] = buyEntity?.address?.addressId ?: ""
+        params["addressId"] = address?.addressId ?: ""
         params["remark"] = binding?.markEdit?.text?.toString()?.trim() ?: ""
         //没有上传接口：照片以 data URI 随表单提交
         params["imgs"] = Gson().toJson(photos.map { bitmap ->
@@ -93,7 +105,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     }
 
     fun showCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.thirdCode)
     }
 
     fun showRationale(request: PermissionRequest) {
@@ -115,8 +127,10 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        (data?.getSerializableExtra("address") as Address?)?.let { showAddress(it) }
         val photo = data?.extras?.get("data") as? Bitmap
-        if (requestCode == CAMERA && resultCode == Activity.RESULT_OK && photo != null) {
+        if (requestCode == RequestCodes.thirdCode && photo != null) {
             photos.add(photo)
             showPhotos()
         }
@@ -137,9 +151,5 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
 
     override fun hideLoading() {
         hideLoadingDialog()
-    }
-
-    companion object {
-        private const val CAMERA = 11
     }
 }
