@@ -1,7 +1,6 @@
 package com.obvivik.mall.ui.activity
 
 import android.support.v4.app.Fragment
-import android.view.View
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
@@ -16,6 +15,9 @@ import com.obvivik.mall.model.MessageEvent
 import com.obvivik.mall.model.PersonRefreshEvent
 import com.obvivik.mall.presenter.VersionPresenter
 import com.obvivik.mall.ui.dialog.UpgradeDialog
+import com.obvivik.mall.ui.fragment.CartFragment
+import com.obvivik.mall.ui.fragment.ClassifyFragment
+import com.obvivik.mall.ui.fragment.MineFragment
 import com.obvivik.mall.ui.fragment.home.HomeFragment
 import com.obvivik.mall.widget.HomeBottomTabBar
 import org.greenrobot.eventbus.Subscribe
@@ -27,17 +29,10 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContract2.View2 {
 
     /**
-     * 各tab的页面，顺序同底部tab：首页、分类、购物车、我的。
-     * 没有页面的tab为null，选中时显示空白。
+     * 各tab的页面，顺序同底部tab：首页、分类、购物车、我的
      */
-    private val tabPages: List<Fragment?> = listOf(
-            HomeFragment.newInstance(),
-            null, // 分类 ClassifyFragment
-            null, // 购物车 CartFragment
-            null  // 我的 MineFragment
-    )
-
-    private val pages: MutableList<Fragment> = tabPages.filterNotNull().toMutableList()
+    private val pages: MutableList<Fragment> = mutableListOf(HomeFragment.newInstance(),
+            ClassifyFragment.newInstance(), CartFragment(), MineFragment.newInstance())
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
@@ -60,9 +55,7 @@ class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContr
     }
 
     private fun showTab(tab: Int) {
-        val page = tabPages[tab]
-        binding?.mainPager?.visibility = if (page == null) View.INVISIBLE else View.VISIBLE
-        if (page != null) binding?.mainPager?.setCurrentItem(pages.indexOf(page), false)
+        binding?.mainPager?.setCurrentItem(tab, false)
     }
 
     // 状态栏由各tab页面设置
