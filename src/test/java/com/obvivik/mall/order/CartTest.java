@@ -101,9 +101,11 @@ public class CartTest {
         row(1, R.id.fl_check).performClick();
         activity.findViewById(R.id.tv_delete).performClick();
         Shop.until(() -> buyer.cart().size() == 1);
-        Shop.until(() -> ((TextView) row(0, R.id.tv_goods_name)).getText().toString().startsWith("维生素C"));
+        Shop.until(() -> row(0, R.id.tv_goods_name) != null
+                && ((TextView) row(0, R.id.tv_goods_name)).getText().toString().startsWith("维生素C"));
         buyer.add("0", "1001", 1); // added elsewhere, e.g. on goods detail
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvivik.mall.model.CartRefreshEvent());
-        Shop.until(() -> ((TextView) row(1, R.id.tv_goods_name)).getText().toString().startsWith("感冒"));
+        Shop.until(() -> row(1, R.id.tv_goods_name) != null
+                && ((TextView) row(1, R.id.tv_goods_name)).getText().toString().startsWith("感冒"));
     }
 }
