@@ -152,6 +152,18 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void theMessageRedTipFollowsItsEvent() {
+        open();
+        View tip = home.getView().findViewById(R.id.tv_message_redtip);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvivik.mall.model.MessageRedTipEvent(true));
+        Shop.settle(50);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvivik.mall.model.MessageRedTipEvent(false));
+        Shop.settle(50);
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
     public void aFeedThatCannotBeReachedStopsTheSpinnerAndSaysWhy() {
         System.setProperty("mall.server", "http://127.0.0.1:1/");
         open();

@@ -61,6 +61,9 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
         return true
     }
 
+    // the message red tip follows MessageRedTipEvent
+    override fun useEventBus(): Boolean = true
+
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         immersionBar = ImmersionBar.with(this)
