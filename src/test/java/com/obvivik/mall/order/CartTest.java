@@ -65,7 +65,7 @@ public class CartTest {
         buyer.add("0", "1008", 1);
         buyer.add("2", "501", 1);
         open();
-        Shop.until(() -> rows() > 3); // two rows, the recommendation title and goods
+        Shop.until(() -> rows() > 3 && row(0, R.id.fl_check) != null); // two rows, the recommendation title and goods
         row(0, R.id.fl_check).performClick();
         assertEquals("合计：¥29.80", text(R.id.tv_all_price));
         row(0, R.id.iv_plus).performClick();
@@ -89,7 +89,7 @@ public class CartTest {
         buyer.add("0", "1007", 8); // the whole stock
         buyer.add("0", "1008", 1);
         open();
-        Shop.until(() -> rows() > 3); // the order gift (over 99) comes first
+        Shop.until(() -> rows() > 3 && row(0, R.id.tv_goods_num) != null); // the order gift (over 99) comes first
         assertEquals("x1", ((TextView) row(0, R.id.tv_goods_num)).getText().toString());
         assertFalse(row(1, R.id.iv_plus).isEnabled());
         assertTrue(row(1, R.id.iv_minus).isEnabled());
