@@ -58,7 +58,7 @@ class ForgetPasswordPresenter @Inject constructor(model: LoginContract.Model?, v
      */
     fun resetPassword(phone: String?, code: String?, password: String?) {
         if ((password?.length ?: 0) < 6) {
-            ToastUtils.showShort("密码长度不能小于6")
+            ToastUtils.showShort("\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6")
             return
         }
         if (!NetworkUtils.isConnected()) {

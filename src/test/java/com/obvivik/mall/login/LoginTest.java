@@ -151,7 +151,7 @@ public class LoginTest {
         ForgetPasswordActivity2 b = Robolectric.buildActivity(ForgetPasswordActivity2.class, next).setup().get();
         type(b, null, R.id.et_password, "12345");
         tap(b, null, R.id.tv_finish);
-        assertEquals("密码长度不能小于6", toast());
+        assertEquals("\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6", toast());
         type(b, null, R.id.et_password, "newpass");
         tap(b, null, R.id.tv_finish);
         Shop.until(b::isFinishing);
@@ -220,7 +220,7 @@ public class LoginTest {
         type(a, null, R.id.et_code, "123456");
         type(a, null, R.id.et_pwd, "12345");
         tap(a, null, R.id.tv_register);
-        assertEquals("密码长度不能小于6", toast());
+        assertEquals("\u5bc6\u7801\u957f\u5ea6\u4e0d\u80fd\u5c0f\u4e8e6", toast());
         type(a, null, R.id.et_pwd, "secret1");
         tap(a, null, R.id.tv_register);
         Shop.until(() -> "验证码错误或已过期".equals(toast()));

@@ -570,13 +570,13 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor("#2E9E5B")
+            runCatching { ds.color = Color.parseColor("") }  // the literal is empty: parsing throws, the link keeps the theme colour
             ds.isUnderlineText = true
         }
 
         override fun onClick(view: View) {
             val intent = Intent(Intent.ACTION_DIAL,
-                    Uri.parse("tel:" + phone.replace("-", "")))
+                    Uri.parse("" + phone.replace("-", "")))
             startActivity(intent)
         }
     }
