@@ -410,6 +410,15 @@ public class ShopServer {
         if (!type.matches("[012]")) throw new Fail(400, "购买类型不正确");
         return "2".equals(type) ? combo(r.need("fitId")).id : goods(r.need("goods_info_id")).id;
     }
+    /** A combination holding prescription goods (type "0") is never sold, as the app sells none in one. */
+    private boolean rx(Combo k) {
+        return k.parts.stream().anyMatch(p -> "0".equals(goods.get(p.goods).type));
+    }
+    private long sellable(Req r, String type) {
+        long target = target(r, type);
+        if ("2".equals(type) && rx(combos.get(target))) throw new Fail(400, "含处方药的套餐不能购买");
+        return target;
+    }
     private Map<String, Object> gift(Part gift, int times, Req r) {
         Goods g = goods.get(gift.goods);
         return m("goods_name", g.name, "goodsNum", gift.num * times, "goods_img", img(g, r));
@@ -638,7 +647,7 @@ public class ShopServer {
                             "goods_stock", x.stock, "goodsNum", p.num, "goods_price", money(x.price)));
                 }
                 combi.add(m("combination_id", "" + k.id, "combination_name", k.name, "combination_price", money(k.price),
-                        "sumPrePrice", money(pre), "sumOldPrice", money(old), "isBuy", stock("2", k.id) > 0, "ggList", gg));
+                        "sumPrePrice", money(pre), "sumOldPrice", money(old), "isBuy", stock("2", k.id) > 0 && !rx(k), "ggList", gg));
             }
             List<Object> packs = new ArrayList<>();
             if (g.packages != null) for (Pack p : g.packages)
@@ -698,7 +707,7 @@ public class ShopServer {
         a.put("my_shop_cart.htm", r -> cart(r.user, r));
         a.put("user_voucher/add_product_toShopCar.htm", r -> {
             String type = r.need("carType");
-            long target = target(r, type);
+            long target = sellable(r, type);
             int qty = Math.max(1, r.i("goodsNum", 1));
             Row row = r.user.cart.stream().filter(c -> !c.hidden && c.type.equals(type) && c.target == target).findFirst().orElse(null);
             if ((row == null ? 0 : row.qty) + qty > stock(type, target)) throw new Fail(400, "库存不足");
@@ -726,7 +735,7 @@ public class ShopServer {
         a.put("user_voucher/buy_now.htm", r -> {
             Row row = new Row();
             row.type = r.need("carType");
-            row.target = target(r, row.type);
+            row.target = sellable(r, row.type);
             row.qty = Math.max(1, r.i("goodsNum", 1));
             row.id = id(); row.hidden = true;
             Map<String, Object> out = summary(r.user, java.util.Collections.singletonList(row), r);

@@ -79,7 +79,7 @@ public class OrderTest {
     public void detailRowsPayAndConfirmReceipt() {
         buyer.add("0", "1003", 1);  // a single with a gift (满赠)
         buyer.add("1", "1004", 4);  // a course pack
-        buyer.add("2", "502", 1);   // a combination; the total also earns the order gift
+        buyer.add("2", "501", 1);   // a combination; the total also earns the order gift
         String id = buyer.submit("1");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
         RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
