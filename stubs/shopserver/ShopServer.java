@@ -9,6 +9,8 @@
  * would receive them. GET kzj/apk/<file> serves a release file, GET images/... an image.
  *
  * Start: java -cp ... shopserver.ShopServer [port] (default 8080); tests: new ShopServer(0).start().
+ * Back office: GET office/ship?orderId=<id> ships an order awaiting shipment (the id is the order
+ * number less its first 14 digits, the time); paying stays a test's own call, paid(orderId).
  */
 package shopserver;
 
@@ -135,16 +137,20 @@ public class ShopServer {
         Object[] c = codes.get(mobile + "/" + type);
         return c == null ? null : (String) c[0];
     }
-    public synchronized void ship(String orderId) { setStatus(orderId, WAIT_SEND, WAIT_TAKE); }
+    public synchronized boolean ship(String orderId) { return setStatus(orderId, WAIT_SEND, WAIT_TAKE); }
     public synchronized void paid(String orderId) { setStatus(orderId, WAIT_PAY, WAIT_SEND); }
     public synchronized void answer(String qId, String text) {
         for (User u : users) for (Map<String, Object> q : u.questions) if (q.get("qId").equals(qId)) {
             q.put("qAnswer", text); q.put("qAnswerTime", System.currentTimeMillis()); q.put("qStatus", "1");
         }
     }
-    private void setStatus(String orderId, int from, int to) {
+    private boolean setStatus(String orderId, int from, int to) {
         for (User u : users) for (Map<String, Object> o : u.orders)
-            if (o.get("orderId").equals(orderId) && o.get("orderStatus").equals(from)) o.put("orderStatus", to);
+            if (o.get("orderId").equals(orderId) && o.get("orderStatus").equals(from)) {
+                o.put("orderStatus", to);
+                return true;
+            }
+        return false;
     }
 
     // ---- HTTP ----
@@ -187,6 +193,14 @@ public class ShopServer {
                 System.out.println(ex.getRequestMethod() + " " + path + " -> " + out.get("code"));
                 ex.getResponseHeaders().set("Cache-Control", "no-store");
                 send(ex, 200, "application/json;charset=UTF-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("office/ship")) {
+                Map<String, List<String>> q = new HashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), q);
+                String id = q.getOrDefault("orderId", List.of("")).get(0);
+                boolean shipped = ship(id);
+                String said = (shipped ? "shipped " : "no order awaiting shipment: ") + id;
+                System.out.println("GET " + path + " -> " + said);
+                send(ex, shipped ? 200 : 404, "text/plain;charset=UTF-8", (said + "\n").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("kzj/apk/")) {
                 byte[] apk = apk(path.substring(8));
                 if (apk == null) send(ex, 404, "text/plain", new byte[0]);
