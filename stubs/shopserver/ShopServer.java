@@ -128,8 +128,6 @@ public class ShopServer {
         return this;
     }
 
-    public void stop() { http.stop(0); }
-
     public int port() { return http.getAddress().getPort(); }
 
     // ---- back-office moves that no app endpoint makes (shipping, payment notice, answers) ----

@@ -8,10 +8,6 @@ public class PagerConfig {
 
     private static boolean sShowLog = false;
 
-    public static boolean isShowLog() {
-        return sShowLog;
-    }
-
     public static void setShowLog(boolean showLog) {
         sShowLog = showLog;
     }

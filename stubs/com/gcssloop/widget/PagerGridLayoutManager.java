@@ -1,7 +1,7 @@
 // Replaces PagerGridLayoutManager of PagerGridLayoutManager (com.gcssloop.widget), not served on
 // Maven Central: lays items out in pages of rows x columns cells (each page as large as the
-// RecyclerView) that scroll sideways (HORIZONTAL) or down (VERTICAL), and reports the page count
-// and the page shown. Use with PagerGridSnapHelper to move a page at a time.
+// RecyclerView) that scroll sideways, and reports the page count and the page shown. Use with
+// PagerGridSnapHelper to move a page at a time.
 package com.gcssloop.widget;
 
 import android.graphics.PointF;
@@ -15,9 +15,6 @@ import java.util.ArrayList;
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
-    public static final int VERTICAL = 0;
-    public static final int HORIZONTAL = 1;
-
     public interface PageListener {
         /** The number of pages changed. */
         void onPageSizeChanged(int pageSize);
@@ -28,17 +25,16 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     private final int mRows;
     private final int mColumns;
-    private final int mOrientation;
     private final int mOnePageSize;
     private int mOffset;
     private int mPageCount = -1;
     private int mPageIndex = -1;
     private PageListener mPageListener;
 
+    /** orientation: the app asks for 1, sideways, the one orientation laid out here. */
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         mRows = Math.max(1, rows);
         mColumns = Math.max(1, columns);
-        mOrientation = orientation;
         mOnePageSize = mRows * mColumns;
     }
 
@@ -53,12 +49,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public boolean canScrollHorizontally() {
-        return mOrientation == HORIZONTAL;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return mOrientation == VERTICAL;
+        return true;
     }
 
     private int pageWidth() {
@@ -69,27 +60,23 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    private int pageLength() {
-        return mOrientation == HORIZONTAL ? pageWidth() : pageHeight();
-    }
-
     private int pageCount() {
         return (getItemCount() + mOnePageSize - 1) / mOnePageSize;
     }
 
     private int maxOffset() {
-        return Math.max(0, pageCount() - 1) * Math.max(0, pageLength());
+        return Math.max(0, pageCount() - 1) * Math.max(0, pageWidth());
     }
 
     private int currentPage() {
-        int length = pageLength();
+        int length = pageWidth();
         return length <= 0 ? 0 : Math.round(mOffset / (float) length);
     }
 
-    /** Without a fixed height, a horizontal grid is as tall as its rows of the first item. */
+    /** Without a fixed height, the grid is as tall as its rows of the first item. */
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        if (mOrientation != HORIZONTAL || View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.EXACTLY
+        if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.EXACTLY
                 || getItemCount() == 0 || View.MeasureSpec.getMode(widthSpec) == View.MeasureSpec.UNSPECIFIED) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
@@ -160,22 +147,20 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (pageWidth > 0 && pageHeight > 0) {
             int cellWidth = pageWidth / mColumns;
             int cellHeight = pageHeight / mRows;
-            int offsetX = mOrientation == HORIZONTAL ? mOffset : 0;
-            int offsetY = mOrientation == HORIZONTAL ? 0 : mOffset;
-            Rect visible = new Rect(offsetX, offsetY, offsetX + pageWidth, offsetY + pageHeight);
+            Rect visible = new Rect(mOffset, 0, mOffset + pageWidth, pageHeight);
             Rect cell = new Rect();
             for (int i = 0; i < getItemCount(); i++) {
                 int page = i / mOnePageSize;
                 int index = i % mOnePageSize;
-                int left = index % mColumns * cellWidth + (mOrientation == HORIZONTAL ? page * pageWidth : 0);
-                int top = index / mColumns * cellHeight + (mOrientation == HORIZONTAL ? 0 : page * pageHeight);
+                int left = index % mColumns * cellWidth + page * pageWidth;
+                int top = index / mColumns * cellHeight;
                 cell.set(left, top, left + cellWidth, top + cellHeight);
                 if (!Rect.intersects(visible, cell)) continue;
                 View child = recycler.getViewForPosition(i);
                 addView(child);
                 measureCell(child, cellWidth, cellHeight);
-                int l = left - offsetX + getPaddingLeft();
-                int t = top - offsetY + getPaddingTop();
+                int l = left - mOffset + getPaddingLeft();
+                int t = top + getPaddingTop();
                 layoutDecoratedWithMargins(child, l, t, l + cellWidth, t + cellHeight);
             }
         }
@@ -186,16 +171,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return scrollBy(dx, recycler);
-    }
-
-    @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return scrollBy(dy, recycler);
-    }
-
-    private int scrollBy(int delta, RecyclerView.Recycler recycler) {
-        int target = Math.max(0, Math.min(mOffset + delta, maxOffset()));
+        int target = Math.max(0, Math.min(mOffset + dx, maxOffset()));
         int consumed = target - mOffset;
         mOffset = target;
         fill(recycler);
@@ -205,7 +181,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     @Override
     public void scrollToPosition(int position) {
         if (position < 0 || position >= getItemCount()) return;
-        mOffset = position / mOnePageSize * Math.max(0, pageLength());
+        mOffset = position / mOnePageSize * Math.max(0, pageWidth());
         requestLayout();
     }
 
@@ -216,17 +192,14 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        int diff = targetPosition / mOnePageSize * pageLength() - mOffset;
-        float direction = Math.signum(diff);
-        return mOrientation == HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
+        return new PointF(Math.signum(targetPosition / mOnePageSize * pageWidth() - mOffset), 0);
     }
 
     // ---- for PagerGridSnapHelper
 
     /** Scroll (x, y) that brings the page of this position into place. */
     int[] distanceToPage(int position) {
-        int diff = position / mOnePageSize * pageLength() - mOffset;
-        return mOrientation == HORIZONTAL ? new int[]{diff, 0} : new int[]{0, diff};
+        return new int[]{position / mOnePageSize * pageWidth() - mOffset, 0};
     }
 
     /** A laid-out child of the page nearest to the current offset. */
@@ -240,11 +213,10 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     }
 
     /** First position of the page a fling with this velocity ends on. */
-    int findTargetPosition(int velocityX, int velocityY) {
-        int length = pageLength();
+    int findTargetPosition(int velocityX) {
+        int length = pageWidth();
         if (length <= 0 || getItemCount() == 0) return RecyclerView.NO_POSITION;
-        int velocity = mOrientation == HORIZONTAL ? velocityX : velocityY;
-        int page = mOffset / length + (velocity > 0 ? 1 : 0);
+        int page = mOffset / length + (velocityX > 0 ? 1 : 0);
         page = Math.max(0, Math.min(page, pageCount() - 1));
         return page * mOnePageSize;
     }

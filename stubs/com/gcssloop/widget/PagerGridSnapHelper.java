@@ -22,7 +22,7 @@ public class PagerGridSnapHelper extends SnapHelper {
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         return layoutManager instanceof PagerGridLayoutManager
-                ? ((PagerGridLayoutManager) layoutManager).findTargetPosition(velocityX, velocityY)
+                ? ((PagerGridLayoutManager) layoutManager).findTargetPosition(velocityX)
                 : RecyclerView.NO_POSITION;
     }
 }

@@ -52,7 +52,6 @@ public class AgentWeb {
         final Activity mActivity;
         ViewGroup mParent;
         ViewGroup.LayoutParams mLayoutParams;
-        boolean mIndicator;
         WebChromeClient mWebChromeClient;
 
         AgentBuilder(Activity activity) {
@@ -74,12 +73,6 @@ public class AgentWeb {
         }
 
         public CommonBuilder useDefaultIndicator() {
-            mBuilder.mIndicator = true;
-            return new CommonBuilder(mBuilder);
-        }
-
-        public CommonBuilder closeIndicator() {
-            mBuilder.mIndicator = false;
             return new CommonBuilder(mBuilder);
         }
     }
@@ -105,13 +98,10 @@ public class AgentWeb {
         FrameLayout frame = new FrameLayout(b.mActivity);
         WebView webView = new WebView(b.mActivity);
         frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ProgressBar progress = null;
-        if (b.mIndicator) {
-            progress = new ProgressBar(b.mActivity, null, android.R.attr.progressBarStyleHorizontal);
-            progress.setMax(100);
-            int height = (int) (3 * b.mActivity.getResources().getDisplayMetrics().density);
-            frame.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        }
+        ProgressBar progress = new ProgressBar(b.mActivity, null, android.R.attr.progressBarStyleHorizontal);
+        progress.setMax(100);
+        int height = (int) (3 * b.mActivity.getResources().getDisplayMetrics().density);
+        frame.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         b.mParent.addView(frame, b.mLayoutParams);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

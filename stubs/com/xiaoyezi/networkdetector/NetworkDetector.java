@@ -45,7 +45,7 @@ public class NetworkDetector {
                     wasOffline = networks.isEmpty();
                     networks.add(network);
                 }
-                if (wasOffline) notifyConnected(typeOf(network));
+                if (wasOffline) notifyConnected();
             }
 
             @Override
@@ -81,19 +81,12 @@ public class NetworkDetector {
         return info != null && info.isConnected();
     }
 
-    private NetworkType typeOf(Network network) {
-        NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-        if (caps == null) return NetworkType.UNKNOWN;
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return NetworkType.WIFI;
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return NetworkType.MOBILE;
-        return NetworkType.UNKNOWN;
-    }
-
-    private void notifyConnected(final NetworkType type) {
+    /** The app reads no network type: observers are told UNKNOWN. */
+    private void notifyConnected() {
         main.post(new Runnable() {
             @Override
             public void run() {
-                for (NetStateObserver o : observers) o.onConnected(type);
+                for (NetStateObserver o : observers) o.onConnected(NetworkType.UNKNOWN);
             }
         });
     }

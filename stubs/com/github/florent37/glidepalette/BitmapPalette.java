@@ -17,20 +17,9 @@ public abstract class BitmapPalette {
         void onPaletteLoaded(@Nullable Palette palette);
     }
 
-    /** Which swatch the caller is after. */
-    public interface Profile {
-        int VIBRANT = 0;
-        int VIBRANT_DARK = 1;
-        int VIBRANT_LIGHT = 2;
-        int MUTED = 3;
-        int MUTED_DARK = 4;
-        int MUTED_LIGHT = 5;
-    }
-
     private static final LruCache<String, Palette> CACHE = new LruCache<>(40);
 
     protected String url;
-    protected int profile = Profile.VIBRANT;
     protected final List<CallBack> callbacks = new ArrayList<>();
 
     protected void start(Bitmap bitmap) {

@@ -24,8 +24,8 @@ public class GlidePalette<TranscodeType> extends BitmapPalette implements Reques
         return palette;
     }
 
+    /** The swatch the caller is after; the callbacks get the whole Palette and pick it themselves. */
     public GlidePalette<TranscodeType> use(int profile) {
-        this.profile = profile;
         return this;
     }
 

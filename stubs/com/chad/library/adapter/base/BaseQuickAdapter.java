@@ -138,11 +138,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(this, v, position);
     }
 
-    /** A long tap on a data row; nothing by default. */
-    protected boolean setOnItemLongClick(View v, int position) {
-        return false;
-    }
-
     // ---- headers, footers, empty view
 
     public int addHeaderView(View header) {
@@ -372,10 +367,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) setOnItemClick(v, position - getHeaderLayoutCount());
         });
-        holder.itemView.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            return position != RecyclerView.NO_POSITION && setOnItemLongClick(v, position - getHeaderLayoutCount());
-        });
     }
 
     @Override
@@ -430,10 +421,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** The load-more row used when none is set, built in code: spinner, fail text, end text. */
+    /** The load-more row used when none is set, built in code: spinner, end text. */
     private static final class DefaultLoadMoreView extends LoadMoreView {
         private final int loadingId = View.generateViewId();
-        private final int failId = View.generateViewId();
         private final int endId = View.generateViewId();
 
         View build(Context context) {
@@ -444,7 +434,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             progress.setId(loadingId);
             int size = (int) (24 * density);
             root.addView(progress, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-            root.addView(text(context, failId, "加载失败"));
             root.addView(text(context, endId, "没有更多了"));
             return root;
         }
@@ -468,11 +457,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         @Override
         protected int getLoadingViewId() {
             return loadingId;
-        }
-
-        @Override
-        protected int getLoadFailViewId() {
-            return failId;
         }
 
         @Override

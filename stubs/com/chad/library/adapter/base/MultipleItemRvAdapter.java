@@ -62,12 +62,6 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
         }
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    protected boolean setOnItemLongClick(View v, int position) {
-        return providerAt(position).onLongClick(holderOf(v), mData.get(position), position);
-    }
-
     private BaseItemProvider providerAt(int position) {
         BaseItemProvider provider = provider(getDefItemViewType(position));
         provider.mContext = mContext;

@@ -18,7 +18,5 @@ class CustomLoadMoreView(private val endMessage: String) : LoadMoreView() {
 
     override fun getLoadingViewId(): Int = R.id.load_more_loading
 
-    override fun getLoadFailViewId(): Int = R.id.load_more_fail
-
     override fun getLoadEndViewId(): Int = R.id.load_more_end
 }

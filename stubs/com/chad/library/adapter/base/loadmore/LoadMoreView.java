@@ -1,5 +1,5 @@
 // Replaces LoadMoreView of BaseRecyclerViewAdapterHelper 2.x (com.chad.library), not served on
-// Maven Central: the footer row of a paged list, showing one of its loading / failed / end views.
+// Maven Central: the footer row of a paged list, showing its loading or its end view.
 package com.chad.library.adapter.base.loadmore;
 
 import android.support.annotation.IdRes;
@@ -12,7 +12,6 @@ public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
-    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
@@ -38,7 +37,6 @@ public abstract class LoadMoreView {
     /** Shows the view that matches the status; the default status shows the loading view. */
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), loadMoreStatus == STATUS_DEFAULT || loadMoreStatus == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), loadMoreStatus == STATUS_FAIL);
         show(holder, getLoadEndViewId(), loadMoreStatus == STATUS_END);
     }
 
@@ -50,8 +48,6 @@ public abstract class LoadMoreView {
     public abstract @LayoutRes int getLayoutId();
 
     protected abstract @IdRes int getLoadingViewId();
-
-    protected abstract @IdRes int getLoadFailViewId();
 
     protected abstract @IdRes int getLoadEndViewId();
 }

@@ -23,8 +23,4 @@ public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     /** A tap on the row, when the adapter has no OnItemClickListener. */
     public void onClick(V helper, T data, int position) {
     }
-
-    public boolean onLongClick(V helper, T data, int position) {
-        return false;
-    }
 }

@@ -4,14 +4,11 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
-import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -39,13 +36,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private float mLastScroll;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
 
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            if (mAttached) init();
-        }
-    };
-
     public CommonNavigator(Context context) {
         super(context);
     }
@@ -56,9 +46,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         if (mAdapter == adapter) return;
-        if (mAdapter != null) mAdapter.unregisterDataSetObserver(mObserver);
         mAdapter = adapter;
-        if (mAdapter != null) mAdapter.registerDataSetObserver(mObserver);
         if (mAttached) init();
     }
 
@@ -142,25 +130,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private static PositionData positionOf(View v) {
         PositionData data = new PositionData();
         data.mLeft = v.getLeft();
-        data.mTop = v.getTop();
         data.mRight = v.getRight();
-        data.mBottom = v.getBottom();
-        data.mContentLeft = data.mLeft;
-        data.mContentTop = data.mTop;
-        data.mContentRight = data.mRight;
-        data.mContentBottom = data.mBottom;
-        if (v instanceof TextView) {
-            TextView text = (TextView) v;
-            Paint paint = text.getPaint();
-            int textWidth = (int) paint.measureText(text.getText().toString());
-            Paint.FontMetrics metrics = paint.getFontMetrics();
-            int textHeight = (int) (metrics.descent - metrics.ascent);
-            int innerWidth = data.width() - v.getPaddingLeft() - v.getPaddingRight();
-            data.mContentLeft = data.mLeft + v.getPaddingLeft() + Math.max(0, (innerWidth - textWidth) / 2);
-            data.mContentRight = Math.min(data.mContentLeft + textWidth, data.mRight);
-            data.mContentTop = data.mTop + (data.height() - textHeight) / 2;
-            data.mContentBottom = data.mContentTop + textHeight;
-        }
         return data;
     }
 

@@ -3,12 +3,8 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
 public abstract class CommonNavigatorAdapter {
-
-    private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
     public abstract int getCount();
 
@@ -19,17 +15,5 @@ public abstract class CommonNavigatorAdapter {
     /** Share of the width in adjust mode. */
     public float getTitleWeight(Context context, int index) {
         return 1;
-    }
-
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.unregisterObserver(observer);
-    }
-
-    public final void notifyDataSetChanged() {
-        mDataSetObservable.notifyChanged();
     }
 }

@@ -1,5 +1,6 @@
 // Replaces LinePagerIndicator of MagicIndicator (net.lucode.hackware.magicindicator), not served on
-// Maven Central: a (rounded) line at the bottom of the navigator that slides under the current title.
+// Maven Central: a (rounded) line of lineWidth at the bottom of the navigator, centred under the
+// current title and sliding with the pages.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.animation.ArgbEvaluator;
@@ -18,14 +19,10 @@ import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    /** The line spans the whole title. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title's text. */
-    public static final int MODE_WRAP_CONTENT = 1;
-    /** The line is lineWidth long, centred under the title. */
+    /** The line is lineWidth long, centred under the title (the one mode the app uses). */
     public static final int MODE_EXACTLY = 2;
 
-    private int mMode = MODE_MATCH_EDGE;
+    private int mMode = MODE_EXACTLY;
     private float mLineHeight;
     private float mLineWidth;
     private float mRoundRadius;
@@ -69,15 +66,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float[] span(PositionData data) {
-        switch (mMode) {
-            case MODE_WRAP_CONTENT:
-                return new float[]{data.mContentLeft, data.mContentRight};
-            case MODE_EXACTLY:
-                float center = data.mLeft + data.width() / 2f;
-                return new float[]{center - mLineWidth / 2, center + mLineWidth / 2};
-            default:
-                return new float[]{data.mLeft, data.mRight};
-        }
+        float center = data.mLeft + data.width() / 2f;
+        return new float[]{center - mLineWidth / 2, center + mLineWidth / 2};
     }
 
     @Override
@@ -98,9 +88,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
-            throw new IllegalArgumentException("mode " + mode + " not supported.");
-        }
         mMode = mode;
     }
 

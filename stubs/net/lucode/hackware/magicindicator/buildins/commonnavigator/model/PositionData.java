@@ -1,27 +1,13 @@
 // Replaces PositionData of MagicIndicator (net.lucode.hackware.magicindicator), not served on Maven
-// Central: the bounds of one title and of its text, in the navigator's coordinates.
+// Central: the left and right edges of one title, in the navigator's coordinates.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
     public int mLeft;
-    public int mTop;
     public int mRight;
-    public int mBottom;
-    public int mContentLeft;
-    public int mContentTop;
-    public int mContentRight;
-    public int mContentBottom;
 
     public int width() {
         return mRight - mLeft;
-    }
-
-    public int height() {
-        return mBottom - mTop;
-    }
-
-    public int contentWidth() {
-        return mContentRight - mContentLeft;
     }
 
     public int horizontalCenter() {
