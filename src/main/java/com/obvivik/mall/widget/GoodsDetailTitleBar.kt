@@ -84,10 +84,4 @@ class GoodsDetailTitleBar : BaseLinearLayout<TitleBarBinding2> {
     fun setOnMoreClickListener(listener: View.OnClickListener?) {
         mBinding?.moreLayout?.setOnClickListener(listener)
     }
-
-    /** Height of the space above the bar, e.g. the status bar's under an immersive status bar. */
-    fun setTopHeight(height: Int) {
-        mBinding?.topView?.layoutParams?.height = height
-        mBinding?.topView?.requestLayout()
-    }
 }

@@ -6,46 +6,15 @@ import android.view.View
 import android.widget.FrameLayout
 
 /**
- * Two pages on top of each other: the first child (goods) while CLOSE, the second (details)
- * while OPEN.
+ * Two pages on top of each other: the first child (goods) shows while CLOSE, the second (details)
+ * while OPEN. Nothing in the app opens it, so it stays CLOSE.
  */
-class SlideDetailsLayout : FrameLayout {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+class SlideDetailsLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     enum class Status { CLOSE, OPEN }
 
-    var status = Status.CLOSE
-        private set
-
-    private var listener: ((Status) -> Unit)? = null
-
-    fun setOnSlideDetailsListener(listener: ((Status) -> Unit)?) {
-        this.listener = listener
-    }
-
-    fun open() = show(Status.OPEN)
-
-    fun close() = show(Status.CLOSE)
-
-    private fun show(status: Status) {
-        if (this.status == status) return
-        this.status = status
-        showPage()
-        listener?.invoke(status)
-    }
-
-    private fun showPage() {
-        getChildAt(0)?.visibility = if (status == Status.CLOSE) View.VISIBLE else View.GONE
-        getChildAt(1)?.visibility = if (status == Status.OPEN) View.VISIBLE else View.GONE
-    }
-
     override fun onFinishInflate() {
         super.onFinishInflate()
-        showPage()
+        getChildAt(1)?.visibility = View.GONE
     }
 }

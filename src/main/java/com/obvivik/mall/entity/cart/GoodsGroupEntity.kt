@@ -27,5 +27,3 @@ class CartGroupEntity : BaseCartEntity() {
         var goods_img: String? = null
     }
 }
-
-typealias GoodsGroupEntity = CartGroupEntity

@@ -19,5 +19,3 @@ class CartSingleEntity : BaseCartEntity(), Serializable {
     var goods_info_id: String? = null
     var promotionMap: CartEntity.PromotionMap? = null
 }
-
-typealias GoodsSingleEntity = CartSingleEntity

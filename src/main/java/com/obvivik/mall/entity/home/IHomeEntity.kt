@@ -20,7 +20,6 @@ interface IHomeEntity {
         val HOME_ADV_BANNER = 10
         val SEX_TOY = 11
         val BRAND = 12
-        val MALE_NAV = 13
         val MALE_CLASSIFY = 14
         val MALE_STATION = 15
         val MALE_BRAND = 16
