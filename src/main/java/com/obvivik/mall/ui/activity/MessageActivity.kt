@@ -18,8 +18,6 @@ import com.obvivik.mall.base.MvpPresenter
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.entity.common.MessageEntity
 import com.obvivik.mall.mask.SpUtils
-import com.obvivik.mall.model.MessageRedTipEvent
-import org.greenrobot.eventbus.EventBus
 import com.obvivik.mall.widget.RecycleViewDivider
 import com.obvivik.mall.widget.RootLayout
 
@@ -64,7 +62,6 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
             val messageEntity = adapter.data?.get(position) as MessageEntity
             messageEntity.isunread = false
             adapter.setData(position, messageEntity)
-            EventBus.getDefault().post(MessageRedTipEvent(messages.any { it.isunread == true }))
             Ntalker.getBaseInstance().startChat(this, messageEntity.settingid, "", params)
         }
 
@@ -116,8 +113,6 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
         }else{
             binding?.refreshLayout?.isRefreshing = false
         }
-        // the red tips on the home and mine pages follow the chat SDK's unread conversations
-        EventBus.getDefault().post(MessageRedTipEvent(messages.any { it.isunread == true }))
     }
 
 }
