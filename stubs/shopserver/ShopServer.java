@@ -9,6 +9,8 @@
  * would receive them. GET kzj/apk/<file> serves a release file, GET images/... an image.
  *
  * Start: java -cp ... shopserver.ShopServer [port] (default 8080); tests: new ShopServer(0).start().
+ * Back office: GET office/ship?orderId=<id> ships an order awaiting shipment (the id is the order
+ * number less its first 14 digits, the time); paying stays a test's own call, paid(orderId).
  */
 package shopserver;
 
@@ -126,8 +128,6 @@ public class ShopServer {
         return this;
     }
 
-    public void stop() { http.stop(0); }
-
     public int port() { return http.getAddress().getPort(); }
 
     // ---- back-office moves that no app endpoint makes (shipping, payment notice, answers) ----
@@ -135,16 +135,20 @@ public class ShopServer {
         Object[] c = codes.get(mobile + "/" + type);
         return c == null ? null : (String) c[0];
     }
-    public synchronized void ship(String orderId) { setStatus(orderId, WAIT_SEND, WAIT_TAKE); }
+    public synchronized boolean ship(String orderId) { return setStatus(orderId, WAIT_SEND, WAIT_TAKE); }
     public synchronized void paid(String orderId) { setStatus(orderId, WAIT_PAY, WAIT_SEND); }
     public synchronized void answer(String qId, String text) {
         for (User u : users) for (Map<String, Object> q : u.questions) if (q.get("qId").equals(qId)) {
             q.put("qAnswer", text); q.put("qAnswerTime", System.currentTimeMillis()); q.put("qStatus", "1");
         }
     }
-    private void setStatus(String orderId, int from, int to) {
+    private boolean setStatus(String orderId, int from, int to) {
         for (User u : users) for (Map<String, Object> o : u.orders)
-            if (o.get("orderId").equals(orderId) && o.get("orderStatus").equals(from)) o.put("orderStatus", to);
+            if (o.get("orderId").equals(orderId) && o.get("orderStatus").equals(from)) {
+                o.put("orderStatus", to);
+                return true;
+            }
+        return false;
     }
 
     // ---- HTTP ----
@@ -187,6 +191,14 @@ public class ShopServer {
                 System.out.println(ex.getRequestMethod() + " " + path + " -> " + out.get("code"));
                 ex.getResponseHeaders().set("Cache-Control", "no-store");
                 send(ex, 200, "application/json;charset=UTF-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("office/ship")) {
+                Map<String, List<String>> q = new HashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), q);
+                String id = q.getOrDefault("orderId", List.of("")).get(0);
+                boolean shipped = ship(id);
+                String said = (shipped ? "shipped " : "no order awaiting shipment: ") + id;
+                System.out.println("GET " + path + " -> " + said);
+                send(ex, shipped ? 200 : 404, "text/plain;charset=UTF-8", (said + "\n").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("kzj/apk/")) {
                 byte[] apk = apk(path.substring(8));
                 if (apk == null) send(ex, 404, "text/plain", new byte[0]);
@@ -409,6 +421,15 @@ public class ShopServer {
     private long target(Req r, String type) {
         if (!type.matches("[012]")) throw new Fail(400, "购买类型不正确");
         return "2".equals(type) ? combo(r.need("fitId")).id : goods(r.need("goods_info_id")).id;
+    }
+    /** A combination holding prescription goods (type "0") is never sold, as the app sells none in one. */
+    private boolean rx(Combo k) {
+        return k.parts.stream().anyMatch(p -> "0".equals(goods.get(p.goods).type));
+    }
+    private long sellable(Req r, String type) {
+        long target = target(r, type);
+        if ("2".equals(type) && rx(combos.get(target))) throw new Fail(400, "含处方药的套餐不能购买");
+        return target;
     }
     private Map<String, Object> gift(Part gift, int times, Req r) {
         Goods g = goods.get(gift.goods);
@@ -638,7 +659,7 @@ public class ShopServer {
                             "goods_stock", x.stock, "goodsNum", p.num, "goods_price", money(x.price)));
                 }
                 combi.add(m("combination_id", "" + k.id, "combination_name", k.name, "combination_price", money(k.price),
-                        "sumPrePrice", money(pre), "sumOldPrice", money(old), "isBuy", stock("2", k.id) > 0, "ggList", gg));
+                        "sumPrePrice", money(pre), "sumOldPrice", money(old), "isBuy", stock("2", k.id) > 0 && !rx(k), "ggList", gg));
             }
             List<Object> packs = new ArrayList<>();
             if (g.packages != null) for (Pack p : g.packages)
@@ -698,7 +719,7 @@ public class ShopServer {
         a.put("my_shop_cart.htm", r -> cart(r.user, r));
         a.put("user_voucher/add_product_toShopCar.htm", r -> {
             String type = r.need("carType");
-            long target = target(r, type);
+            long target = sellable(r, type);
             int qty = Math.max(1, r.i("goodsNum", 1));
             Row row = r.user.cart.stream().filter(c -> !c.hidden && c.type.equals(type) && c.target == target).findFirst().orElse(null);
             if ((row == null ? 0 : row.qty) + qty > stock(type, target)) throw new Fail(400, "库存不足");
@@ -726,7 +747,7 @@ public class ShopServer {
         a.put("user_voucher/buy_now.htm", r -> {
             Row row = new Row();
             row.type = r.need("carType");
-            row.target = target(r, row.type);
+            row.target = sellable(r, row.type);
             row.qty = Math.max(1, r.i("goodsNum", 1));
             row.id = id(); row.hidden = true;
             Map<String, Object> out = summary(r.user, java.util.Collections.singletonList(row), r);
