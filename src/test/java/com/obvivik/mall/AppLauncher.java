@@ -42,14 +42,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a phone would: the manifest's MAIN/LAUNCHER activity, then follows a list of user
  * actions read from the file named by -Dlaunch.script (or standard input), one a line:
- *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait [MS] | shot NAME
- *   | swipe left|right (a finger drag across the screen) | allow | deny (the permission request)
+ *   tap TEXT | tapid ID_NAME | tapat X Y (a finger tap at that point) | type ID_NAME TEXT | back | shot NAME
+ *   | wait [MS] (the app's time passes, frames drawn) | swipe left|right|up|down (a finger drag across
+ *   or along the screen) | allow | deny (the permission request)
+ *   | start .ui.activity.Name [KEY=VALUE ...] (the system starts it with string extras, as `am start`)
  * After each step it prints the foreground screen (activity, dialog or pop-up) and its visible texts;
  * screenshots go to target/launch/. Not a test (its name does not match surefire's includes):
  * run it with tools/launch.sh.
@@ -71,6 +74,7 @@ public class AppLauncher {
             return;
         }
         out.mkdirs();
+        ShadowView.setUseRealDrawTraversals(true); // each frame is drawn as on a phone, view animations included
         System.out.println("[launch] application: " + app.getClass().getName());
         start(intent);
         settle(1000);
@@ -88,7 +92,7 @@ public class AppLauncher {
                 System.out.println("[launch] step failed: " + line + ": " + e);
                 e.printStackTrace(System.out);
             }
-            settle(w[0].equals("wait") && w.length > 1 ? Long.parseLong(w[1]) : 300);
+            settle(300);
             show(line);
             if (stack.isEmpty()) break;
         }
@@ -123,26 +127,43 @@ public class AppLauncher {
                 else top().onBackPressed();
                 break;
             }
-            case "swipe": {
+            case "tapat": {
                 View r = root();
-                float y = r.getHeight() / 2f, from = r.getWidth() * 0.9f, to = r.getWidth() * 0.1f;
-                if (rest.equals("right")) {
+                float x = Float.parseFloat(w[1]), y = Float.parseFloat(w[2]);
+                long t = SystemClock.uptimeMillis();
+                r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                r.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                break;
+            }
+            case "swipe": {
+                // across the width (left|right), or along the height (up|down) over the middle of the screen
+                View r = root();
+                boolean across = rest.equals("left") || rest.equals("right");
+                float size = across ? r.getWidth() : r.getHeight(), from = size * (across ? 0.9f : 0.7f), to = size - from;
+                float mid = (across ? r.getHeight() : r.getWidth()) / 2f;
+                if (rest.equals("right") || rest.equals("down")) {
                     float f = from;
                     from = to;
                     to = f;
                 }
+                // the finger rests before it lifts: the page moves with it and is not flung further
                 long t = SystemClock.uptimeMillis();
-                r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-                for (int i = 1; i <= 10; i++) {
-                    r.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+                for (int i = 0; i <= 12; i++) {
+                    float at = from + (to - from) * Math.min(i, 10) / 10;
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    r.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10 + (i > 10 ? 300 : 0), action, across ? at : mid, across ? mid : at, 0));
                 }
-                r.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
                 // the page settles: a second of frames drawn
-                Canvas c = new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888));
-                for (int i = 0; i < 60; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                    r.draw(c);
-                }
+                frames(1000);
+                break;
+            }
+            case "start": {
+                // the system starts an activity by intent with string extras, as `am start` does
+                String[] a = rest.split(" +");
+                Intent i = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        a[0].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + a[0] : a[0]);
+                for (int k = 1; k < a.length; k++) i.putExtra(a[k].split("=", 2)[0], a[k].split("=", 2)[1]);
+                start(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case "allow":
@@ -164,6 +185,7 @@ public class AppLauncher {
                 break;
             }
             case "wait":
+                frames(w.length > 1 ? Long.parseLong(w[1]) : 300);
                 break;
             case "shot":
                 shot(root(), new File(out, rest + ".png"));
@@ -171,6 +193,16 @@ public class AppLauncher {
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + w[0]);
+        }
+    }
+
+    /** Lets ms of the app's time pass on the main looper (its frames drawn), no faster than real time. */
+    private void frames(long ms) throws Exception {
+        long start = System.currentTimeMillis();
+        for (long t = 16; t <= ms && !stack.isEmpty(); t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(Math.max(0, start + t - System.currentTimeMillis()));
+            follow();
         }
     }
 
@@ -200,11 +232,12 @@ public class AppLauncher {
         return stack.peek().get();
     }
 
-    /** A tap reaches the nearest clickable view that holds the target, as a finger would. */
+    /** A tap reaches the nearest clickable view that holds the target, as a finger would; a disabled one does nothing. */
     private static void click(View v) {
         View c = v;
         while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-        (c != null && c.isClickable() ? c : v).performClick();
+        c = c != null && c.isClickable() ? c : v;
+        if (c.isEnabled()) c.performClick();
     }
 
     private static View find(View v, String key, boolean byId) {
@@ -253,14 +286,17 @@ public class AppLauncher {
             start(next);
             moved = true;
         }
+        boolean resumed = true;
         for (ActivityController<? extends Activity> c : new java.util.ArrayList<>(stack)) {
             Activity a = c.get();
             if (!a.isFinishing()) continue;
             boolean wasTop = c == stack.peek();
             stack.remove(c);
-            if (wasTop) c.pause();
+            if (wasTop && resumed) c.pause();
             c.stop().destroy();
-            if (wasTop && !stack.isEmpty()) {
+            // a finishing screen is never brought back
+            resumed = wasTop && !stack.isEmpty() && !top().isFinishing();
+            if (resumed) {
                 try {
                     shadowOf(top()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(),
                             shadowOf(a).getResultIntent());
