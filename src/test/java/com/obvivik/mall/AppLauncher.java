@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a phone would: the manifest's MAIN/LAUNCHER activity, then follows a list of user
  * actions read from the file named by -Dlaunch.script (or standard input), one a line:
  *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait [MS] | shot NAME
- *   | swipe left|right (a finger drag across the screen) | allow | deny (the permission request)
+ *   | swipe left|right|up|down (a finger drag across the screen) | allow | deny (the permission request)
  * After each step it prints the foreground screen (activity, dialog or pop-up) and its visible texts;
  * screenshots go to target/launch/. Not a test (its name does not match surefire's includes):
  * run it with tools/launch.sh.
@@ -125,18 +125,22 @@ public class AppLauncher {
             }
             case "swipe": {
                 View r = root();
-                float y = r.getHeight() / 2f, from = r.getWidth() * 0.9f, to = r.getWidth() * 0.1f;
-                if (rest.equals("right")) {
+                boolean vertical = rest.equals("up") || rest.equals("down");
+                int length = vertical ? r.getHeight() : r.getWidth();
+                float middle = (vertical ? r.getWidth() : r.getHeight()) / 2f, from = length * 0.9f, to = length * 0.1f;
+                if (rest.equals("right") || rest.equals("down")) {
                     float f = from;
                     from = to;
                     to = f;
                 }
                 long t = SystemClock.uptimeMillis();
-                r.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-                for (int i = 1; i <= 10; i++) {
-                    r.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+                // an up or down drag holds still before lifting, so the page moves by the drag and does not fling
+                int last = vertical ? 31 : 11;
+                for (int i = 0; i <= last; i++) {
+                    float at = from + (to - from) * Math.min(i, 10) / 10;
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == last ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    r.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, vertical ? middle : at, vertical ? at : middle, 0));
                 }
-                r.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
                 // the page settles: a second of frames drawn
                 Canvas c = new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888));
                 for (int i = 0; i < 60; i++) {
