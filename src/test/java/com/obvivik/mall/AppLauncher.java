@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -74,7 +75,9 @@ public class AppLauncher {
             return;
         }
         out.mkdirs();
-        ShadowView.setUseRealDrawTraversals(true); // each frame is drawn as on a phone, view animations included
+        // a frame comes as the app's time passes, drawn as on a phone (view animations included)
+        ShadowChoreographer.setPaused(true);
+        ShadowView.setUseRealDrawTraversals(true);
         System.out.println("[launch] application: " + app.getClass().getName());
         start(intent);
         settle(1000);
@@ -266,7 +269,7 @@ public class AppLauncher {
         long end = System.currentTimeMillis() + ms;
         int quiet = 0;
         while (quiet < 5 || System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             boolean moved = follow();
             quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             Thread.sleep(50);
