@@ -84,36 +84,14 @@ public class ShopServer {
     static final int WAIT_PAY = 1, WAIT_SEND = 2, WAIT_TAKE = 3, FINISH = 4;
     static final long CODE_TTL = 5 * 60_000L, TOKEN_TTL = 30L * 24 * 3600_000L;
     /** A plain 8x8 PNG in one colour taken from a hash (MD5) of the path, so different pictures differ. */
-    static byte[] solidPng(String path) {
+    static byte[] solidPng(String path) throws IOException {
         int h = (int) (java.util.UUID.nameUUIDFromBytes(path.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() >>> 32);
-        int rgb = java.awt.Color.HSBtoRGB((h & 0xFFFF) / 65536f, 0.45f + (h >>> 16 & 0xFF) / 1024f, 0.8f);
-        ByteArrayOutputStream raw = new ByteArrayOutputStream(), png = new ByteArrayOutputStream();
-        for (int i = 0; i < 8 * 25; i++) {
-            int x = i % 25;
-            raw.write(x == 0 ? 0 : rgb >>> (8 * (2 - (x - 1) % 3)) & 0xFF);
-        }
-        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        byte[] z = new byte[512];
-        int n = deflater.deflate(z);
-        deflater.end();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
-        chunk(png, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", java.util.Arrays.copyOf(z, n));
-        chunk(png, "IEND", new byte[0]);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        img.setRGB(0, 0, 8, 8, java.util.Collections.nCopies(64, java.awt.Color.HSBtoRGB((h & 0xFFFF) / 65536f,
+                0.45f + (h >>> 16 & 0xFF) / 1024f, 0.8f)).stream().mapToInt(Integer::intValue).toArray(), 0, 8);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
