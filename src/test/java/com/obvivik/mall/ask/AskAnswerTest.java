@@ -7,15 +7,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.obvivik.mall.R;
 import com.obvivik.mall.Shop;
 import com.obvivik.mall.adapter.MyAskAnswerAdapter;
-import com.obvivik.mall.mask.SpUtils;
 import com.obvivik.mall.ui.activity.CreateAskAnswerActivity;
 import com.obvivik.mall.ui.activity.MyAskAnswerActivity;
 import com.obvivik.mall.ui.activity.MyAskAnswerDetailActivity;
@@ -32,10 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-
 import shopserver.ShopServer;
 
+import static com.obvivik.mall.Shop.click;
+import static com.obvivik.mall.Shop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,13 +47,9 @@ public class AskAnswerTest {
     private String token;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = Shop.server();
-        String mobile = "1370180" + String.format("%04d", ++users);
-        post("app_send_sms.htm", "mobile=" + mobile + "&type=1");
-        token = post("regist_by_mobile.htm", "mobile=" + mobile + "&password=abc123&code=" + server.smsCode(mobile, "1"))
-                .getAsJsonObject("data").get("token").getAsString();
-        SpUtils.INSTANCE.put(RuntimeEnvironment.getApplication(), "token", token);
+        token = Shop.register("1370180" + String.format("%04d", ++users));
     }
 
     @Test
@@ -79,24 +72,24 @@ public class AskAnswerTest {
         list.pause().stop().restart().start().resume();
         Shop.until(() -> shows(page(list.get(), "0"), "晚上睡不好怎么办"));
         assertTrue(shows(page(list.get(), "0"), "待回复"));
-        click(list.get(), "待回复");
+        tab(list.get(), "待回复");
         Shop.until(() -> shows(page(list.get(), "2"), "晚上睡不好怎么办"));
-        click(list.get(), "已回复");
+        tab(list.get(), "已回复");
         Shop.until(() -> shows(page(list.get(), "1"), "暂无相关问答～"));
     }
 
     @Test
-    public void answeredQuestionMovesToAnsweredAndOpensItsDetail() throws Exception {
+    public void answeredQuestionMovesToAnsweredAndOpensItsDetail() {
         String qId = ask("1", "孩子发烧吃什么药", "2015", "男");
         ask("3", "降压药饭前吃还是饭后吃", "1960", "女");
         server.answer(qId, "请按体重服用退烧药");
 
         MyAskAnswerActivity list = Robolectric.buildActivity(MyAskAnswerActivity.class).setup().get();
         Shop.until(() -> shows(page(list, "0"), "孩子发烧吃什么药") && shows(page(list, "0"), "降压药饭前吃还是饭后吃"));
-        click(list, "已回复");
+        tab(list, "已回复");
         Shop.until(() -> shows(page(list, "1"), "孩子发烧吃什么药"));
         assertFalse(shows(page(list, "1"), "降压药饭前吃还是饭后吃"));
-        click(list, "待回复");
+        tab(list, "待回复");
         Shop.until(() -> shows(page(list, "2"), "降压药饭前吃还是饭后吃"));
         assertFalse(shows(page(list, "2"), "孩子发烧吃什么药"));
 
@@ -107,7 +100,7 @@ public class AskAnswerTest {
     }
 
     @Test
-    public void detailShowsQuestionAndAnswerOnceAnswered() throws Exception {
+    public void detailShowsQuestionAndAnswerOnceAnswered() {
         String qId = ask("2", "经常腰酸怎么调理", "1990", "男");
         MyAskAnswerDetailActivity waiting = detail(qId);
         Shop.until(() -> shows(waiting.getWindow().getDecorView(), "  经常腰酸怎么调理"));
@@ -129,7 +122,7 @@ public class AskAnswerTest {
     }
 
     @Test
-    public void submitNeedsTypeContentAndBirthYear() throws Exception {
+    public void submitNeedsTypeContentAndBirthYear() {
         CreateAskAnswerActivity ask = Robolectric.buildActivity(CreateAskAnswerActivity.class).setup().get();
         View submit = ask.findViewById(R.id.tv_submit);
         submit.performClick();
@@ -149,7 +142,7 @@ public class AskAnswerTest {
     }
 
     @Test
-    public void secondPageIsAppendedOnScroll() throws Exception {
+    public void secondPageIsAppendedOnScroll() {
         for (int i = 1; i <= 12; i++) ask("1", "问题" + i, "1980", "女");
         MyAskAnswerActivity list = Robolectric.buildActivity(MyAskAnswerActivity.class).setup().get();
         RecyclerView rv = page(list, "0").findViewById(R.id.rv_ask);
@@ -198,51 +191,17 @@ public class AskAnswerTest {
         throw new AssertionError("no page " + status);
     }
 
-    private static void click(Activity a, String text) {
+    private static void tab(Activity a, String text) {
         click(a.getWindow().getDecorView(), text);
     }
 
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("not shown: " + text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        Shop.settle(50);
-    }
-
-    private static boolean shows(View root, String text) {
-        View v = find(root, text);
-        return v != null && v.isShown();
-    }
-
-    private static View find(View v, String text) {
-        if (v == null) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Asks a question as this test's user; answers its id. */
-    private String ask(String catId, String text, String birthYear, String sex) throws Exception {
-        post("user_voucher/save_interlucation.htm", "cat_id=" + catId + "&q_name=" + enc(text)
-                + "&user_age=" + birthYear + "&user_sex=" + enc(sex));
+    private String ask(String catId, String text, String birthYear, String sex) {
+        Shop.post(token, "user_voucher/save_interlucation.htm", "cat_id", catId, "q_name", text, "user_age", birthYear, "user_sex", sex);
         return list("0").get(0).getAsJsonObject().get("qId").getAsString();
     }
 
-    private com.google.gson.JsonArray list(String status) throws Exception {
-        return post("user_voucher/interlucation_list.htm", "q_status=" + status + "&pageNo=1&pageSize=50")
-                .getAsJsonObject("data").getAsJsonArray("list");
-    }
-
-    private JsonObject post(String path, String form) throws Exception {
-        return Shop.post(path, form, token);
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
+    private com.google.gson.JsonArray list(String status) {
+        return Shop.post(token, "user_voucher/interlucation_list.htm", "q_status", status, "pageNo", "1", "pageSize", "50").getAsJsonArray("list");
     }
 }

@@ -64,9 +64,9 @@ public class SearchTest {
         Shop.until(() -> names().equals(Arrays.asList("胃肠片（样品）", "维生素C片（样品）", "前列腺片（样品）")));
 
         a.findViewById(R.id.iv_list_grid).performClick();
-        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_goods)).getAdapter();
-        assertTrue(grid instanceof SearchGridAdapter);
-        grid.getOnItemClickListener().onItemClick(grid, null, 2);
+        RecyclerView grid = a.findViewById(R.id.rv_goods);
+        assertTrue(grid.getAdapter() instanceof SearchGridAdapter);
+        Shop.row(grid, 2).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1005", started.getStringExtra("goods_info_id"));

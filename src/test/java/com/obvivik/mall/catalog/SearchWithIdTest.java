@@ -1,7 +1,6 @@
 package com.obvivik.mall.catalog;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -65,18 +64,18 @@ public class SearchWithIdTest {
         tap(a, R.id.ll_price, COLD, STOMACH, VITAMIN, CONDOM, KIDNEY);
         tap(a, R.id.ll_price, KIDNEY, CONDOM, VITAMIN, STOMACH, COLD);
 
-        // a refresh and a load-more keep the price order; the short page ends paging
-        ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
-        Shop.settle(500);
-        ((BaseQuickAdapter.RequestLoadMoreListener) a).onLoadMoreRequested();
+        // a refresh and a scroll to the end keep the price order; the short page ends paging
+        RecyclerView rv = a.findViewById(R.id.rv_goods);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        Shop.pull(a.findViewById(R.id.refresh_layout));
+        Shop.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData() != shown);
+        Shop.row(rv, 5);
         Shop.settle(500);
         assertEquals(Arrays.asList(KIDNEY, CONDOM, VITAMIN, STOMACH, COLD), names(a));
 
         a.findViewById(R.id.tv_right).performClick();
-        RecyclerView rv = a.findViewById(R.id.rv_goods);
         assertTrue(rv.getAdapter() instanceof SearchGridAdapter);
-        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        grid.getOnItemClickListener().onItemClick(grid, null, 0);
+        Shop.row(rv, 0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1004", started.getStringExtra("goods_info_id"));

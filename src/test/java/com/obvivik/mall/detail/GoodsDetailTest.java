@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.obvivik.mall.R;
 import com.obvivik.mall.Shop;
 import com.obvivik.mall.entity.common.BuyEntity;
@@ -27,7 +28,6 @@ import com.obvivik.mall.ui.activity.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -61,30 +55,12 @@ public class GoodsDetailTest {
     }
 
     /** Registers a fresh user on the shop server and logs the app in with its token. */
-    private void login() throws Exception {
-        String mobile = "1390105" + String.format("%04d", users.incrementAndGet());
-        post("app_send_sms.htm", "mobile", mobile, "type", "1");
-        token = post("regist_by_mobile.htm", "mobile", mobile, "password", "secret1",
-                "code", Shop.server().smsCode(mobile, "1")).getString("token");
-        SpUtils.INSTANCE.put(RuntimeEnvironment.getApplication(), "token", token);
+    private void login() {
+        token = Shop.register("1390105" + String.format("%04d", users.incrementAndGet()));
     }
 
-    private JSONObject post(String path, String... form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("mall.server") + "kzj/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token == null ? "" : token);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) text.write(b);
-        }
-        JSONObject answer = new JSONObject(text.toString("UTF-8"));
-        assertEquals(answer.toString(), 200, answer.getInt("code"));
-        return answer.optJSONObject("data");
+    private JsonObject post(String path, String... form) {
+        return Shop.post(token, path, form);
     }
 
     private static GoodsDetailActivity open(String goodsId) {
@@ -170,7 +146,7 @@ public class GoodsDetailTest {
 
     /** J15: a course pack and a quantity chosen in the spec dialog go to the cart, then a combo. */
     @Test
-    public void addToCart() throws Exception {
+    public void addToCart() {
         login();
         EventBus.getDefault().register(this);
         GoodsDetailActivity activity = open("1001");
@@ -182,9 +158,9 @@ public class GoodsDetailTest {
         click(spec, R.id.iv_plus);
         click(spec, R.id.tv_add_cart);
         Shop.until(() -> "1".equals(text(activity.findViewById(R.id.tv_cart_num))));
-        JSONObject row = post("my_shop_cart.htm").getJSONArray("shoplist").getJSONObject(0);
-        assertEquals("1", row.getString("shopping_cart_type"));
-        assertEquals(6, row.getInt("goods_num"));
+        JsonObject row = post("my_shop_cart.htm").getAsJsonArray("shoplist").get(0).getAsJsonObject();
+        assertEquals("1", row.get("shopping_cart_type").getAsString());
+        assertEquals(6, row.get("goods_num").getAsInt());
 
         click(activity, R.id.ll_more_combo);
         RecyclerView combos = dialog(activity).findViewById(R.id.rv_combo_goods);
@@ -227,7 +203,7 @@ public class GoodsDetailTest {
 
     /** J16: buy now opens the confirm-order screen with that one item, leaving the cart alone. */
     @Test
-    public void buyNow() throws Exception {
+    public void buyNow() {
         login();
         GoodsDetailActivity activity = open("1003");
         click(activity, R.id.tv_buy);
@@ -236,29 +212,29 @@ public class GoodsDetailTest {
         BuyEntity buy = (BuyEntity) intent.getSerializableExtra("buyEntity");
         assertEquals("1003", buy.getShoplist().get(0).getGoods_info_id());
         assertEquals(Integer.valueOf(1), buy.getShoplist().get(0).getGoods_num());
-        assertEquals(0, post("user_voucher/shopping_cart_count.htm").getInt("count"));
+        assertEquals(0, post("user_voucher/shopping_cart_count.htm").get("count").getAsInt());
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
         assertEquals("胃肠片（样品）", text(confirm.findViewById(R.id.tv_goods_name)));
     }
 
     /** J17: follow and unfollow; the icon follows the server. */
     @Test
-    public void collect() throws Exception {
+    public void collect() {
         login();
         GoodsDetailActivity activity = open("1002");
         assertEquals(R.mipmap.sc, mipmap(activity.findViewById(R.id.iv_follow)));
         click(activity, R.id.ll_follow);
         Shop.until(() -> mipmap(activity.findViewById(R.id.iv_follow)) == R.mipmap.saved);
-        assertEquals(1, post("user_voucher/my_follow_list.htm", "pageNo", "1", "pageSize", "10").getJSONArray("followList").length());
+        assertEquals(1, post("user_voucher/my_follow_list.htm", "pageNo", "1", "pageSize", "10").getAsJsonArray("followList").size());
         Shop.until(() -> activity.findViewById(R.id.ll_follow).isEnabled());
         click(activity, R.id.ll_follow);
         Shop.until(() -> mipmap(activity.findViewById(R.id.iv_follow)) == R.mipmap.sc);
-        assertEquals(0, post("user_voucher/my_follow_list.htm", "pageNo", "1", "pageSize", "10").getJSONArray("followList").length());
+        assertEquals(0, post("user_voucher/my_follow_list.htm", "pageNo", "1", "pageSize", "10").getAsJsonArray("followList").size());
     }
 
     /** J18: a prescription goods is registered with the default address, a remark and a photo. */
     @Test
-    public void demandRegistration() throws Exception {
+    public void demandRegistration() {
         login();
         GoodsDetailActivity detail = open("1004");
         assertEquals(View.GONE, detail.findViewById(R.id.ll_buy).getVisibility());

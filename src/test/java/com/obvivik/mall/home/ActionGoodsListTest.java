@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,7 +75,7 @@ public class ActionGoodsListTest {
     }
 
     @Test
-    public void promotionGoodsToggleRefreshAndOpenTheDetail() throws Exception {
+    public void promotionGoodsToggleRefreshAndOpenTheDetail() {
         ActionGoodsListActivity a = open("APP-首页-感冒");
         assertEquals("感冒", ((TextView) a.findViewById(R.id.tv_action_title)).getText().toString());
         Shop.until(() -> names(a).size() == 2);
@@ -91,15 +90,12 @@ public class ActionGoodsListTest {
         assertTrue(rv.getLayoutManager() instanceof StaggeredGridLayoutManager);
 
         SwipeRefreshLayout refresh = a.findViewById(R.id.refresh_layout_action);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        Shop.until(() -> !refresh.isRefreshing());
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        Shop.pull(refresh);
+        Shop.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData() != shown && !refresh.isRefreshing());
         assertEquals(2, names(a).size());
 
-        BaseQuickAdapter<?, ?> grid = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        grid.getOnItemClickListener().onItemClick(grid, null, 1);
+        Shop.row(rv, 1).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.obvivik.mall.ui.activity.GoodsDetailActivity", started.getComponent().getClassName());
         assertEquals("1002", started.getStringExtra(AppConstants.IntentKeys.INSTANCE.goodsInfoIdKey()));

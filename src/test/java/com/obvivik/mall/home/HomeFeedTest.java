@@ -2,7 +2,6 @@ package com.obvivik.mall.home;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -22,11 +21,11 @@ import com.obvivik.mall.ui.fragment.home.AndrologyFragment;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 import com.obvivik.mall.ui.fragment.home.HomeChildFragment;
 import com.obvivik.mall.ui.fragment.home.HomeFragment;
+import com.obvivik.mall.widget.HomeBottomTabBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7: the home feed, the andrology channel and the channel picker, in HomeFragment. */
+/** Jobs 5-7 and 43: the home feed, the andrology channel, the channel picker and scan, on the main screen's home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private HomeFragment home;
@@ -51,9 +50,7 @@ public class HomeFeedTest {
     }
 
     private void open() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home = HomeFragment.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home = Shop.tab(HomeBottomTabBar.HOME, HomeFragment.class);
     }
 
     private BaseHomeChildListFragment page(int position) {
@@ -111,14 +108,13 @@ public class HomeFeedTest {
         Shop.settle(300);
         assertEquals(5, recommended(feed).size());
 
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list(feed).getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, rows(feed).size() - 1);
+        Shop.row(list(feed), rows(feed).size() - 1).performClick();
         assertEquals(".ui.activity.GoodsDetailActivity 1001", nextStarted());
 
         // pull to refresh rebuilds the sections, and the recommendations start again from page 1
         SwipeRefreshLayout spinner = feed.getView().findViewById(R.id.refresh_layout);
-        home.refreshCurrentFragment();
-        assertTrue(spinner.isRefreshing());
+        list(feed).scrollToPosition(0);
+        Shop.pull(spinner);
         Shop.until(() -> rows(feed).size() == 10 && !spinner.isRefreshing());
         scrollToEnd(feed);
         Shop.until(() -> recommended(feed).size() == 5);
@@ -128,7 +124,7 @@ public class HomeFeedTest {
     public void andrologyChannelShowsItsSpecialFieldsAndTheChannelPickerSwitchesPages() {
         open();
         ViewPager pager = home.getView().findViewById(R.id.vp_home);
-        home.showClassifyPop();
+        home.getView().findViewById(R.id.iv_classify).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView tabs = pop.getContentView().findViewById(R.id.rv_tab);
         tabs.measure(0, 0);
@@ -164,11 +160,18 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void scanIsComingSoon() {
+        open();
+        home.getView().findViewById(R.id.ll_scan).performClick();
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFeedThatCannotBeReachedStopsTheSpinnerAndSaysWhy() {
         System.setProperty("mall.server", "http://127.0.0.1:1/");
         open();
         BaseHomeChildListFragment feed = page(0);
-        Shop.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Shop.until(() -> "Failed to connect to /127.0.0.1:1".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows(feed).isEmpty());
         assertFalse(((SwipeRefreshLayout) feed.getView().findViewById(R.id.refresh_layout)).isRefreshing());
     }

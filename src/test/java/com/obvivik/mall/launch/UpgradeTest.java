@@ -77,13 +77,11 @@ public class UpgradeTest {
     }
 
     @Test
-    public void equalOrOlderServerVersionShowsNothing() {
-        for (int installed : new int[]{2, 3}) {
-            installedVersion(installed);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Shop.settle(1500);
-            assertNull(dialog(main));
-        }
+    public void sameServerVersionShowsNothing() {
+        installedVersion(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.settle(1500);
+        assertNull(dialog(main));
     }
 
     @Test

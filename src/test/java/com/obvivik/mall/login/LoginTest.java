@@ -66,8 +66,8 @@ public class LoginTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Registers through RegisterActivity and returns the token the screen stored. */
-    private String register(String mobile, String password) {
+    /** Registers through RegisterActivity, which stores a token; logs out again. */
+    private void register(String mobile, String password) {
         Activity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(a, null, R.id.et_mobile, mobile);
         tap(a, null, R.id.tv_request_code);
@@ -76,9 +76,8 @@ public class LoginTest {
         type(a, null, R.id.et_pwd, password);
         tap(a, null, R.id.tv_register);
         Shop.until(a::isFinishing);
-        String token = token();
+        assertFalse(token().isEmpty());
         SpUtils.INSTANCE.remove(app, "token");
-        return token;
     }
 
     /** The login page (0 = SMS code, 1 = password), shown and initialised. */
@@ -90,11 +89,6 @@ public class LoginTest {
             if (f instanceof LoginFragment && ((LoginFragment) f).isSmsLogin() == (index == 0)) return f.getView();
         }
         throw new AssertionError("no login page " + index);
-    }
-
-    @Test
-    public void registerStoresToken() {
-        assertFalse(register("13900000101", "secret1").isEmpty());
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.obvivik.mall.message;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.obvivik.mall.R;
 import com.obvivik.mall.model.MessageRedTipEvent;
 import com.obvivik.mall.ui.activity.AboutKzjActivity;
@@ -18,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obvivik.mall.Shop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,13 +46,5 @@ public class MessageAboutTest {
         AboutKzjActivity about = Robolectric.buildActivity(AboutKzjActivity.class).setup().get();
         about.findViewById(R.id.iv_back).performClick();
         assertTrue(about.isFinishing());
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.isShown();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obvivik.mall.Shop.click;
+import static com.obvivik.mall.Shop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -169,7 +171,7 @@ public class AddressTest extends MineBase {
     }
 
     private JsonArray addresses() throws Exception {
-        return data("user_voucher/my_address.htm", "").getAsJsonArray("addressBeen");
+        return post("user_voucher/my_address.htm").getAsJsonArray("addressBeen");
     }
 
     private JsonObject byName(String name) {

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
 
+import static com.obvivik.mall.Shop.click;
+import static com.obvivik.mall.Shop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ public class CollectBrowseTest extends MineBase {
 
     @Test
     public void collectionsListByTypeOpenDetailAndRemove() throws Exception {
-        for (String id : new String[]{"1001", "1004", "1002"}) post("user_voucher/save_goods_atte.htm", "goods_info_id=" + id);
+        for (String id : new String[]{"1001", "1004", "1002"}) post("user_voucher/save_goods_atte.htm", "goods_info_id", id);
         MyCollectGoodsActivity a = Robolectric.buildActivity(MyCollectGoodsActivity.class).setup().get();
         Shop.until(() -> shows(page(a, null), "感冒颗粒（样品）") && shows(page(a, null), "补肾胶囊（样品）") && shows(page(a, null), "退热贴（样品）"));
         click(a.getWindow().getDecorView(), "处方药");
@@ -52,12 +54,12 @@ public class CollectBrowseTest extends MineBase {
         TipsDialog tips = (TipsDialog) all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TipsDialog).findFirst().get();
         tips.getView().findViewById(R.id.tv_right).performClick();
         Shop.until(() -> !shows(page(a, null), "退热贴（样品）"));
-        assertEquals(2, data("user_voucher/my_follow_list.htm", "pageNo=1&pageSize=10").getAsJsonArray("followList").size());
+        assertEquals(2, post("user_voucher/my_follow_list.htm", "pageNo", "1", "pageSize", "10").getAsJsonArray("followList").size());
     }
 
     @Test
     public void browseRecordsDeleteCheckedAndClearAll() throws Exception {
-        for (String id : new String[]{"1001", "1003", "1005"}) post("get_goods_info.htm", "goods_info_id=" + id);
+        for (String id : new String[]{"1001", "1003", "1005"}) post("get_goods_info.htm", "goods_info_id", id);
         BrowseRecordsActivity a = Robolectric.buildActivity(BrowseRecordsActivity.class).setup().get();
         ViewGroup rv = a.findViewById(R.id.rv_record);
         Shop.until(() -> shows(rv, "感冒颗粒（样品）") && shows(rv, "前列腺片（样品）"));
@@ -83,7 +85,7 @@ public class CollectBrowseTest extends MineBase {
     }
 
     private int records() throws Exception {
-        return data("user_voucher/my_browserecord_list.htm", "pageNo=1&pageSize=10").getAsJsonArray("browseList").size();
+        return post("user_voucher/my_browserecord_list.htm", "pageNo", "1", "pageSize", "10").getAsJsonArray("browseList").size();
     }
 
     private static MyCollectFragment collectPage(MyCollectGoodsActivity a, String key) {

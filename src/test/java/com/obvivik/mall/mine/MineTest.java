@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import com.obvivik.mall.ui.activity.login.LoginActivity;
 import com.obvivik.mall.ui.dialog.EditDialog;
 import com.obvivik.mall.ui.dialog.UpgradeDialog;
 import com.obvivik.mall.ui.fragment.MineFragment;
+import com.obvivik.mall.widget.HomeBottomTabBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,51 +38,52 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvivik.mall.Shop.shows;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29–30: the mine page, and person info with log out. */
+/** Jobs 29–30: the main screen's mine tab, and person info with log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends MineBase {
 
     @Test
     public void minePageShowsTheUserAndLeadsToItsScreens() throws Exception {
-        post("user_voucher/save_goods_atte.htm", "goods_info_id=1001");
-        post("user_voucher/save_goods_atte.htm", "goods_info_id=1004");
-        FragmentActivity host = mine();
-        View screen = host.getWindow().getDecorView();
+        post("user_voucher/save_goods_atte.htm", "goods_info_id", "1001");
+        post("user_voucher/save_goods_atte.htm", "goods_info_id", "1004");
+        MineFragment mine = mine();
+        View screen = mine.getView();
         Shop.until(() -> shows(screen, "用户" + mobile.substring(7)));
-        assertEquals(View.VISIBLE, host.findViewById(R.id.iv_c_goods2).getVisibility());
-        assertEquals(View.INVISIBLE, host.findViewById(R.id.iv_c_goods3).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_c_goods2).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.iv_c_goods3).getVisibility());
 
-        ShadowActivity s = shadowOf(host);
-        host.findViewById(R.id.rl_order_wait_pay).performClick();
+        ShadowActivity s = shadowOf(mine.getActivity());
+        screen.findViewById(R.id.rl_order_wait_pay).performClick();
         Intent order = s.getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("position", 0));
-        host.findViewById(R.id.rl_address).performClick();
+        screen.findViewById(R.id.rl_address).performClick();
         Intent address = s.getNextStartedActivity();
         assertEquals(MyAddressListActivity.class.getName(), address.getComponent().getClassName());
         assertTrue(address.getBooleanExtra("isManager", false));
-        host.findViewById(R.id.rl_top).performClick();
+        screen.findViewById(R.id.rl_top).performClick();
         assertEquals(PersonInfoActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
 
-        host.findViewById(R.id.rl_version).performClick();
-        MineFragment mine = fragment(host, MineFragment.class);
+        screen.findViewById(R.id.rl_version).performClick();
         Shop.until(() -> mine.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpgradeDialog));
     }
 
     @Test
     public void guestSeesLoginAndIsSentToLoginForPersonalRows() {
         SpUtils.INSTANCE.remove(RuntimeEnvironment.getApplication(), "token");
-        FragmentActivity host = mine();
+        MineFragment mine = mine();
+        View screen = mine.getView();
         Shop.settle(300);
-        assertEquals("登录/注册", ((TextView) host.findViewById(R.id.tv_info)).getText().toString());
-        ShadowActivity s = shadowOf(host);
-        host.findViewById(R.id.rl_address).performClick();
+        assertEquals("登录/注册", ((TextView) screen.findViewById(R.id.tv_info)).getText().toString());
+        ShadowActivity s = shadowOf(mine.getActivity());
+        screen.findViewById(R.id.rl_address).performClick();
         assertEquals(LoginActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
-        host.findViewById(R.id.ll_my_collect).performClick();
+        screen.findViewById(R.id.ll_my_collect).performClick();
         assertEquals(LoginActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
-        host.findViewById(R.id.rl_about_kzj).performClick();
+        screen.findViewById(R.id.rl_about_kzj).performClick();
         assertEquals(AboutKzjActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -133,18 +134,11 @@ public class MineTest extends MineBase {
         assertTrue(!info().has("customerImg"));
     }
 
-    private FragmentActivity mine() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.Companion.newInstance()).commitNow();
-        Shop.settle(50);
-        return host;
+    private MineFragment mine() {
+        return Shop.tab(HomeBottomTabBar.MINE, MineFragment.class);
     }
 
     private JsonObject info() {
-        try {
-            return data("user_voucher/customerInfo.htm", "").getAsJsonObject("custAllInfo");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post("user_voucher/customerInfo.htm").getAsJsonObject("custAllInfo");
     }
 }

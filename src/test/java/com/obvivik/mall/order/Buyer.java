@@ -2,16 +2,7 @@ package com.obvivik.mall.order;
 
 import com.google.gson.Gson;
 import com.obvivik.mall.Shop;
-import com.obvivik.mall.mask.SpUtils;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -24,30 +15,13 @@ final class Buyer {
     final String token;
 
     Buyer() {
-        String mobile = "139" + String.format("%08d", new Random().nextInt(100_000_000));
-        post("app_send_sms.htm", "mobile", mobile, "type", "1");
-        token = (String) post("regist_by_mobile.htm", "mobile", mobile, "password", "123456",
-                "code", server.smsCode(mobile, "1")).get("token");
-        SpUtils.INSTANCE.put(RuntimeEnvironment.getApplication(), "token", token);
+        token = Shop.register("139" + String.format("%08d", new Random().nextInt(100_000_000)));
     }
 
-    /** The data of a call; fails on any other answer than 200. */
+    /** The data of a call as this user. */
     @SuppressWarnings("unchecked")
     Map<String, Object> post(String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2)
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/kzj/api/" + path).openConnection();
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
-            Map<String, Object> out = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
-            if (((Number) out.get("code")).intValue() != 200) throw new AssertionError(path + ": " + out.get("msg"));
-            return (Map<String, Object>) out.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return new Gson().fromJson(Shop.post(token, path, kv), Map.class);
     }
 
     String address() {

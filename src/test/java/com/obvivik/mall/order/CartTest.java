@@ -1,7 +1,6 @@
 package com.obvivik.mall.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +10,13 @@ import com.obvivik.mall.Shop;
 import com.obvivik.mall.entity.common.BuyEntity;
 import com.obvivik.mall.ui.activity.ConfirmOrderActivity;
 import com.obvivik.mall.ui.fragment.CartFragment;
+import com.obvivik.mall.widget.HomeBottomTabBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,11 +24,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the cart tab against the stand-in server. */
+/** Job 19: the main screen's cart tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private Buyer buyer;
-    private FragmentActivity activity;
+    private View screen;
     private RecyclerView list;
 
     @Before
@@ -38,9 +38,8 @@ public class CartTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
-        list = activity.findViewById(R.id.rv_cart);
+        screen = Shop.tab(HomeBottomTabBar.CART, CartFragment.class).getView();
+        list = screen.findViewById(R.id.rv_cart);
         Shop.until(() -> rows() > 0);
     }
 
@@ -57,7 +56,7 @@ public class CartTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -72,14 +71,14 @@ public class CartTest {
         Shop.until(() -> "2".equals(((TextView) row(0, R.id.tv_goods_num)).getText().toString()));
         assertEquals(2.0, ((Number) buyer.cart().get(0).get("goods_num")).doubleValue(), 0);
         assertEquals("合计：¥59.60", text(R.id.tv_all_price));
-        activity.findViewById(R.id.ll_all_check).performClick();
+        screen.findViewById(R.id.ll_all_check).performClick();
         assertEquals("合计：¥81.60", text(R.id.tv_all_price));
         row(0, R.id.iv_plus).performClick(); // 111.40 reaches 满99减10
         Shop.until(() -> "合计：¥101.40".equals(text(R.id.tv_all_price)));
         assertEquals("已优惠：¥10.00", text(R.id.tv_minus_price));
-        activity.findViewById(R.id.tv_to_balance).performClick();
-        Shop.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        screen.findViewById(R.id.tv_to_balance).performClick();
+        Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((BuyEntity) next.getSerializableExtra("buyEntity")).getShoplist().size());
     }
@@ -94,12 +93,12 @@ public class CartTest {
         assertFalse(row(1, R.id.iv_plus).isEnabled());
         assertTrue(row(1, R.id.iv_minus).isEnabled());
         assertFalse(row(2, R.id.iv_minus).isEnabled());
-        activity.findViewById(R.id.tv_to_balance).performClick();
+        screen.findViewById(R.id.tv_to_balance).performClick();
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.tv_edit).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_delete).getVisibility());
+        screen.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_delete).getVisibility());
         row(1, R.id.fl_check).performClick();
-        activity.findViewById(R.id.tv_delete).performClick();
+        screen.findViewById(R.id.tv_delete).performClick();
         Shop.until(() -> buyer.cart().size() == 1);
         Shop.until(() -> row(0, R.id.tv_goods_name) != null
                 && ((TextView) row(0, R.id.tv_goods_name)).getText().toString().startsWith("维生素C"));

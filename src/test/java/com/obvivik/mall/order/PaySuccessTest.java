@@ -1,6 +1,7 @@
 package com.obvivik.mall.order;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -8,6 +9,8 @@ import com.obvivik.mall.R;
 import com.obvivik.mall.Shop;
 import com.obvivik.mall.ui.activity.OrderDetailActivity;
 import com.obvivik.mall.ui.activity.PaySuccessActivity;
+import com.obvivik.mall.ui.fragment.CartFragment;
+import com.obvivik.mall.widget.HomeBottomTabBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +51,9 @@ public class PaySuccessTest {
     }
 
     @Test
-    public void backHomeClosesThePage() {
-        PaySuccessActivity activity = open();
-        activity.findViewById(R.id.tv_home).performClick();
-        assertTrue(activity.isFinishing());
+    public void backHomeLandsTheMainScreenOnItsHomeTab() {
+        ViewPager pager = Shop.tab(HomeBottomTabBar.CART, CartFragment.class).getActivity().findViewById(R.id.vp_main);
+        open().findViewById(R.id.tv_home).performClick();
+        assertEquals(HomeBottomTabBar.HOME, pager.getCurrentItem());
     }
 }
