@@ -19,6 +19,7 @@ import com.obvivik.mall.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -146,14 +147,8 @@ public final class Shop {
         for (int i = 0; i < actions.length; i++)
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 180, 20 + Math.min(i, 3) * 150, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-            end.setAccessible(true);
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (((ViewGroup) v).getChildAt(i) instanceof ImageView) end.invoke(((ViewGroup) v).getChildAt(i));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (((ViewGroup) v).getChildAt(i) instanceof ImageView) ReflectionHelpers.callInstanceMethod(((ViewGroup) v).getChildAt(i), "onAnimationEnd");
     }
 
     /** Taps the text's view, or the nearest of its parents that takes taps. */
