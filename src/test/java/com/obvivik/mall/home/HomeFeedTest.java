@@ -17,6 +17,7 @@ import com.obvivik.mall.entity.common.AndrologySpecialFieldEntity;
 import com.obvivik.mall.entity.home.HomeFlashSaleEntity;
 import com.obvivik.mall.entity.home.HomeRecommendEntity;
 import com.obvivik.mall.entity.home.IHomeEntity;
+import com.obvivik.mall.ui.activity.ActionGoodsListActivity;
 import com.obvivik.mall.ui.fragment.home.AndrologyFragment;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 import com.obvivik.mall.ui.fragment.home.HomeChildFragment;
@@ -26,6 +27,7 @@ import com.obvivik.mall.widget.HomeBottomTabBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +120,21 @@ public class HomeFeedTest {
         Shop.until(() -> rows(feed).size() == 10 && !spinner.isRefreshing());
         scrollToEnd(feed);
         Shop.until(() -> recommended(feed).size() == 5);
+    }
+
+    @Test
+    public void aSymptomOpensItsPromotionListAndTheClassifyShortcutShowsTheClassifyTab() {
+        open();
+        BaseHomeChildListFragment feed = page(0);
+        Shop.until(() -> rows(feed).size() > 5);
+        Shop.click(Shop.row(list(feed), 6), "发烧");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActionGoodsListActivity promotion = Robolectric.buildActivity(ActionGoodsListActivity.class, intent).setup().get();
+        assertEquals("发烧", ((TextView) promotion.findViewById(R.id.tv_action_title)).getText().toString());
+        Shop.until(() -> Shop.shows(promotion.getWindow().getDecorView(), "退热贴（样品）"));
+
+        Shop.click(Shop.row(list(feed), 1), "分类");
+        assertEquals(HomeBottomTabBar.CLASSIFY, ((ViewPager) home.getActivity().findViewById(R.id.vp_main)).getCurrentItem());
     }
 
     @Test

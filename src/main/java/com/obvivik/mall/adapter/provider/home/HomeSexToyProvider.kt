@@ -12,7 +12,7 @@ import com.obvivik.mall.entity.home.IHomeEntity
  */
 class HomeSexToyProvider : BaseItemProvider<Any, BaseViewHolder>() {
     private val fields = AndrologySpecialFieldProvider()
-    private val row = AndrologySpecialFieldEntity()
+    private val row = AndrologySpecialFieldEntity().apply { type = AndrologySpecialFieldEntity.TYPE_QINRE }
 
     override fun layout(): Int = R.layout.item_andrology_special_field_list
 

@@ -6,6 +6,10 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.xiaoneng.coreapi.ChatParamsBody
+import cn.xiaoneng.uiapi.Ntalker
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
@@ -23,7 +27,10 @@ import com.obvivik.mall.entity.common.HomeEntity
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.entity.home.IHomeEntity
 import com.obvivik.mall.presenter.HomePresenter
+import com.obvivik.mall.ui.activity.ActionGoodsListActivity
+import com.obvivik.mall.ui.activity.CreateAskAnswerActivity
 import com.obvivik.mall.ui.activity.GoodsDetailActivity
+import com.obvivik.mall.widget.HomeBottomTabBar
 import permissions.dispatcher.PermissionRequest
 
 /**
@@ -82,6 +89,20 @@ abstract class BaseHomeChildListFragment : BaseFragment<HomePresenter, HomeBindi
                 startActivity(intent)
             }
         }
+        // The symptom grid and the shortcut row (SicknessProvider, ClassifyProvider); iv_2369 has no target.
+        homeAdapter.setOnItemChildClickListener { _, view, _ ->
+            when (view.id) {
+                R.id.ll_s_10, R.id.ll_classify ->
+                    activity?.findViewById<HomeBottomTabBar>(R.id.home_tab_bar)?.selectTab(HomeBottomTabBar.CLASSIFY)
+                R.id.ll_ask -> Ntalker.getBaseInstance().startChat(context, "", "", ChatParamsBody())
+                R.id.iv_2369 -> {}
+                else -> {
+                    val word = (view as? TextView ?: (view as ViewGroup).getChildAt(1) as TextView).text
+                    startActivity(Intent(context, ActionGoodsListActivity::class.java).putExtra("KeyActionWord", "APP-首页-$word"))
+                }
+            }
+        }
+        binding?.askImage?.setOnClickListener { startActivity(Intent(context, CreateAskAnswerActivity::class.java)) }
         adapter = homeAdapter
         binding?.topImage?.setOnClickListener { list.scrollToPosition(0) }
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
