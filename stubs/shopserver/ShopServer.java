@@ -83,12 +83,12 @@ public class ShopServer {
 
     static final int WAIT_PAY = 1, WAIT_SEND = 2, WAIT_TAKE = 3, FINISH = 4;
     static final long CODE_TTL = 5 * 60_000L, TOKEN_TTL = 30L * 24 * 3600_000L;
-    /** A plain 8x8 PNG in one colour taken from a hash (MD5) of the path, so different pictures differ. */
+    /** A plain 8x8 PNG in one dark colour (white text reads over it) taken from a hash (MD5) of the path, so different pictures differ. */
     static byte[] solidPng(String path) throws IOException {
         int h = (int) (java.util.UUID.nameUUIDFromBytes(path.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() >>> 32);
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
         img.setRGB(0, 0, 8, 8, java.util.Collections.nCopies(64, java.awt.Color.HSBtoRGB((h & 0xFFFF) / 65536f,
-                0.45f + (h >>> 16 & 0xFF) / 1024f, 0.8f)).stream().mapToInt(Integer::intValue).toArray(), 0, 8);
+                0.45f + (h >>> 16 & 0xFF) / 1024f, 0.45f)).stream().mapToInt(Integer::intValue).toArray(), 0, 8);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
         return png.toByteArray();
