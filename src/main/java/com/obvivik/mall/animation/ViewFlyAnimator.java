@@ -179,7 +179,9 @@ public class ViewFlyAnimator {
         int xMoveLength = mAnimEndLoc[0] - mAnimStartLoc[0] + mChildOffsetX;
         int yMoveLength = mAnimEndLoc[1] - mAnimStartLoc[1];
 
-        ObjectAnimator animatorX2 = ObjectAnimator.ofFloat(view, "translationX", 50, xMoveLength);
+        // Starts where the rise left off (the target's width / 5), so the view does not jump
+        // sideways between phases.
+        ObjectAnimator animatorX2 = ObjectAnimator.ofFloat(view, "translationX", view.getTranslationX(), xMoveLength);
         animatorX2.setInterpolator(new LinearInterpolator());
         // Starts at -100, where the rise left off, so the view does not jump vertically between
         // phases.

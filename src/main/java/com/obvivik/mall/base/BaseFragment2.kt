@@ -53,7 +53,8 @@ abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment()
         //dagger
         inject(app?.component)
         //EventBus
-        if (useEventBus()) {
+        // A view created again (back from the back stack) finds the subscriber still registered
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             // useEventBus must return the same value here and in onDestroy, because it decides
             // both register and unregister.
             EventBus.getDefault().register(this)

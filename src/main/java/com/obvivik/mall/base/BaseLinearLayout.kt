@@ -20,10 +20,10 @@ abstract class BaseLinearLayout<D : ViewDataBinding> : LinearLayout {
             com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(mBinding?.root)
         }
         // init runs after mBinding is set but before subclass property initializers.
-        init(attrs!!, defStyleAttr)
+        init(attrs, defStyleAttr)
     }
 
-    protected abstract fun init(attrs: AttributeSet, defStyleAttr: Int)
+    protected abstract fun init(attrs: AttributeSet?, defStyleAttr: Int)
 
     protected abstract val layoutId: Int
 

@@ -47,6 +47,7 @@ abstract class BaseObserver<T> : Observer<Any> {
                     }
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
+                    onFailure(e.code, e.errorMsg)
                 }
 
             } else {

@@ -46,7 +46,10 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
                 .take((count + 1).toLong())
                 .compose(RxScheduler.compose<Any>())
                 .subscribe(object : Observer<Any> {
+                    private var disposable: Disposable? = null
+
                     override fun onSubscribe(disposable: Disposable) {
+                        this.disposable = disposable
                         addDisposable(disposable)
                     }
 
@@ -59,9 +62,9 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
                     override fun onError(throwable: Throwable) {}
 
                     override fun onComplete() {
-                        // disposeAll runs on completion, the same step onDestroy uses, before the
-                        // finished callback.
-                        disposeAll()
+                        // Only the countdown's own subscription is released on completion, before
+                        // the finished callback; other requests keep theirs.
+                        disposable?.let { disposables?.remove(it) }
                         onCountDownFinished()
                     }
 
@@ -82,7 +85,10 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
                 .take((count + 1).toLong())
                 .compose(RxScheduler.compose<Any>())
                 .subscribe(object : Observer<Any> {
+                    private var disposable: Disposable? = null
+
                     override fun onSubscribe(disposable: Disposable) {
+                        this.disposable = disposable
                         addDisposable(disposable)
                     }
 
@@ -92,7 +98,7 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
 
                     override fun onError(throwable: Throwable) {}
                     override fun onComplete() {
-                        disposeAll()
+                        disposable?.let { disposables?.remove(it) }
                         onSecondCountDownFinished()
                     }
 

@@ -21,10 +21,10 @@ abstract class BaseRelativeLayout<D : ViewDataBinding> : RelativeLayout {
             screenAdapter.loadView(mBinding?.root)
         }
         // init runs after mBinding is set but before subclass property initializers.
-        init(attrs!!, defStyleAttr)
+        init(attrs, defStyleAttr)
     }
 
-    protected abstract fun init(attrs: AttributeSet, defStyleAttr: Int)
+    protected abstract fun init(attrs: AttributeSet?, defStyleAttr: Int)
 
     protected abstract val layoutId: Int
 

@@ -6,13 +6,13 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import com.obvivik.mall.R;
 
 /**
- * Has the same id map and slots as the Linear title binding, and its root at slot 0 is also cast
- * to LinearLayout.
+ * Has the same id map and slots as the Linear title binding; its root at slot 0 is the layout's
+ * FrameLayout.
  */
 public class TitleAnimFrameBinding extends ViewDataBinding {
     @Nullable
@@ -29,7 +29,7 @@ public class TitleAnimFrameBinding extends ViewDataBinding {
     public final ImageView ivTitle;
     
     @NonNull
-    private final LinearLayout rootLayout;
+    private final FrameLayout rootLayout;
     /**
      * Every bit is set at start, so hasPendingBindings() reports pending work immediately.
      */
@@ -49,7 +49,7 @@ public class TitleAnimFrameBinding extends ViewDataBinding {
         this.ivAnimView = (ImageView) bindings[3];
         this.ivSub = (ImageView) bindings[2];
         this.ivTitle = (ImageView) bindings[1];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (FrameLayout) bindings[0];
         // Only the root has its tag reset; the three images keep their slots from the id map.
         this.rootLayout.setTag(null);
         this.setRootTag(view);

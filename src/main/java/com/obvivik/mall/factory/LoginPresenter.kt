@@ -22,14 +22,14 @@ class LoginPresenter @Inject constructor(serviceCreator: ServiceCreator?): Servi
     }
 
     /**
-     * Password login goes through checkLoginByCode, while code login below uses login. Both pass
+     * Password login goes through login, while code login below uses checkLoginByCode. Both pass
      * values, nulls included, through unchecked.
      */
     override fun loginWithPassword(mobile: String?, password: String?): k<BaseResponse<LoginEntity>>? {
-        return service?.createService(ApiService::class.java)?.checkLoginByCode(mobile, password)
+        return service?.createService(ApiService::class.java)?.login(mobile, password)
     }
 
     override fun loginWithCode(mobile: String?, code: String?): k<BaseResponse<LoginEntity>>? {
-        return service?.createService(ApiService::class.java)?.login(mobile, code)
+        return service?.createService(ApiService::class.java)?.checkLoginByCode(mobile, code)
     }
 }

@@ -76,7 +76,7 @@ class LoginPresenter @Inject constructor(
             return
         }
 
-        model?.loginWithPassword(phone, code)?.compose(RxScheduler.compose())
+        model?.loginWithCode(phone, code)?.compose(RxScheduler.compose())
                 ?.subscribe(object : BaseObserver<LoginEntity>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
@@ -107,7 +107,7 @@ class LoginPresenter @Inject constructor(
             return
         }
 
-        model?.loginWithCode(phone, code)?.compose(RxScheduler.compose())
+        model?.loginWithPassword(phone, code)?.compose(RxScheduler.compose())
                 ?.subscribe(object : BaseObserver<LoginEntity>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)

@@ -24,7 +24,7 @@ class GoodsDetailTitleBar : BaseLinearLayout<TitleBarBinding2> {
     override val layoutId: Int
         get() = R.layout.titlebar_goods_detail
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     constructor(context: Context?) : super(context)

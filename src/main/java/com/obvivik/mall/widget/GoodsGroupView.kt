@@ -20,7 +20,7 @@ class GoodsGroupView : BaseLinearLayout<ComboBinding> {
     override val layoutId: Int
         get() = R.layout.goods_group_view
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     constructor(context: Context?) : super(context)

@@ -17,7 +17,7 @@ class GoodsSortView : BaseRelativeLayout<SortBinding>, View.OnClickListener {
     override val layoutId: Int
         get() = R.layout.goods_sort_view
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
         mBinding?.defaultText?.setOnClickListener(this)
         mBinding?.salesText?.setOnClickListener(this)
         mBinding?.priceLayout?.setOnClickListener(this)

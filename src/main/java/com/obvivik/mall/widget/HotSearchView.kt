@@ -16,7 +16,7 @@ class HotSearchView : BaseRelativeLayout<HotSearchBinding>, View.OnClickListener
         return (R.layout.hot_search_view)
     }
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     constructor(context: Context?) : super(context)

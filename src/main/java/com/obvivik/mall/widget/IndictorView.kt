@@ -17,7 +17,7 @@ class IndictorView : BaseLinearLayout<ContainerBinding> {
     override val layoutId: Int
         get() = R.layout.indicator_view
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     constructor(context: Context?) : super(context)

@@ -18,7 +18,7 @@ class SearchBar : BaseRelativeLayout<SearchBinding>, View.OnClickListener, TextW
     override val layoutId: Int
         get() = R.layout.search_bar
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
         mBinding?.back?.setOnClickListener(this)
         mBinding?.clear?.setOnClickListener(this)
         mBinding?.searchButton?.setOnClickListener(this)

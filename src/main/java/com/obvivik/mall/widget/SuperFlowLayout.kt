@@ -17,7 +17,7 @@ class SuperFlowLayout : BaseRelativeLayout<FlowBinding> {
     override val layoutId: Int
         get() = R.layout.super_flow_layout
 
-    override fun init(attrs: AttributeSet, defStyleAttr: Int) {
+    override fun init(attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     constructor(context: Context?) : super(context)

@@ -1,6 +1,7 @@
 package com.obvivik.mall.catalog;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -97,5 +98,16 @@ public class SearchWithIdTest {
         adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) none.findViewById(R.id.rv_goods)).getAdapter();
         assertTrue(adapter.getData().isEmpty());
         assertNull(adapter.getEmptyView());
+    }
+
+    @Test
+    public void aRefreshThatFailsEndsItsSpinner() {
+        System.setProperty("mall.server", "http://127.0.0.1:1/");
+        SearchWithIdActivity a = open("cid", "695");
+        SwipeRefreshLayout spinner = a.findViewById(R.id.refresh_layout);
+        Shop.pull(spinner);
+        assertTrue(spinner.isRefreshing());
+        Shop.until(() -> !spinner.isRefreshing());
+        assertTrue(names(a).isEmpty());
     }
 }

@@ -115,6 +115,20 @@ public class GoodsDetailTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_request_checkin).getVisibility());
     }
 
+    /** J13: a buy-and-get promotion lists its gift with its picture and arrow. */
+    @Test
+    public void promotionShowsItsGift() {
+        GoodsDetailActivity activity = open("1003");
+        click(activity, R.id.ll_cuxiao);
+        RecyclerView gifts = dialog(activity).findViewById(R.id.rv_zengpin);
+        gifts.measure(0, 0);
+        gifts.layout(0, 0, 720, 400);
+        View gift = gifts.getChildAt(0);
+        assertEquals("退热贴（样品）", text(gift.findViewById(R.id.tv_goods_name)));
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.iv_goods).getVisibility());
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.iv_down).getVisibility());
+    }
+
     /** J14: banner photos and certificates open full screen. */
     @Test
     public void photosFullScreen() {
@@ -166,6 +180,10 @@ public class GoodsDetailTest {
         RecyclerView combos = dialog(activity).findViewById(R.id.rv_combo_goods);
         combos.measure(0, 0);
         combos.layout(0, 0, 720, 1200);
+        combos.getAdapter().notifyDataSetChanged(); // bound again, as after a scroll
+        combos.measure(0, 0);
+        combos.layout(0, 0, 720, 1200);
+        assertEquals(1, ((RecyclerView) combos.getChildAt(0).findViewById(R.id.rv_combo_subgoods)).getItemDecorationCount());
         combos.getChildAt(0).findViewById(R.id.tv_combo_goods_add_cart).performClick();
         Shop.until(() -> "2".equals(text(activity.findViewById(R.id.tv_cart_num))));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvivik.mall.AppConstants;
 import com.obvivik.mall.R;
 import com.obvivik.mall.Shop;
+import com.obvivik.mall.adapter.provider.home.AndrologyAdvBannerProvider;
+import com.obvivik.mall.entity.home.AndrologyAdvBannerEntity;
 import com.obvivik.mall.entity.common.AndrologySpecialFieldEntity;
 import com.obvivik.mall.entity.home.HomeFlashSaleEntity;
 import com.obvivik.mall.entity.home.HomeRecommendEntity;
@@ -23,6 +25,7 @@ import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 import com.obvivik.mall.ui.fragment.home.HomeChildFragment;
 import com.obvivik.mall.ui.fragment.home.HomeFragment;
 import com.obvivik.mall.widget.HomeBottomTabBar;
+import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +162,15 @@ public class HomeFeedTest {
         for (AndrologySpecialFieldEntity.SpecialFields f : qinre.getSpecialFields()) ids.add(f.getGoodsInfoId());
         assertEquals(Arrays.asList("1004", "1006"), ids);
         assertEquals(Integer.valueOf(AndrologySpecialFieldEntity.Companion.getTYPE_ZIBU()), ((AndrologySpecialFieldEntity) rows(channel).get(6)).getType());
+
+        // the ad banners of a refreshed channel are the ones its pager shows
+        Object ads = rows(channel).get(3);
+        SwipeRefreshLayout spinner = channel.getView().findViewById(R.id.refresh_layout);
+        Shop.pull(spinner);
+        Shop.until(() -> rows(channel).get(3) != ads && !spinner.isRefreshing());
+        UltraViewPager banner = Shop.row(list(channel), 3).findViewById(R.id.ultra_viewpager);
+        assertEquals(((AndrologyAdvBannerEntity) rows(channel).get(3)).getBanners(),
+                ((AndrologyAdvBannerProvider.UltraPagerAdapter) banner.getAdapter()).getBanners());
 
         scrollToEnd(channel);
         Shop.until(() -> recommended(channel).size() == 5);

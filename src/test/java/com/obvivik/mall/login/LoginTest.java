@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -95,17 +99,28 @@ public class LoginTest {
     public void smsCodeLogin() {
         String mobile = "13900000102";
         register(mobile, "secret1");
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View p = page(a, 0);
-        type(a, p, R.id.et_mobile, mobile);
-        tap(a, p, R.id.tv_request_code);
-        Shop.until(() -> server.smsCode(mobile, "2") != null);
-        Shop.until(() -> ((TextView) p.findViewById(R.id.tv_request_code)).getText().toString().endsWith("s"));
-        assertFalse(p.findViewById(R.id.tv_request_code).isEnabled());
-        type(a, p, R.id.et_code, server.smsCode(mobile, "2"));
-        tap(a, p, R.id.tv_login);
-        Shop.until(a::isFinishing);
-        assertFalse(token().isEmpty());
+        TestScheduler clock = new TestScheduler(); // the countdown's seconds
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            View p = page(a, 0);
+            type(a, p, R.id.et_mobile, mobile);
+            tap(a, p, R.id.tv_request_code);
+            Shop.until(() -> server.smsCode(mobile, "2") != null);
+            Shop.until(() -> {
+                clock.triggerActions();
+                return ((TextView) p.findViewById(R.id.tv_request_code)).getText().toString().endsWith("s");
+            });
+            assertFalse(p.findViewById(R.id.tv_request_code).isEnabled());
+            type(a, p, R.id.et_code, server.smsCode(mobile, "2"));
+            p.findViewById(R.id.tv_login).performClick();
+            // the countdown ends while the login is under way, and the login still comes back
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            Shop.until(a::isFinishing);
+            assertFalse(token().isEmpty());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -123,6 +138,9 @@ public class LoginTest {
         tap(a, p, R.id.tv_login);
         Shop.until(a::isFinishing);
         assertFalse(token().isEmpty());
+        // the login pages' model sends a password to the password login
+        assertNotNull(new com.obvivik.mall.factory.LoginPresenter(((App) app).getComponent().serviceCreator())
+                .loginWithPassword(mobile, "secret1").blockingFirst().getData().getToken());
     }
 
     @Test

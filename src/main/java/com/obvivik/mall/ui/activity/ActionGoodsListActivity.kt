@@ -190,13 +190,15 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
             gridAdapter?.loadMoreEnd()
         } else {
             if (gridAdapter != null) {
-                // Each adapter gets its own empty view, because only one is attached at a time.
-                // The view is placed under rvAction's parent.
+                // Each adapter drops what an earlier load showed and gets its own empty view,
+                // because only one is attached at a time. The view is placed under rvAction's parent.
+                gridAdapter?.setNewData(null)
                 gridAdapter?.setEmptyView(R.layout.empty_view, binding?.rvAction?.parent as ViewGroup)
                 val textView = gridAdapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)
                 textView?.setText("暂时没有相关活动优惠商品哦～")
             }
             if (goodsAdapter != null) {
+                goodsAdapter?.setNewData(null)
                 goodsAdapter?.setEmptyView(R.layout.empty_view, binding?.rvAction?.parent as ViewGroup)
                 val textView = goodsAdapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)
                 textView?.setText("暂时没有相关活动优惠商品哦～")

@@ -77,7 +77,7 @@ class MessageActivity : BaseActivity<MvpPresenter, MessageRecordsBinding>() {
         adapter?.setOnLoadMoreListener({
             Handler().postDelayed({
                 adapter?.loadMoreEnd()
-                binding?.refreshLayout?.isRefreshing = true
+                binding?.refreshLayout?.isRefreshing = false
             }, 1500)
         }, binding?.messageRecyclerView)
 

@@ -207,6 +207,7 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
             binding?.rvGoods?.scrollToPosition(firstVisiblePosition)
         } else if (viewMode == SearchBar.MODE_GRID) {
             binding?.llContainer?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.gray_default))
+            firstVisiblePosition = (binding?.rvGoods?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val layoutManger = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             layoutManger.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             binding?.rvGoods?.layoutManager = layoutManger
@@ -237,9 +238,9 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     override fun showSearchList(entity: SearchEntity?) {
         binding?.refreshLayout?.isRefreshing = false
         // Both adapters get the same first page, so toggling list/grid shows the same items
-        // without a new request. The !! throws if the response has no data list.
-        listAdapter?.setNewData(entity?.results?.data!!)
-        gridAdapter?.setNewData(entity?.results?.data!!)
+        // without a new request. No data list empties both.
+        listAdapter?.setNewData(entity?.results?.data)
+        gridAdapter?.setNewData(entity?.results?.data)
         binding?.rvGoods?.scrollToPosition(0)
         if (entity?.results?.data == null || entity.results.data.size <= 0) {
             listAdapter?.setEmptyView(R.layout.empty_view, binding?.rvGoods?.parent as ViewGroup)
@@ -281,8 +282,13 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
         hideLoadingDialog()
     }
 
-    // Errors with an empty message show nothing.
+    // A failed refresh or next page ends its spinner, and the page is asked for again on the next
+    // scroll. Errors with an empty message show nothing.
     override fun showError(code: Int, message: String?) {
+        binding?.refreshLayout?.isRefreshing = false
+        if (pageNumber > 1) pageNumber--
+        listAdapter?.loadMoreComplete()
+        gridAdapter?.loadMoreComplete()
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showShort(message)
         }

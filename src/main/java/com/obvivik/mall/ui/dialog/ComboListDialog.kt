@@ -119,7 +119,8 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
             val mgsg = holder?.getView<MultiSnapRecyclerView>(R.id.rv_combo_subgoods)
             mgsg?.setFocusableInTouchMode(false)
             mgsg?.requestFocus()
-            mgsg?.addItemDecoration(RecycleViewDivider(
+            // A recycled row keeps its divider, so it is added only once.
+            if (mgsg?.itemDecorationCount == 0) mgsg?.addItemDecoration(RecycleViewDivider(
                     context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(13f), R.color.gray_fa))
 
 
@@ -174,9 +175,9 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
             val stock = gg?.goods_stock
             // Negative when stock is below the quantity this combo needs, e.g. stock 2 against
             // goodsNum 3 gives -1 and shows the no-stock label; stock 3 against 3 gives 0 and
-            // hides it.
+            // hides it. No stock value hides it too.
             val stockCompare = if (gg != null && stock != null) stock.compareTo(gg.goodsNum?.toInt()!!) else null
-            if (stockCompare!! < 0) {
+            if (stockCompare != null && stockCompare < 0) {
                 holder.getView<TextView>(R.id.tv_combo_no_stock)?.visibility = View.VISIBLE
             } else {
                 holder.getView<TextView>(R.id.tv_combo_no_stock)?.visibility = View.GONE

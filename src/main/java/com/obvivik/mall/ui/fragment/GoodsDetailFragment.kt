@@ -24,10 +24,12 @@ class GoodsDetailFragment : BaseFragment<MvpPresenter, GoodsDescribeBinding>(),
 
         /**
          * barHeight goes into the arguments Bundle rather than a field, so it is still there when
-         * the system recreates the fragment.
+         * the system recreates the fragment; the goods detail both tabs are built from is handed
+         * on as it is.
          */
-        fun newInstance(barHeight: Int): GoodsDetailFragment {
+        fun newInstance(barHeight: Int, goodsDetail: GoodsDetailEntity?): GoodsDetailFragment {
             val fragment: GoodsDetailFragment = GoodsDetailFragment()
+            fragment.goodsDetail = goodsDetail
             val args = Bundle()
             args.putInt("barHeight", barHeight)
             fragment.setArguments(args)

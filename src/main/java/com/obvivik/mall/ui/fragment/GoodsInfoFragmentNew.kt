@@ -222,7 +222,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
         binding?.titleLayout?.setOnClickListener(this)
         credentialAdapter?.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                if (goodsImageUrls != null) {
+                if (qualificationList.isNotEmpty()) {
                     val intent = Intent(context, PhotosZizhiActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putParcelableArrayListExtra("advDatas", qualificationList)
@@ -421,7 +421,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
             if (explainList != null) {
                 if (explainList!!.size > 5) {
                     shortExplainList?.clear()
-                    shortExplainList = explainList?.subList(0, 5)
+                    shortExplainList = explainList?.subList(0, 5)?.toMutableList()
                     expandLayout?.visibility = View.VISIBLE
                     explainAdapter = ExplainAdapter(context, shortExplainList!!)
                     isExplainShort = false
@@ -435,7 +435,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
             val gn = data.gn
             if (gn != null) {
                 //banner
-                val imgList = gn.goodsImgs
+                val imgList = gn.goodsImgs ?: emptyList()
                 goodsImageUrls = ArrayList()
                 for (i in 0 until imgList?.size!!) {
                     goodsImageUrls?.add(imgList[i].imageArtworkName!!)

@@ -122,10 +122,9 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
             val builder = PriceFormatter2.formatPrice("¥" + group?.c_goods?.goods_price)
 
             val line = holder?.getView<View>(R.id.line)
-            // The first row's divider is GONE and takes no space. Later rows keep its space as
-            // INVISIBLE.
+            // The first row's divider is GONE and takes no space. Later rows show it.
             if(holder?.layoutPosition!! > 0){
-                line?.visibility = View.INVISIBLE
+                line?.visibility = View.VISIBLE
             }else{
                 line?.visibility = View.GONE
             }

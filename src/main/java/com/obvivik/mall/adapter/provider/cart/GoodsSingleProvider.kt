@@ -145,8 +145,8 @@ class GoodsSingleProvider(private val context: Context?) : BaseItemProvider<Any,
             // click listener.
             helper.setText(R.id.tv_goods_name, item?.goods_name)
                     ?.setText(R.id.tv_goods_num, "x${item?.goodsNum}")
-                    ?.setGone(R.id.iv_down, false)
-                    ?.setGone(R.id.iv_goods, false)
+                    ?.setGone(R.id.iv_down, true)
+                    ?.setGone(R.id.iv_goods, true)
                     ?.addOnClickListener(R.id.iv_down)
         }
     }

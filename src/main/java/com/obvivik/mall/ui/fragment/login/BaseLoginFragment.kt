@@ -72,11 +72,11 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         // 恢复保存的数据
         if (savedAccount != null) {
             val binding = binding
-            // The saved account always goes into usernameEdit here, whichever mode isSmsLogin
-            // reports.
-            binding?.usernameEdit?.setText(savedAccount)
+            // The saved account goes into the field of the current mode, as in setSavedAccount.
+            val accountEdit = if (isSmsLogin()) binding?.mobileEdit else binding?.usernameEdit
+            accountEdit?.setText(savedAccount)
             // Moves the cursor to the end of the restored text.
-            binding?.usernameEdit?.setSelection(savedAccount!!.length)
+            accountEdit?.setSelection(savedAccount!!.length)
         }
 
         initialized = true
