@@ -19,14 +19,13 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.tmall.ultraviewpager.UltraViewPager
 
 /**
- * Pager state lives on the provider, not the row: it keeps the pager and the banners it last set
- * up, and sets a pager up again when another row or other banners are bound.
+ * The provider keeps the last pager it set up; whether a row's pager is set up is read from the
+ * banners its own adapter holds, so a new row or new banners set it up again.
  */
 class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
     private var viewPager: UltraViewPager? = null
     private var initialized = false
-    private var banners: List<AndrologyAdvBannerEntity.Banners>? = null
 
     override fun convert(holder: BaseViewHolder?, data: Any?, position: Int) {
         bind(holder,data as AndrologyAdvBannerEntity?,position)
@@ -42,9 +41,9 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
     fun bind(holder: BaseViewHolder?, entity: AndrologyAdvBannerEntity?, i: Int) {
         // The banner pager is set up once for each row and banner list
-        if(!initialized || viewPager != holder?.getView<UltraViewPager>(R.id.ultra_viewpager) || banners != entity?.banners){
+        val shown = (holder?.getView<UltraViewPager>(R.id.ultra_viewpager)?.adapter as? UltraPagerAdapter)?.getBanners()
+        if(!initialized || shown != entity?.banners){
             viewPager = holder?.getView(R.id.ultra_viewpager)
-            banners = entity?.banners
             viewPager?.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
             val adapter = UltraPagerAdapter(entity?.banners)
             viewPager?.viewPager?.pageMargin = SizeUtils.dp2px(10f)
