@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ProviderWithRepository9;
 import com.obvivik.mall.di.module.ProviderWithView9;
-import com.obvivik.mall.di.module.ViewPresenterModule01;
+import com.obvivik.mall.di.module.ActionGoodsModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionGoodsContract;
 import com.obvivik.mall.factory.ActionGoodsPresenter;
@@ -133,7 +133,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule01 module;
+        private ActionGoodsModule module;
 
         private Builder() {
         }
@@ -144,7 +144,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
          */
         public ActionGoodsListInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule01.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ActionGoodsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
             return new ActionGoodsListComponent(this);
         }
 
-        public Builder setModule(ViewPresenterModule01 module) {
+        public Builder setModule(ActionGoodsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ProviderSimple12;
 import com.obvivik.mall.di.module.ProviderWithRepository12;
-import com.obvivik.mall.di.module.ViewPresenterModule12;
+import com.obvivik.mall.di.module.AddressListModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract2;
 import com.obvivik.mall.presenter.AddressListPresenter;
@@ -65,7 +65,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
   }
 
   public static final class Builder {
-    private ViewPresenterModule12 moduleA;
+    private AddressListModule moduleA;
 
     /**
      * Supplies both serviceCreator() and context() through the two wrapper classes below.
@@ -76,12 +76,12 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     }
 
     /**
-     * moduleA is checked before appComponent, so with both unset only ViewPresenterModule12 is
+     * moduleA is checked before appComponent, so with both unset only AddressListModule is
      * named.
      */
     public ActivityComponentApi2 build() {
       if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule12.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddressListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -92,7 +92,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     /**
      * Later calls replace the earlier module; build() uses whichever was set last.
      */
-    public Builder moduleA(ViewPresenterModule12 moduleA) {
+    public Builder moduleA(AddressListModule moduleA) {
       this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.FragmentInjector2;
 import com.obvivik.mall.di.module.AddressModelFactory;
 import com.obvivik.mall.di.module.AddressViewFactory;
-import com.obvivik.mall.di.module.ViewPresenterModule26;
+import com.obvivik.mall.di.module.AddressModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract;
 import com.obvivik.mall.factory.RegionModel;
@@ -132,7 +132,7 @@ public final class AddressListComponent2 implements AddressListInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule26 module;
+        private AddressModule module;
 
         private Builder() {
         }
@@ -143,7 +143,7 @@ public final class AddressListComponent2 implements AddressListInjector {
          */
         public AddressListInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule26.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AddressModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -151,7 +151,7 @@ public final class AddressListComponent2 implements AddressListInjector {
             return new AddressListComponent2(this);
         }
 
-        public Builder setModule(ViewPresenterModule26 module) {
+        public Builder setModule(AddressModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.ProviderSimple14;
 import com.obvivik.mall.di.module.ProviderWithRepository14;
-import com.obvivik.mall.di.module.ViewPresenterModule14;
+import com.obvivik.mall.di.module.AskAnswerModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerContract;
 import com.obvivik.mall.factory.ServiceFactory07;
@@ -67,7 +67,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   }
 
   public static final class Builder {
-    private ViewPresenterModule14 moduleA;
+    private AskAnswerModule moduleA;
 
     private ActivityComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
      */
     public FragmentComponentApi2 build() {
       if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule14.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AskAnswerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -88,7 +88,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
       return new AskAnswerComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule14 moduleA) {
+    public Builder moduleA(AskAnswerModule moduleA) {
       this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }

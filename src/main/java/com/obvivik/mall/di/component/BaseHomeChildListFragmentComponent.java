@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.ProviderSimple7;
 import com.obvivik.mall.di.module.ProviderWithRepository7;
-import com.obvivik.mall.di.module.ViewPresenterModule08;
+import com.obvivik.mall.di.module.HomeModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
 import com.obvivik.mall.factory.HomePresenter;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the objects for BaseHomeChildListFragment. A HomeChildListPresenter is made from
- * ViewPresenterModule08's model and view plus the context and repository manager of an
+ * HomeModule's model and view plus the context and repository manager of an
  * ActivityComponent.
  */
 public final class BaseHomeChildListFragmentComponent implements BaseHomeChildListFragmentInjector {
@@ -96,7 +96,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
     }
 
     public static final class Builder {
-        private ViewPresenterModule08 module;
+        private HomeModule module;
         private ActivityComponent component;
 
         private Builder() {
@@ -108,7 +108,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
          */
         public BaseHomeChildListFragmentInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule08.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
 
             if (component == null) {
@@ -121,7 +121,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         /**
          * A null argument fails immediately in checkNotNull.
          */
-        public Builder viewPresenterModule08(ViewPresenterModule08 module) {
+        public Builder homeModule(HomeModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule02;
+import com.obvivik.mall.di.module.AddressEditModule;
 import com.obvivik.mall.di.module.ProviderWithRepository;
 import com.obvivik.mall.di.module.ProviderSimple;
 import com.obvivik.mall.http.ServiceCreator;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the address-edit presenter from a ViewPresenterModule02 and a parent ActivityComponent.
+ * Supplies the address-edit presenter from a AddressEditModule and a parent ActivityComponent.
  * Each instance keeps at most one of each memoized object.
  */
 public final class CreateAddressActivityComponentImpl implements CreateAddressActivityComponent {
@@ -88,7 +88,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
   }
 
   public static final class Builder {
-    private ViewPresenterModule02 module;
+    private AddressEditModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
      */
     public CreateAddressActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule02.class.getCanonicalName()
+        throw new IllegalStateException(AddressEditModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
       return new CreateAddressActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule02 module) {
+    public Builder setModule(AddressEditModule module) {
       // Null is rejected here immediately; build() only sees null for a setter that was skipped.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule03;
+import com.obvivik.mall.di.module.AskAnswerTypeModule;
 import com.obvivik.mall.di.module.ProviderWithRepository2;
 import com.obvivik.mall.di.module.ProviderSimple2;
 import com.obvivik.mall.http.ServiceCreator;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the ask-answer presenter, combining a ViewPresenterModule03 with a parent
+ * Provides the ask-answer presenter, combining a AskAnswerTypeModule with a parent
  * ActivityComponent. Memoized objects are created at most once per instance.
  */
 public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnswerActivityComponent {
@@ -88,7 +88,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
   }
 
   public static final class Builder {
-    private ViewPresenterModule03 module;
+    private AskAnswerTypeModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
      */
     public CreateAskAnswerActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule03.class.getCanonicalName()
+        throw new IllegalStateException(AskAnswerTypeModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
       return new CreateAskAnswerActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule03 module) {
+    public Builder setModule(AskAnswerTypeModule module) {
       // This throws on null at the call, leaving build() to catch only setters never invoked.
       this.module = Preconditions.checkNotNull(module);
       return this;

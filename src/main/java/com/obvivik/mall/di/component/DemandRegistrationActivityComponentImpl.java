@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule04;
+import com.obvivik.mall.di.module.SimpleActionModule;
 import com.obvivik.mall.di.module.ProviderWithRepository3;
 import com.obvivik.mall.di.module.ProviderSimple3;
 import com.obvivik.mall.http.ServiceCreator;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the demand-registration presenter from a ViewPresenterModule04 and a parent
+ * Builds the demand-registration presenter from a SimpleActionModule and a parent
  * ActivityComponent. Memoized objects exist at most once per component instance.
  */
 public final class DemandRegistrationActivityComponentImpl implements DemandRegistrationActivityComponent {
@@ -89,7 +89,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
   }
 
   public static final class Builder {
-    private ViewPresenterModule04 module;
+    private SimpleActionModule module;
 
     private ActivityComponent component;
 
@@ -102,7 +102,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
      */
     public DemandRegistrationActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule04.class.getCanonicalName()
+        throw new IllegalStateException(SimpleActionModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -111,7 +111,7 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
       return new DemandRegistrationActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule04 module) {
+    public Builder setModule(SimpleActionModule module) {
       // A null fails fast here, so build() only detects setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule05;
+import com.obvivik.mall.di.module.LoginModule;
 import com.obvivik.mall.di.module.ProviderWithRepository4;
 import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
@@ -89,7 +89,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
   }
 
   public static final class Builder {
-    private ViewPresenterModule05 module;
+    private LoginModule module;
 
     private ActivityComponent component;
 
@@ -101,7 +101,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
      */
     public ForgetPasswordActivity2Component build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
+        throw new IllegalStateException(LoginModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -110,7 +110,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
       return new ForgetPasswordActivity2ComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule05 module) {
+    public Builder setModule(LoginModule module) {
       // This throws on null straight away; build() detects only setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule05;
+import com.obvivik.mall.di.module.LoginModule;
 import com.obvivik.mall.di.module.ProviderWithRepository4;
 import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the forget-password presenter from a ViewPresenterModule05 and a parent ActivityComponent.
+ * Wires the forget-password presenter from a LoginModule and a parent ActivityComponent.
  * Each instance keeps at most one of every memoized object.
  */
 public final class ForgetPasswordActivityComponentImpl implements ForgetPasswordActivityComponent {
@@ -88,7 +88,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
   }
 
   public static final class Builder {
-    private ViewPresenterModule05 module;
+    private LoginModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
      */
     public ForgetPasswordActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
+        throw new IllegalStateException(LoginModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
       return new ForgetPasswordActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule05 module) {
+    public Builder setModule(LoginModule module) {
       // A null is rejected immediately; build() only catches a setter that was skipped.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule06;
+import com.obvivik.mall.di.module.GoodsDetailActivityModule;
 import com.obvivik.mall.di.module.ProviderWithRepository5;
 import com.obvivik.mall.di.module.ProviderSimple5;
 import com.obvivik.mall.http.ServiceCreator;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the goods-detail presenter from a ViewPresenterModule06 and a parent ActivityComponent.
+ * Builds the goods-detail presenter from a GoodsDetailActivityModule and a parent ActivityComponent.
  * Memoized objects are created at most once per instance.
  */
 public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivityComponent {
@@ -88,7 +88,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
   }
 
   public static final class Builder {
-    private ViewPresenterModule06 module;
+    private GoodsDetailActivityModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
      */
     public GoodsDetailActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule06.class.getCanonicalName()
+        throw new IllegalStateException(GoodsDetailActivityModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
       return new GoodsDetailActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule06 module) {
+    public Builder setModule(GoodsDetailActivityModule module) {
       // A null fails here immediately, so build() only catches an unset field.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.DialogInjector;
 import com.obvivik.mall.di.module.ProviderSimple6;
 import com.obvivik.mall.di.module.ProviderWithRepository6;
-import com.obvivik.mall.di.module.ViewPresenterModule07;
+import com.obvivik.mall.di.module.GoodsSpecModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsSpecContract;
 import com.obvivik.mall.factory.GoodsDetailModel;
@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the objects for one GoodsSpecDialog. The presenter is made from ViewPresenterModule07's
+ * Builds the objects for one GoodsSpecDialog. The presenter is made from GoodsSpecModule's
  * model and view plus the context and repository manager of an ActivityComponent.
  */
 public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
@@ -96,7 +96,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
     }
 
     public static final class Builder {
-        private ViewPresenterModule07 module;
+        private GoodsSpecModule module;
         private ActivityComponent component;
 
         private Builder() {
@@ -108,7 +108,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
          */
         public GoodsSpecDialogInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule07.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(GoodsSpecModule.class.getCanonicalName() + " must be set");
             }
 
             if (component == null) {
@@ -120,7 +120,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         /**
          * A null argument fails at once in checkNotNull, before build() is reached.
          */
-        public Builder viewPresenterModule07(ViewPresenterModule07 module) {
+        public Builder goodsSpecModule(GoodsSpecModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

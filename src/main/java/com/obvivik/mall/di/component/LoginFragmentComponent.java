@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.ProviderSimple8;
 import com.obvivik.mall.di.module.ProviderWithRepository8;
-import com.obvivik.mall.di.module.ViewPresenterModule09;
+import com.obvivik.mall.di.module.LoginFragmentModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract2;
 import com.obvivik.mall.factory.ServiceFactory02;
@@ -70,7 +70,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule09 moduleA;
+    private LoginFragmentModule moduleA;
 
     private ActivityComponent appComponent;
 
@@ -83,7 +83,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
      */
     public FragmentComponent build() {
       if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule09.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -91,7 +91,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
       return new LoginFragmentComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule09 moduleA) {
+    public Builder moduleA(LoginFragmentModule moduleA) {
       this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }

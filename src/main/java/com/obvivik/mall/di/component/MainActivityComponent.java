@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ProviderSimple9;
 import com.obvivik.mall.di.module.ProviderWithRepository10;
-import com.obvivik.mall.di.module.ViewPresenterModule10;
+import com.obvivik.mall.di.module.MainActivityModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract2;
 import com.obvivik.mall.factory.ServiceFactory03;
@@ -68,7 +68,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
    * Setters return the builder for chaining; calling one twice keeps the last value.
    */
   public static final class Builder {
-    private ViewPresenterModule10 moduleA;
+    private MainActivityModule moduleA;
 
     private ActivityComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
      */
     public ActivityComponentApi build() {
       if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule10.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -89,7 +89,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
       return new MainActivityComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule10 moduleA) {
+    public Builder moduleA(MainActivityModule moduleA) {
       this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.di.module.ProviderSimple11;
 import com.obvivik.mall.di.module.ProviderWithRepository11;
-import com.obvivik.mall.di.module.ViewPresenterModule11;
+import com.obvivik.mall.di.module.MineModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.MineContract;
 import com.obvivik.mall.factory.ServiceFactory04;
@@ -68,7 +68,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
    * component.
    */
   public static final class Builder {
-    private ViewPresenterModule11 moduleA;
+    private MineModule moduleA;
 
     private ActivityComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
      */
     public FragmentComponentApi build() {
       if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule11.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -89,7 +89,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
       return new MineFragmentComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule11 moduleA) {
+    public Builder moduleA(MineModule moduleA) {
       this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
       return this;
     }

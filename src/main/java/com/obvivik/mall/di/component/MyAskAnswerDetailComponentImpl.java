@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.AskAnswerDetailContract;
 import com.obvivik.mall.di.module.AskAnswerDetailApiModule;
 import com.obvivik.mall.di.module.AskAnswerDetailLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule13;
+import com.obvivik.mall.di.module.AskAnswerDetailModule;
 import com.obvivik.mall.factory.ServiceFactory06;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.AskAnswerDetailPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for MyAskAnswerDetailActivity from a ViewPresenterModule13 and an
+ * Wires the presenter for MyAskAnswerDetailActivity from a AskAnswerDetailModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailComponent {
@@ -76,7 +76,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
   }
 
   public static final class Builder {
-    private ViewPresenterModule13 askAnswerDetailModule;
+    private AskAnswerDetailModule askAnswerDetailModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
      */
     public MyAskAnswerDetailComponent build() {
       if (askAnswerDetailModule == null) {
-        throw new IllegalStateException(ViewPresenterModule13.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AskAnswerDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
       return new MyAskAnswerDetailComponentImpl(this);
     }
 
-    public Builder askAnswerDetailModule(ViewPresenterModule13 askAnswerDetailModule) {
+    public Builder askAnswerDetailModule(AskAnswerDetailModule askAnswerDetailModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.askAnswerDetailModule = Preconditions.checkNotNull(askAnswerDetailModule);

@@ -6,7 +6,7 @@ import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.MyCollectContract;
 import com.obvivik.mall.di.module.MyCollectApiModule;
 import com.obvivik.mall.di.module.MyCollectLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule15;
+import com.obvivik.mall.di.module.MyCollectModule;
 import com.obvivik.mall.factory.ServiceFactory08;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.MyCollectPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for MyCollectFragment from a ViewPresenterModule15 and an ActivityComponent.
+ * Wires the presenter for MyCollectFragment from a MyCollectModule and an ActivityComponent.
  * Both come from the Builder.
  */
 public final class MyCollectFragmentComponentImpl implements MyCollectFragmentComponent {
@@ -75,7 +75,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
   }
 
   public static final class Builder {
-    private ViewPresenterModule15 myCollectModule;
+    private MyCollectModule myCollectModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
      */
     public MyCollectFragmentComponent build() {
       if (myCollectModule == null) {
-        throw new IllegalStateException(ViewPresenterModule15.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyCollectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
       return new MyCollectFragmentComponentImpl(this);
     }
 
-    public Builder myCollectModule(ViewPresenterModule15 myCollectModule) {
+    public Builder myCollectModule(MyCollectModule myCollectModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.myCollectModule = Preconditions.checkNotNull(myCollectModule);

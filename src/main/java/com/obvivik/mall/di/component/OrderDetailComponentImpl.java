@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.OrderDetailContract;
 import com.obvivik.mall.di.module.OrderDetailApiModule;
 import com.obvivik.mall.di.module.OrderDetailLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule16;
+import com.obvivik.mall.di.module.OrderDetailModule;
 import com.obvivik.mall.factory.ServiceFactory09;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.OrderDetailPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for OrderDetailActivity from a ViewPresenterModule16 and an
+ * Wires the presenter for OrderDetailActivity from a OrderDetailModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class OrderDetailComponentImpl implements OrderDetailComponent {
@@ -75,7 +75,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule16 orderDetailModule;
+    private OrderDetailModule orderDetailModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
      */
     public OrderDetailComponent build() {
       if (orderDetailModule == null) {
-        throw new IllegalStateException(ViewPresenterModule16.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
       return new OrderDetailComponentImpl(this);
     }
 
-    public Builder orderDetailModule(ViewPresenterModule16 orderDetailModule) {
+    public Builder orderDetailModule(OrderDetailModule orderDetailModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.orderDetailModule = Preconditions.checkNotNull(orderDetailModule);

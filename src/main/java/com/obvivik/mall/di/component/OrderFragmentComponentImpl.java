@@ -6,7 +6,7 @@ import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.OrderListContract;
 import com.obvivik.mall.di.module.OrderFragmentApiModule;
 import com.obvivik.mall.di.module.OrderFragmentLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule17;
+import com.obvivik.mall.di.module.OrderFragmentModule;
 import com.obvivik.mall.factory.ServiceFactory10;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.OrderPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the OrderListPresenter for OrderFragment from a ViewPresenterModule17 and an
+ * Wires the OrderListPresenter for OrderFragment from a OrderFragmentModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class OrderFragmentComponentImpl implements OrderFragmentComponent {
@@ -75,7 +75,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
   }
 
   public static final class Builder {
-    private ViewPresenterModule17 orderFragmentModule;
+    private OrderFragmentModule orderFragmentModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
      */
     public OrderFragmentComponent build() {
       if (orderFragmentModule == null) {
-        throw new IllegalStateException(ViewPresenterModule17.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
       return new OrderFragmentComponentImpl(this);
     }
 
-    public Builder orderFragmentModule(ViewPresenterModule17 orderFragmentModule) {
+    public Builder orderFragmentModule(OrderFragmentModule orderFragmentModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.orderFragmentModule = Preconditions.checkNotNull(orderFragmentModule);

@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.HomeRecommendContract;
 import com.obvivik.mall.di.module.PaySuccessApiModule;
 import com.obvivik.mall.di.module.PaySuccessLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule18;
+import com.obvivik.mall.di.module.PaySuccessModule;
 import com.obvivik.mall.factory.ServiceFactory11;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.PaySuccessPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a HomeRecommendPresenter for PaySuccessActivity from a ViewPresenterModule18 and an
+ * Wires a HomeRecommendPresenter for PaySuccessActivity from a PaySuccessModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class PaySuccessComponentImpl implements PaySuccessComponent {
@@ -76,7 +76,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule18 paySuccessModule;
+    private PaySuccessModule paySuccessModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
      */
     public PaySuccessComponent build() {
       if (paySuccessModule == null) {
-        throw new IllegalStateException(ViewPresenterModule18.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PaySuccessModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
       return new PaySuccessComponentImpl(this);
     }
 
-    public Builder paySuccessModule(ViewPresenterModule18 paySuccessModule) {
+    public Builder paySuccessModule(PaySuccessModule paySuccessModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.paySuccessModule = Preconditions.checkNotNull(paySuccessModule);

@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.CustomerContract;
 import com.obvivik.mall.di.module.PersonInfoApiModule;
 import com.obvivik.mall.di.module.PersonInfoLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule19;
+import com.obvivik.mall.di.module.PersonInfoModule;
 import com.obvivik.mall.factory.ServiceFactory12;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.PersonInfoPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a CustomerPresenter for PersonInfoActivity from a ViewPresenterModule19 and an
+ * Wires a CustomerPresenter for PersonInfoActivity from a PersonInfoModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class PersonInfoComponentImpl implements PersonInfoComponent {
@@ -76,7 +76,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule19 personInfoModule;
+    private PersonInfoModule personInfoModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
      */
     public PersonInfoComponent build() {
       if (personInfoModule == null) {
-        throw new IllegalStateException(ViewPresenterModule19.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PersonInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
       return new PersonInfoComponentImpl(this);
     }
 
-    public Builder personInfoModule(ViewPresenterModule19 personInfoModule) {
+    public Builder personInfoModule(PersonInfoModule personInfoModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.personInfoModule = Preconditions.checkNotNull(personInfoModule);

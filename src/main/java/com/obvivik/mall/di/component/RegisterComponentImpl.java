@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.RegisterContract;
 import com.obvivik.mall.di.module.RegisterApiModule;
 import com.obvivik.mall.di.module.RegisterLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule20;
+import com.obvivik.mall.di.module.RegisterModule;
 import com.obvivik.mall.factory.ServiceFactory13;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.RegisterPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for RegisterActivity from a ViewPresenterModule20 and an ActivityComponent.
+ * Wires the presenter for RegisterActivity from a RegisterModule and an ActivityComponent.
  * Both come from the Builder.
  */
 public final class RegisterComponentImpl implements RegisterComponent {
@@ -76,7 +76,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule20 registerModule;
+    private RegisterModule registerModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
      */
     public RegisterComponent build() {
       if (registerModule == null) {
-        throw new IllegalStateException(ViewPresenterModule20.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
       return new RegisterComponentImpl(this);
     }
 
-    public Builder registerModule(ViewPresenterModule20 registerModule) {
+    public Builder registerModule(RegisterModule registerModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.registerModule = Preconditions.checkNotNull(registerModule);

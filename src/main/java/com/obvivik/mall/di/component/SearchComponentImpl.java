@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchContract;
 import com.obvivik.mall.di.module.SearchApiModule;
 import com.obvivik.mall.di.module.SearchLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule21;
+import com.obvivik.mall.di.module.SearchModule;
 import com.obvivik.mall.factory.ServiceFactory15;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.SearchPresenter2Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter2 for SearchActivity from a ViewPresenterModule21 and an
+ * Wires a SearchPresenter2 for SearchActivity from a SearchModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchComponentImpl implements SearchComponent {
@@ -75,7 +75,7 @@ public final class SearchComponentImpl implements SearchComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule21 searchModule;
+    private SearchModule searchModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class SearchComponentImpl implements SearchComponent {
      */
     public SearchComponent build() {
       if (searchModule == null) {
-        throw new IllegalStateException(ViewPresenterModule21.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class SearchComponentImpl implements SearchComponent {
       return new SearchComponentImpl(this);
     }
 
-    public Builder searchModule(ViewPresenterModule21 searchModule) {
+    public Builder searchModule(SearchModule searchModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.searchModule = Preconditions.checkNotNull(searchModule);

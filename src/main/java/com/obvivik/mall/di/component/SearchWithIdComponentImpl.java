@@ -6,7 +6,7 @@ import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchListContract;
 import com.obvivik.mall.di.module.SearchWithIdApiModule;
 import com.obvivik.mall.di.module.SearchWithIdLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule22;
+import com.obvivik.mall.di.module.SearchWithIdModule;
 import com.obvivik.mall.factory.ServiceFactory16;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.SearchWithIdPresenterFactory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter3 for SearchWithIdActivity from a ViewPresenterModule22 and an
+ * Wires a SearchPresenter3 for SearchWithIdActivity from a SearchWithIdModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
@@ -76,7 +76,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule22 searchWithIdModule;
+    private SearchWithIdModule searchWithIdModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
      */
     public SearchWithIdComponent build() {
       if (searchWithIdModule == null) {
-        throw new IllegalStateException(ViewPresenterModule22.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchWithIdModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
       return new SearchWithIdComponentImpl(this);
     }
 
-    public Builder searchWithIdModule(ViewPresenterModule22 searchWithIdModule) {
+    public Builder searchWithIdModule(SearchWithIdModule searchWithIdModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.searchWithIdModule = Preconditions.checkNotNull(searchWithIdModule);

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AddressModelFactory implements Factory<AddressContract.Model> {
-  private final ViewPresenterModule26 module;
+  private final AddressModule module;
   private final Provider<RegionModel> modelProvider;
 
-  public AddressModelFactory(ViewPresenterModule26 module, Provider<RegionModel> modelProvider) {
+  public AddressModelFactory(AddressModule module, Provider<RegionModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -20,13 +20,13 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
     return provide(module, modelProvider);
   }
 
-  public static AddressContract.Model provide(ViewPresenterModule26 module, Provider<RegionModel> modelProvider) {
+  public static AddressContract.Model provide(AddressModule module, Provider<RegionModel> modelProvider) {
     // The RegionModel that providePresenter receives is fetched from modelProvider anew on each
     // call.
     return provideChecked(module, modelProvider.get());
   }
 
-  public static AddressModelFactory create(ViewPresenterModule26 module, Provider<RegionModel> modelProvider) {
+  public static AddressModelFactory create(AddressModule module, Provider<RegionModel> modelProvider) {
     return new AddressModelFactory(module, modelProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
    * Throws NullPointerException if the module yields null, so consumers of AddressContract.Model
    * need no null check.
    */
-  public static AddressContract.Model provideChecked(ViewPresenterModule26 module, RegionModel model) {
+  public static AddressContract.Model provideChecked(AddressModule module, RegionModel model) {
     return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

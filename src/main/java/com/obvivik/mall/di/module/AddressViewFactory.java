@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressViewFactory implements Factory<AddressContract.View2> {
-  private final ViewPresenterModule26 module;
+  private final AddressModule module;
 
-  public AddressViewFactory(ViewPresenterModule26 module) {
+  public AddressViewFactory(AddressModule module) {
     this.module = module;
   }
 
@@ -16,11 +16,11 @@ public final class AddressViewFactory implements Factory<AddressContract.View2> 
     return provide(module);
   }
 
-  public static AddressContract.View2 provide(ViewPresenterModule26 module) {
+  public static AddressContract.View2 provide(AddressModule module) {
     return provideChecked(module);
   }
 
-  public static AddressViewFactory create(ViewPresenterModule26 module) {
+  public static AddressViewFactory create(AddressModule module) {
     return new AddressViewFactory(module);
   }
 
@@ -28,7 +28,7 @@ public final class AddressViewFactory implements Factory<AddressContract.View2> 
    * Rejects a null View2 from provideView with NullPointerException. Every path through get and
    * provide ends here.
    */
-  public static AddressContract.View2 provideChecked(ViewPresenterModule26 module) {
+  public static AddressContract.View2 provideChecked(AddressModule module) {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

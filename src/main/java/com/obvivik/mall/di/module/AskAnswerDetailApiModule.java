@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to ViewPresenterModule13.providePresenter.
+ * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to AskAnswerDetailModule.providePresenter.
  */
 public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailContract.Model> {
-  private final ViewPresenterModule13 module;
+  private final AskAnswerDetailModule module;
   private final Provider<AskAnswerDetailPresenter> repository;
 
-  public AskAnswerDetailApiModule(ViewPresenterModule13 module, Provider<AskAnswerDetailPresenter> repository) {
+  public AskAnswerDetailApiModule(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailCo
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AskAnswerDetailApiModule create(ViewPresenterModule13 module, Provider<AskAnswerDetailPresenter> repository) {
+  public static AskAnswerDetailApiModule create(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
     return new AskAnswerDetailApiModule(module, repository);
   }
 }

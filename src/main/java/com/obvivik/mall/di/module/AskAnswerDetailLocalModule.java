@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerDetailContract.View2 from ViewPresenterModule13.provideView.
+ * Supplies AskAnswerDetailContract.View2 from AskAnswerDetailModule.provideView.
  */
 public final class AskAnswerDetailLocalModule implements Factory<AskAnswerDetailContract.View2> {
-  private final ViewPresenterModule13 module;
+  private final AskAnswerDetailModule module;
 
-  public AskAnswerDetailLocalModule(ViewPresenterModule13 module) {
+  public AskAnswerDetailLocalModule(AskAnswerDetailModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class AskAnswerDetailLocalModule implements Factory<AskAnswerDetail
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AskAnswerDetailLocalModule create(ViewPresenterModule13 module) {
+  public static AskAnswerDetailLocalModule create(AskAnswerDetailModule module) {
     return new AskAnswerDetailLocalModule(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MyCollectContract.View2 from ViewPresenterModule15.provideView.
+ * Supplies MyCollectContract.View2 from MyCollectModule.provideView.
  */
 public final class MyCollectLocalModule implements Factory<MyCollectContract.View2> {
-  private final ViewPresenterModule15 module;
+  private final MyCollectModule module;
 
-  public MyCollectLocalModule(ViewPresenterModule15 module) {
+  public MyCollectLocalModule(MyCollectModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class MyCollectLocalModule implements Factory<MyCollectContract.Vie
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MyCollectLocalModule create(ViewPresenterModule15 module) {
+  public static MyCollectLocalModule create(MyCollectModule module) {
     return new MyCollectLocalModule(module);
   }
 }

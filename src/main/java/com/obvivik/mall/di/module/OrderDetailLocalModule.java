@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderDetailContract.View2 from ViewPresenterModule16.provideView.
+ * Supplies OrderDetailContract.View2 from OrderDetailModule.provideView.
  */
 public final class OrderDetailLocalModule implements Factory<OrderDetailContract.View2> {
-  private final ViewPresenterModule16 module;
+  private final OrderDetailModule module;
 
-  public OrderDetailLocalModule(ViewPresenterModule16 module) {
+  public OrderDetailLocalModule(OrderDetailModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class OrderDetailLocalModule implements Factory<OrderDetailContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderDetailLocalModule create(ViewPresenterModule16 module) {
+  public static OrderDetailLocalModule create(OrderDetailModule module) {
     return new OrderDetailLocalModule(module);
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderListContract.Model by passing a PayModel to ViewPresenterModule17.providePresenter.
+ * Supplies OrderListContract.Model by passing a PayModel to OrderFragmentModule.providePresenter.
  */
 public final class OrderFragmentApiModule implements Factory<OrderListContract.Model> {
-  private final ViewPresenterModule17 module;
+  private final OrderFragmentModule module;
   private final Provider<PayModel> repository;
 
-  public OrderFragmentApiModule(ViewPresenterModule17 module, Provider<PayModel> repository) {
+  public OrderFragmentApiModule(OrderFragmentModule module, Provider<PayModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class OrderFragmentApiModule implements Factory<OrderListContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderFragmentApiModule create(ViewPresenterModule17 module, Provider<PayModel> repository) {
+  public static OrderFragmentApiModule create(OrderFragmentModule module, Provider<PayModel> repository) {
     return new OrderFragmentApiModule(module, repository);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderListContract.View2 from ViewPresenterModule17.provideView.
+ * Supplies OrderListContract.View2 from OrderFragmentModule.provideView.
  */
 public final class OrderFragmentLocalModule implements Factory<OrderListContract.View2> {
-  private final ViewPresenterModule17 module;
+  private final OrderFragmentModule module;
 
-  public OrderFragmentLocalModule(ViewPresenterModule17 module) {
+  public OrderFragmentLocalModule(OrderFragmentModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class OrderFragmentLocalModule implements Factory<OrderListContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderFragmentLocalModule create(ViewPresenterModule17 module) {
+  public static OrderFragmentLocalModule create(OrderFragmentModule module) {
     return new OrderFragmentLocalModule(module);
   }
 }

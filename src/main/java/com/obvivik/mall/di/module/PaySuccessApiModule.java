@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to ViewPresenterModule18.providePresenter.
+ * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to PaySuccessModule.providePresenter.
  */
 public final class PaySuccessApiModule implements Factory<HomeRecommendContract.Model> {
-  private final ViewPresenterModule18 module;
+  private final PaySuccessModule module;
   private final Provider<HomeRecommendModel> repository;
 
-  public PaySuccessApiModule(ViewPresenterModule18 module, Provider<HomeRecommendModel> repository) {
+  public PaySuccessApiModule(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class PaySuccessApiModule implements Factory<HomeRecommendContract.
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PaySuccessApiModule create(ViewPresenterModule18 module, Provider<HomeRecommendModel> repository) {
+  public static PaySuccessApiModule create(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
     return new PaySuccessApiModule(module, repository);
   }
 }

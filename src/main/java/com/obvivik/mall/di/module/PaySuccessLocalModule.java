@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeRecommendContract.View2 from ViewPresenterModule18.provideView.
+ * Supplies HomeRecommendContract.View2 from PaySuccessModule.provideView.
  */
 public final class PaySuccessLocalModule implements Factory<HomeRecommendContract.View2> {
-  private final ViewPresenterModule18 module;
+  private final PaySuccessModule module;
 
-  public PaySuccessLocalModule(ViewPresenterModule18 module) {
+  public PaySuccessLocalModule(PaySuccessModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class PaySuccessLocalModule implements Factory<HomeRecommendContrac
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PaySuccessLocalModule create(ViewPresenterModule18 module) {
+  public static PaySuccessLocalModule create(PaySuccessModule module) {
     return new PaySuccessLocalModule(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CustomerContract.View2 from ViewPresenterModule19.provideView.
+ * Supplies CustomerContract.View2 from PersonInfoModule.provideView.
  */
 public final class PersonInfoLocalModule implements Factory<CustomerContract.View2> {
-  private final ViewPresenterModule19 module;
+  private final PersonInfoModule module;
 
-  public PersonInfoLocalModule(ViewPresenterModule19 module) {
+  public PersonInfoLocalModule(PersonInfoModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class PersonInfoLocalModule implements Factory<CustomerContract.Vie
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PersonInfoLocalModule create(ViewPresenterModule19 module) {
+  public static PersonInfoLocalModule create(PersonInfoModule module) {
     return new PersonInfoLocalModule(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressEditContract.View2 from ViewPresenterModule02.provideView.
+ * Supplies AddressEditContract.View2 from AddressEditModule.provideView.
  */
 public final class ProviderSimple implements Factory<AddressEditContract.View2> {
-  private final ViewPresenterModule02 module;
+  private final AddressEditModule module;
 
-  public ProviderSimple(ViewPresenterModule02 module) {
+  public ProviderSimple(AddressEditModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple implements Factory<AddressEditContract.View2> 
     return provideSimple(module);
   }
 
-  public static AddressEditContract.View2 provideSimple(ViewPresenterModule02 instance) {
+  public static AddressEditContract.View2 provideSimple(AddressEditModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple create(ViewPresenterModule02 module) {
+  public static ProviderSimple create(AddressEditModule module) {
     return new ProviderSimple(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple implements Factory<AddressEditContract.View2> 
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static AddressEditContract.View2 proxyProvideSimple(ViewPresenterModule02 instance) {
+  public static AddressEditContract.View2 proxyProvideSimple(AddressEditModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

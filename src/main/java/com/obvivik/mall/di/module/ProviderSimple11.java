@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MineContract.View2 from ViewPresenterModule11.provideView.
+ * Supplies MineContract.View2 from MineModule.provideView.
  */
 public final class ProviderSimple11 implements Factory<MineContract.View2> {
-  private final ViewPresenterModule11 module;
+  private final MineModule module;
 
-  public ProviderSimple11(ViewPresenterModule11 module) {
+  public ProviderSimple11(MineModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple11 implements Factory<MineContract.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple11 create(ViewPresenterModule11 module) {
+  public static ProviderSimple11 create(MineModule module) {
     return new ProviderSimple11(module);
   }
 }

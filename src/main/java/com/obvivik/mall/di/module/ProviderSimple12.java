@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressContract2.View2 from ViewPresenterModule12.provideView.
+ * Supplies AddressContract2.View2 from AddressListModule.provideView.
  */
 public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
-  private final ViewPresenterModule12 module;
+  private final AddressListModule module;
 
-  public ProviderSimple12(ViewPresenterModule12 module) {
+  public ProviderSimple12(AddressListModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple12 create(ViewPresenterModule12 module) {
+  public static ProviderSimple12 create(AddressListModule module) {
     return new ProviderSimple12(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerContract.View2 from ViewPresenterModule14.provideView.
+ * Supplies AskAnswerContract.View2 from AskAnswerModule.provideView.
  */
 public final class ProviderSimple14 implements Factory<AskAnswerContract.View2> {
-  private final ViewPresenterModule14 module;
+  private final AskAnswerModule module;
 
-  public ProviderSimple14(ViewPresenterModule14 module) {
+  public ProviderSimple14(AskAnswerModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple14 implements Factory<AskAnswerContract.View2> 
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple14 create(ViewPresenterModule14 module) {
+  public static ProviderSimple14 create(AskAnswerModule module) {
     return new ProviderSimple14(module);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerTypeContract.View2 from ViewPresenterModule03.provideView.
+ * Supplies AskAnswerTypeContract.View2 from AskAnswerTypeModule.provideView.
  */
 public final class ProviderSimple2 implements Factory<AskAnswerTypeContract.View2> {
-  private final ViewPresenterModule03 module;
+  private final AskAnswerTypeModule module;
 
-  public ProviderSimple2(ViewPresenterModule03 module) {
+  public ProviderSimple2(AskAnswerTypeModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple2 implements Factory<AskAnswerTypeContract.View
     return provideSimple(module);
   }
 
-  public static AskAnswerTypeContract.View2 provideSimple(ViewPresenterModule03 instance) {
+  public static AskAnswerTypeContract.View2 provideSimple(AskAnswerTypeModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple2 create(ViewPresenterModule03 module) {
+  public static ProviderSimple2 create(AskAnswerTypeModule module) {
     return new ProviderSimple2(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple2 implements Factory<AskAnswerTypeContract.View
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static AskAnswerTypeContract.View2 proxyProvideSimple(ViewPresenterModule03 instance) {
+  public static AskAnswerTypeContract.View2 proxyProvideSimple(AskAnswerTypeModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

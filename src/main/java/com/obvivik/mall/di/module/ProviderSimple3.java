@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SimpleActionContract.View2 from ViewPresenterModule04.provideView.
+ * Supplies SimpleActionContract.View2 from SimpleActionModule.provideView.
  */
 public final class ProviderSimple3 implements Factory<SimpleActionContract.View2> {
-  private final ViewPresenterModule04 module;
+  private final SimpleActionModule module;
 
-  public ProviderSimple3(ViewPresenterModule04 module) {
+  public ProviderSimple3(SimpleActionModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple3 implements Factory<SimpleActionContract.View2
     return provideSimple(module);
   }
 
-  public static SimpleActionContract.View2 provideSimple(ViewPresenterModule04 instance) {
+  public static SimpleActionContract.View2 provideSimple(SimpleActionModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple3 create(ViewPresenterModule04 module) {
+  public static ProviderSimple3 create(SimpleActionModule module) {
     return new ProviderSimple3(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple3 implements Factory<SimpleActionContract.View2
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static SimpleActionContract.View2 proxyProvideSimple(ViewPresenterModule04 instance) {
+  public static SimpleActionContract.View2 proxyProvideSimple(SimpleActionModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

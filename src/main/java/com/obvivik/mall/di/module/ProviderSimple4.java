@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.View2 from ViewPresenterModule05.provideView.
+ * Supplies LoginContract.View2 from LoginModule.provideView.
  */
 public final class ProviderSimple4 implements Factory<LoginContract.View2> {
-  private final ViewPresenterModule05 module;
+  private final LoginModule module;
 
-  public ProviderSimple4(ViewPresenterModule05 module) {
+  public ProviderSimple4(LoginModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple4 implements Factory<LoginContract.View2> {
     return provideSimple(module);
   }
 
-  public static LoginContract.View2 provideSimple(ViewPresenterModule05 instance) {
+  public static LoginContract.View2 provideSimple(LoginModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple4 create(ViewPresenterModule05 module) {
+  public static ProviderSimple4 create(LoginModule module) {
     return new ProviderSimple4(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple4 implements Factory<LoginContract.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static LoginContract.View2 proxyProvideSimple(ViewPresenterModule05 instance) {
+  public static LoginContract.View2 proxyProvideSimple(LoginModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

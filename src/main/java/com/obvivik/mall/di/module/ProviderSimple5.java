@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies GoodsDetailContract.View2 from ViewPresenterModule06.provideView.
+ * Supplies GoodsDetailContract.View2 from GoodsDetailActivityModule.provideView.
  */
 public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2> {
-  private final ViewPresenterModule06 module;
+  private final GoodsDetailActivityModule module;
 
-  public ProviderSimple5(ViewPresenterModule06 module) {
+  public ProviderSimple5(GoodsDetailActivityModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2>
     return provideSimple(module);
   }
 
-  public static GoodsDetailContract.View2 provideSimple(ViewPresenterModule06 instance) {
+  public static GoodsDetailContract.View2 provideSimple(GoodsDetailActivityModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple5 create(ViewPresenterModule06 module) {
+  public static ProviderSimple5 create(GoodsDetailActivityModule module) {
     return new ProviderSimple5(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2>
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static GoodsDetailContract.View2 proxyProvideSimple(ViewPresenterModule06 instance) {
+  public static GoodsDetailContract.View2 proxyProvideSimple(GoodsDetailActivityModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

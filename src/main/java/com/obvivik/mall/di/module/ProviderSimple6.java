@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies GoodsSpecContract.View2 from ViewPresenterModule07.provideView.
+ * Supplies GoodsSpecContract.View2 from GoodsSpecModule.provideView.
  */
 public final class ProviderSimple6 implements Factory<GoodsSpecContract.View2> {
-  private final ViewPresenterModule07 module;
+  private final GoodsSpecModule module;
 
-  public ProviderSimple6(ViewPresenterModule07 module) {
+  public ProviderSimple6(GoodsSpecModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple6 implements Factory<GoodsSpecContract.View2> {
     return provideSimple(module);
   }
 
-  public static GoodsSpecContract.View2 provideSimple(ViewPresenterModule07 instance) {
+  public static GoodsSpecContract.View2 provideSimple(GoodsSpecModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple6 create(ViewPresenterModule07 module) {
+  public static ProviderSimple6 create(GoodsSpecModule module) {
     return new ProviderSimple6(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple6 implements Factory<GoodsSpecContract.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static GoodsSpecContract.View2 proxyProvideSimple(ViewPresenterModule07 instance) {
+  public static GoodsSpecContract.View2 proxyProvideSimple(GoodsSpecModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeContract.View2 from ViewPresenterModule08.provideView.
+ * Supplies HomeContract.View2 from HomeModule.provideView.
  */
 public final class ProviderSimple7 implements Factory<HomeContract.View2> {
-  private final ViewPresenterModule08 module;
+  private final HomeModule module;
 
-  public ProviderSimple7(ViewPresenterModule08 module) {
+  public ProviderSimple7(HomeModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple7 implements Factory<HomeContract.View2> {
     return provideSimple(module);
   }
 
-  public static HomeContract.View2 provideSimple(ViewPresenterModule08 instance) {
+  public static HomeContract.View2 provideSimple(HomeModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple7 create(ViewPresenterModule08 module) {
+  public static ProviderSimple7 create(HomeModule module) {
     return new ProviderSimple7(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple7 implements Factory<HomeContract.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static HomeContract.View2 proxyProvideSimple(ViewPresenterModule08 instance) {
+  public static HomeContract.View2 proxyProvideSimple(HomeModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract2.View2 from ViewPresenterModule09.provideView.
+ * Supplies LoginContract2.View2 from LoginFragmentModule.provideView.
  */
 public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
-  private final ViewPresenterModule09 module;
+  private final LoginFragmentModule module;
 
-  public ProviderSimple8(ViewPresenterModule09 module) {
+  public ProviderSimple8(LoginFragmentModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
     return provideSimple(module);
   }
 
-  public static LoginContract2.View2 provideSimple(ViewPresenterModule09 instance) {
+  public static LoginContract2.View2 provideSimple(LoginFragmentModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple8 create(ViewPresenterModule09 module) {
+  public static ProviderSimple8 create(LoginFragmentModule module) {
     return new ProviderSimple8(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static LoginContract2.View2 proxyProvideSimple(ViewPresenterModule09 instance) {
+  public static LoginContract2.View2 proxyProvideSimple(LoginFragmentModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

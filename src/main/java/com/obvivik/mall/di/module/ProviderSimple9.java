@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VersionContract2.View2 from ViewPresenterModule10.provideView.
+ * Supplies VersionContract2.View2 from MainActivityModule.provideView.
  */
 public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
-  private final ViewPresenterModule10 module;
+  private final MainActivityModule module;
 
-  public ProviderSimple9(ViewPresenterModule10 module) {
+  public ProviderSimple9(MainActivityModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
     return provideSimple(module);
   }
 
-  public static VersionContract2.View2 provideSimple(ViewPresenterModule10 instance) {
+  public static VersionContract2.View2 provideSimple(MainActivityModule instance) {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple9 create(ViewPresenterModule10 module) {
+  public static ProviderSimple9 create(MainActivityModule module) {
     return new ProviderSimple9(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static VersionContract2.View2 proxyProvideSimple(ViewPresenterModule10 instance) {
+  public static VersionContract2.View2 proxyProvideSimple(MainActivityModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

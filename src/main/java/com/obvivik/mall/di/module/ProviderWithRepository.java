@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies AddressEditContract.Model by passing a CreateAddressModel to
- * ViewPresenterModule02.providePresenter.
+ * AddressEditModule.providePresenter.
  */
 public final class ProviderWithRepository implements Factory<AddressEditContract.Model> {
-  private final ViewPresenterModule02 module;
+  private final AddressEditModule module;
   private final Provider<CreateAddressModel> repository;
 
-  public ProviderWithRepository(ViewPresenterModule02 module, Provider<CreateAddressModel> repository) {
+  public ProviderWithRepository(AddressEditModule module, Provider<CreateAddressModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository implements Factory<AddressEditContract
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * CreateAddressModel.
    */
-  public static AddressEditContract.Model provideWithRepository(ViewPresenterModule02 instance, Provider<CreateAddressModel> repository) {
+  public static AddressEditContract.Model provideWithRepository(AddressEditModule instance, Provider<CreateAddressModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository create(ViewPresenterModule02 module, Provider<CreateAddressModel> repository) {
+  public static ProviderWithRepository create(AddressEditModule module, Provider<CreateAddressModel> repository) {
     return new ProviderWithRepository(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository implements Factory<AddressEditContract
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static AddressEditContract.Model proxyProvideWithRepository(ViewPresenterModule02 instance, CreateAddressModel model) {
+  public static AddressEditContract.Model proxyProvideWithRepository(AddressEditModule instance, CreateAddressModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies VersionContract2.Model by passing a VersionPresenter to
- * ViewPresenterModule10.providePresenter.
+ * MainActivityModule.providePresenter.
  */
 public final class ProviderWithRepository10 implements Factory<VersionContract2.Model> {
-  private final ViewPresenterModule10 module;
+  private final MainActivityModule module;
   private final Provider<VersionPresenter> repository;
 
-  public ProviderWithRepository10(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+  public ProviderWithRepository10(MainActivityModule module, Provider<VersionPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * VersionPresenter.
    */
-  public static VersionContract2.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionPresenter> repository) {
+  public static VersionContract2.Model provideWithRepository(MainActivityModule instance, Provider<VersionPresenter> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository10 create(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+  public static ProviderWithRepository10 create(MainActivityModule module, Provider<VersionPresenter> repository) {
     return new ProviderWithRepository10(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static VersionContract2.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionPresenter model) {
+  public static VersionContract2.Model proxyProvideWithRepository(MainActivityModule instance, VersionPresenter model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerContract.Model by passing a AskAnswerPresenter to ViewPresenterModule14.providePresenter.
+ * Supplies AskAnswerContract.Model by passing a AskAnswerPresenter to AskAnswerModule.providePresenter.
  */
 public final class ProviderWithRepository14 implements Factory<AskAnswerContract.Model> {
-  private final ViewPresenterModule14 module;
+  private final AskAnswerModule module;
   private final Provider<AskAnswerPresenter> repository;
 
-  public ProviderWithRepository14(ViewPresenterModule14 module, Provider<AskAnswerPresenter> repository) {
+  public ProviderWithRepository14(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ProviderWithRepository14 implements Factory<AskAnswerContract
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithRepository14 create(ViewPresenterModule14 module, Provider<AskAnswerPresenter> repository) {
+  public static ProviderWithRepository14 create(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
     return new ProviderWithRepository14(module, repository);
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies AskAnswerTypeContract.Model by passing an AskModel to
- * ViewPresenterModule03.providePresenter.
+ * AskAnswerTypeModule.providePresenter.
  */
 public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContract.Model> {
-  private final ViewPresenterModule03 module;
+  private final AskAnswerTypeModule module;
   private final Provider<AskModel> repository;
 
-  public ProviderWithRepository2(ViewPresenterModule03 module, Provider<AskModel> repository) {
+  public ProviderWithRepository2(AskAnswerTypeModule module, Provider<AskModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContr
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * AskModel.
    */
-  public static AskAnswerTypeContract.Model provideWithRepository(ViewPresenterModule03 instance, Provider<AskModel> repository) {
+  public static AskAnswerTypeContract.Model provideWithRepository(AskAnswerTypeModule instance, Provider<AskModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository2 create(ViewPresenterModule03 module, Provider<AskModel> repository) {
+  public static ProviderWithRepository2 create(AskAnswerTypeModule module, Provider<AskModel> repository) {
     return new ProviderWithRepository2(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContr
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static AskAnswerTypeContract.Model proxyProvideWithRepository(ViewPresenterModule03 instance, AskModel model) {
+  public static AskAnswerTypeContract.Model proxyProvideWithRepository(AskAnswerTypeModule instance, AskModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies SimpleActionContract.Model by passing a ReportModel to
- * ViewPresenterModule04.providePresenter.
+ * SimpleActionModule.providePresenter.
  */
 public final class ProviderWithRepository3 implements Factory<SimpleActionContract.Model> {
-  private final ViewPresenterModule04 module;
+  private final SimpleActionModule module;
   private final Provider<ReportModel> repository;
 
-  public ProviderWithRepository3(ViewPresenterModule04 module, Provider<ReportModel> repository) {
+  public ProviderWithRepository3(SimpleActionModule module, Provider<ReportModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository3 implements Factory<SimpleActionContra
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * ReportModel.
    */
-  public static SimpleActionContract.Model provideWithRepository(ViewPresenterModule04 instance, Provider<ReportModel> repository) {
+  public static SimpleActionContract.Model provideWithRepository(SimpleActionModule instance, Provider<ReportModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository3 create(ViewPresenterModule04 module, Provider<ReportModel> repository) {
+  public static ProviderWithRepository3 create(SimpleActionModule module, Provider<ReportModel> repository) {
     return new ProviderWithRepository3(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository3 implements Factory<SimpleActionContra
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static SimpleActionContract.Model proxyProvideWithRepository(ViewPresenterModule04 instance, ReportModel model) {
+  public static SimpleActionContract.Model proxyProvideWithRepository(SimpleActionModule instance, ReportModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.Model by passing a LoginModel to ViewPresenterModule05.providePresenter.
+ * Supplies LoginContract.Model by passing a LoginModel to LoginModule.providePresenter.
  */
 public final class ProviderWithRepository4 implements Factory<LoginContract.Model> {
-  private final ViewPresenterModule05 module;
+  private final LoginModule module;
   private final Provider<LoginModel> repository;
 
-  public ProviderWithRepository4(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+  public ProviderWithRepository4(LoginModule module, Provider<LoginModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -29,11 +29,11 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * LoginModel.
    */
-  public static LoginContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<LoginModel> repository) {
+  public static LoginContract.Model provideWithRepository(LoginModule instance, Provider<LoginModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository4 create(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+  public static ProviderWithRepository4 create(LoginModule module, Provider<LoginModel> repository) {
     return new ProviderWithRepository4(module, repository);
   }
 
@@ -41,7 +41,7 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, LoginModel model) {
+  public static LoginContract.Model proxyProvideWithRepository(LoginModule instance, LoginModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

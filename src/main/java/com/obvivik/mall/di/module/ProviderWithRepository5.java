@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies GoodsDetailContract.Model by passing a GoodsModel to
- * ViewPresenterModule06.providePresenter.
+ * GoodsDetailActivityModule.providePresenter.
  */
 public final class ProviderWithRepository5 implements Factory<GoodsDetailContract.Model> {
-  private final ViewPresenterModule06 module;
+  private final GoodsDetailActivityModule module;
   private final Provider<GoodsModel> repository;
 
-  public ProviderWithRepository5(ViewPresenterModule06 module, Provider<GoodsModel> repository) {
+  public ProviderWithRepository5(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository5 implements Factory<GoodsDetailContrac
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * GoodsModel.
    */
-  public static GoodsDetailContract.Model provideWithRepository(ViewPresenterModule06 instance, Provider<GoodsModel> repository) {
+  public static GoodsDetailContract.Model provideWithRepository(GoodsDetailActivityModule instance, Provider<GoodsModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository5 create(ViewPresenterModule06 module, Provider<GoodsModel> repository) {
+  public static ProviderWithRepository5 create(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
     return new ProviderWithRepository5(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository5 implements Factory<GoodsDetailContrac
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static GoodsDetailContract.Model proxyProvideWithRepository(ViewPresenterModule06 instance, GoodsModel model) {
+  public static GoodsDetailContract.Model proxyProvideWithRepository(GoodsDetailActivityModule instance, GoodsModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

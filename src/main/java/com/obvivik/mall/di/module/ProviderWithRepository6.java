@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies GoodsSpecContract.Model by passing a GoodsDetailModel to
- * ViewPresenterModule07.providePresenter.
+ * GoodsSpecModule.providePresenter.
  */
 public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.Model> {
-  private final ViewPresenterModule07 module;
+  private final GoodsSpecModule module;
   private final Provider<GoodsDetailModel> repository;
 
-  public ProviderWithRepository6(ViewPresenterModule07 module, Provider<GoodsDetailModel> repository) {
+  public ProviderWithRepository6(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.
    * repository.get() runs on every call. GoodsSpecDialogComponent wraps that provider in
    * DoubleCheck, so there the same GoodsDetailModel is reused.
    */
-  public static GoodsSpecContract.Model provideWithRepository(ViewPresenterModule07 instance, Provider<GoodsDetailModel> repository) {
+  public static GoodsSpecContract.Model provideWithRepository(GoodsSpecModule instance, Provider<GoodsDetailModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository6 create(ViewPresenterModule07 module, Provider<GoodsDetailModel> repository) {
+  public static ProviderWithRepository6 create(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
     return new ProviderWithRepository6(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static GoodsSpecContract.Model proxyProvideWithRepository(ViewPresenterModule07 instance, GoodsDetailModel model) {
+  public static GoodsSpecContract.Model proxyProvideWithRepository(GoodsSpecModule instance, GoodsDetailModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeContract.Model by passing a HomePresenter to
- * ViewPresenterModule08.providePresenter.
+ * HomeModule.providePresenter.
  */
 public final class ProviderWithRepository7 implements Factory<HomeContract.Model> {
-  private final ViewPresenterModule08 module;
+  private final HomeModule module;
   private final Provider<HomePresenter> repository;
 
-  public ProviderWithRepository7(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+  public ProviderWithRepository7(HomeModule module, Provider<HomePresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository7 implements Factory<HomeContract.Model
    * repository.get() runs on every call. BaseHomeChildListFragmentComponent wraps that provider in
    * DoubleCheck, so there one HomePresenter is reused.
    */
-  public static HomeContract.Model provideWithRepository(ViewPresenterModule08 instance, Provider<HomePresenter> repository) {
+  public static HomeContract.Model provideWithRepository(HomeModule instance, Provider<HomePresenter> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository7 create(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+  public static ProviderWithRepository7 create(HomeModule module, Provider<HomePresenter> repository) {
     return new ProviderWithRepository7(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository7 implements Factory<HomeContract.Model
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static HomeContract.Model proxyProvideWithRepository(ViewPresenterModule08 instance, HomePresenter model) {
+  public static HomeContract.Model proxyProvideWithRepository(HomeModule instance, HomePresenter model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginContract2.Model by passing a LoginPresenter to
- * ViewPresenterModule09.providePresenter.
+ * LoginFragmentModule.providePresenter.
  */
 public final class ProviderWithRepository8 implements Factory<LoginContract2.Model> {
-  private final ViewPresenterModule09 module;
+  private final LoginFragmentModule module;
   private final Provider<LoginPresenter> repository;
 
-  public ProviderWithRepository8(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+  public ProviderWithRepository8(LoginFragmentModule module, Provider<LoginPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * LoginPresenter.
    */
-  public static LoginContract2.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginPresenter> repository) {
+  public static LoginContract2.Model provideWithRepository(LoginFragmentModule instance, Provider<LoginPresenter> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository8 create(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+  public static ProviderWithRepository8 create(LoginFragmentModule module, Provider<LoginPresenter> repository) {
     return new ProviderWithRepository8(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract2.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginPresenter model) {
+  public static LoginContract2.Model proxyProvideWithRepository(LoginFragmentModule instance, LoginPresenter model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies ActionGoodsContract.Model by passing an ActionGoodsPresenter to
- * ViewPresenterModule01.providePresenter.
+ * ActionGoodsModule.providePresenter.
  */
 public final class ProviderWithRepository9 implements Factory<ActionGoodsContract.Model> {
-  private final ViewPresenterModule01 module;
+  private final ActionGoodsModule module;
   private final Provider<ActionGoodsPresenter> repository;
 
-  public ProviderWithRepository9(ViewPresenterModule01 module, Provider<ActionGoodsPresenter> repository) {
+  public ProviderWithRepository9(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -30,11 +30,11 @@ public final class ProviderWithRepository9 implements Factory<ActionGoodsContrac
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * ActionGoodsPresenter.
    */
-  public static ActionGoodsContract.Model provideWithRepository(ViewPresenterModule01 instance, Provider<ActionGoodsPresenter> repository) {
+  public static ActionGoodsContract.Model provideWithRepository(ActionGoodsModule instance, Provider<ActionGoodsPresenter> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository9 create(ViewPresenterModule01 module, Provider<ActionGoodsPresenter> repository) {
+  public static ProviderWithRepository9 create(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
     return new ProviderWithRepository9(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository9 implements Factory<ActionGoodsContrac
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static ActionGoodsContract.Model proxyProvideWithRepository(ViewPresenterModule01 instance, ActionGoodsPresenter model) {
+  public static ActionGoodsContract.Model proxyProvideWithRepository(ActionGoodsModule instance, ActionGoodsPresenter model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ActionGoodsContract.View2 from ViewPresenterModule01.provideView.
+ * Supplies ActionGoodsContract.View2 from ActionGoodsModule.provideView.
  */
 public final class ProviderWithView9 implements Factory<ActionGoodsContract.View2> {
-  private final ViewPresenterModule01 module;
+  private final ActionGoodsModule module;
 
-  public ProviderWithView9(ViewPresenterModule01 module) {
+  public ProviderWithView9(ActionGoodsModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderWithView9 implements Factory<ActionGoodsContract.View
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithView9 create(ViewPresenterModule01 module) {
+  public static ProviderWithView9 create(ActionGoodsModule module) {
     return new ProviderWithView9(module);
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RegisterContract.Model by passing a RegisterModel to ViewPresenterModule20.providePresenter.
+ * Supplies RegisterContract.Model by passing a RegisterModel to RegisterModule.providePresenter.
  */
 public final class RegisterApiModule implements Factory<RegisterContract.Model> {
-  private final ViewPresenterModule20 module;
+  private final RegisterModule module;
   private final Provider<RegisterModel> repository;
 
-  public RegisterApiModule(ViewPresenterModule20 module, Provider<RegisterModel> repository) {
+  public RegisterApiModule(RegisterModule module, Provider<RegisterModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class RegisterApiModule implements Factory<RegisterContract.Model> 
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterApiModule create(ViewPresenterModule20 module, Provider<RegisterModel> repository) {
+  public static RegisterApiModule create(RegisterModule module, Provider<RegisterModel> repository) {
     return new RegisterApiModule(module, repository);
   }
 }

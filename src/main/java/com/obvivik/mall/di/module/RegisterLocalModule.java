@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RegisterContract.View2 from ViewPresenterModule20.provideView.
+ * Supplies RegisterContract.View2 from RegisterModule.provideView.
  */
 public final class RegisterLocalModule implements Factory<RegisterContract.View2> {
-  private final ViewPresenterModule20 module;
+  private final RegisterModule module;
 
-  public RegisterLocalModule(ViewPresenterModule20 module) {
+  public RegisterLocalModule(RegisterModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class RegisterLocalModule implements Factory<RegisterContract.View2
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterLocalModule create(ViewPresenterModule20 module) {
+  public static RegisterLocalModule create(RegisterModule module) {
     return new RegisterLocalModule(module);
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchContract.Model by passing a SearchModel to ViewPresenterModule21.providePresenter.
+ * Supplies SearchContract.Model by passing a SearchModel to SearchModule.providePresenter.
  */
 public final class SearchApiModule implements Factory<SearchContract.Model> {
-  private final ViewPresenterModule21 module;
+  private final SearchModule module;
   private final Provider<SearchModel> repository;
 
-  public SearchApiModule(ViewPresenterModule21 module, Provider<SearchModel> repository) {
+  public SearchApiModule(SearchModule module, Provider<SearchModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class SearchApiModule implements Factory<SearchContract.Model> {
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchApiModule create(ViewPresenterModule21 module, Provider<SearchModel> repository) {
+  public static SearchApiModule create(SearchModule module, Provider<SearchModel> repository) {
     return new SearchApiModule(module, repository);
   }
 }

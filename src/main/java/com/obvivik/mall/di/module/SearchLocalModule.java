@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchContract.View2 from ViewPresenterModule21.provideView.
+ * Supplies SearchContract.View2 from SearchModule.provideView.
  */
 public final class SearchLocalModule implements Factory<SearchContract.View2> {
-  private final ViewPresenterModule21 module;
+  private final SearchModule module;
 
-  public SearchLocalModule(ViewPresenterModule21 module) {
+  public SearchLocalModule(SearchModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class SearchLocalModule implements Factory<SearchContract.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchLocalModule create(ViewPresenterModule21 module) {
+  public static SearchLocalModule create(SearchModule module) {
     return new SearchLocalModule(module);
   }
 }

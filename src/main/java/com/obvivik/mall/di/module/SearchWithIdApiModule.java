@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchListContract.Model by passing a SearchRecordModel to ViewPresenterModule22.providePresenter.
+ * Supplies SearchListContract.Model by passing a SearchRecordModel to SearchWithIdModule.providePresenter.
  */
 public final class SearchWithIdApiModule implements Factory<SearchListContract.Model> {
-  private final ViewPresenterModule22 module;
+  private final SearchWithIdModule module;
   private final Provider<SearchRecordModel> repository;
 
-  public SearchWithIdApiModule(ViewPresenterModule22 module, Provider<SearchRecordModel> repository) {
+  public SearchWithIdApiModule(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class SearchWithIdApiModule implements Factory<SearchListContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchWithIdApiModule create(ViewPresenterModule22 module, Provider<SearchRecordModel> repository) {
+  public static SearchWithIdApiModule create(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
     return new SearchWithIdApiModule(module, repository);
   }
 }

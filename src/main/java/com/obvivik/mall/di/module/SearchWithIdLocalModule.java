@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchListContract.View2 from ViewPresenterModule22.provideView.
+ * Supplies SearchListContract.View2 from SearchWithIdModule.provideView.
  */
 public final class SearchWithIdLocalModule implements Factory<SearchListContract.View2> {
-  private final ViewPresenterModule22 module;
+  private final SearchWithIdModule module;
 
-  public SearchWithIdLocalModule(ViewPresenterModule22 module) {
+  public SearchWithIdLocalModule(SearchWithIdModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class SearchWithIdLocalModule implements Factory<SearchListContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchWithIdLocalModule create(ViewPresenterModule22 module) {
+  public static SearchWithIdLocalModule create(SearchWithIdModule module) {
     return new SearchWithIdLocalModule(module);
   }
 }

@@ -18,7 +18,7 @@ import com.obvivik.mall.contract.ActionGoodsContract
 import com.obvivik.mall.databinding.ActionBarBinding
 import com.obvivik.mall.di.component.ActionGoodsListComponent
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.module.ViewPresenterModule01
+import com.obvivik.mall.di.module.ActionGoodsModule
 import com.obvivik.mall.entity.home.ActionGoodsEntity
 import com.obvivik.mall.model.CartRefreshEvent2
 import com.obvivik.mall.model.MessageEvent
@@ -52,7 +52,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
     override fun inject(activityComponent: ActivityComponent?) {
         ActionGoodsListComponent.builder()
                 .setAppComponent(activityComponent)
-                .setModule(ViewPresenterModule01(this))
+                .setModule(ActionGoodsModule(this))
                 .build()
                 .inject(this)
     }

@@ -15,7 +15,7 @@ import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.AddressEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.CreateAddressActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule02
+import com.obvivik.mall.di.module.AddressEditModule
 import com.obvivik.mall.contract.AddressEditContract
 import com.obvivik.mall.presenter.CreateAddressPresenter
 import com.obvivik.mall.entity.address.Address
@@ -63,7 +63,7 @@ class CreateAddressActivity : BaseActivity<CreateAddressPresenter, AddressEditBi
     override fun getLayoutId(): Int = R.layout.activity_create_address
 
     override fun inject(component: ActivityComponent?) {
-        CreateAddressActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule02(this)).build().inject(this)
+        CreateAddressActivityComponentImpl.builder().setComponent(component).setModule(AddressEditModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -9,7 +9,7 @@ import com.obvivik.mall.contract.AskAnswerTypeContract
 import com.obvivik.mall.databinding.ProfileEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.CreateAskAnswerActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule03
+import com.obvivik.mall.di.module.AskAnswerTypeModule
 import com.obvivik.mall.entity.ask.AskAnswerTypeEntity
 import com.obvivik.mall.presenter.CreateAskAnswerPresenter
 import com.obvivik.mall.ui.dialog.AskAnswerTypeDialog
@@ -27,7 +27,7 @@ class CreateAskAnswerActivity : BaseActivity<CreateAskAnswerPresenter, ProfileEd
     override fun inject(component: ActivityComponent?) {
         CreateAskAnswerActivityComponentImpl.builder()
                 .setComponent(component)
-                .setModule(ViewPresenterModule03(this))
+                .setModule(AskAnswerTypeModule(this))
                 .build()
                 .inject(this)
     }

@@ -17,7 +17,7 @@ import com.obvivik.mall.contract.SimpleActionContract
 import com.obvivik.mall.databinding.DemandEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.DemandRegistrationActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule04
+import com.obvivik.mall.di.module.SimpleActionModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.ImageJsonEntity
@@ -39,7 +39,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     override fun getLayoutId(): Int = R.layout.activity_demand_registration
 
     override fun inject(component: ActivityComponent?) {
-        DemandRegistrationActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule04(this)).build().inject(this)
+        DemandRegistrationActivityComponentImpl.builder().setComponent(component).setModule(SimpleActionModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -17,7 +17,7 @@ import com.obvivik.mall.contract.GoodsDetailContract
 import com.obvivik.mall.databinding.GoodsDetailBinding2
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.GoodsDetailActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule06
+import com.obvivik.mall.di.module.GoodsDetailActivityModule
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.mask.SpUtils
@@ -54,7 +54,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
     override fun getLayoutId(): Int = R.layout.activity_goods_details
 
     override fun inject(component: ActivityComponent?) {
-        GoodsDetailActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule06(this)).build().inject(this)
+        GoodsDetailActivityComponentImpl.builder().setComponent(component).setModule(GoodsDetailActivityModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -8,7 +8,7 @@ import com.obvivik.mall.contract.VersionContract2
 import com.obvivik.mall.databinding.MainBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.MainActivityComponent
-import com.obvivik.mall.di.module.ViewPresenterModule10
+import com.obvivik.mall.di.module.MainActivityModule
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.model.MainRefreshEvent
 import com.obvivik.mall.model.MessageEvent
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContr
 
     override fun inject(component: ActivityComponent?) {
         MainActivityComponent.builder()
-                .moduleA(ViewPresenterModule10(this))
+                .moduleA(MainActivityModule(this))
                 .appComponent(component)
                 .build()
                 .inject(this)

@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.AddressContract2
 import com.obvivik.mall.databinding.AddressListBinding2
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AddressListComponent
-import com.obvivik.mall.di.module.ViewPresenterModule12
+import com.obvivik.mall.di.module.AddressListModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.AddressEntity
 import com.obvivik.mall.presenter.AddressListPresenter
@@ -33,7 +33,7 @@ class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBind
     override fun getLayoutId(): Int = R.layout.activity_address_list
 
     override fun inject(component: ActivityComponent?) {
-        AddressListComponent.builder().appComponent(component).moduleA(ViewPresenterModule12(this)).build().inject(this)
+        AddressListComponent.builder().appComponent(component).moduleA(AddressListModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ import com.obvivik.mall.contract.AskAnswerDetailContract
 import com.obvivik.mall.databinding.ConsultDetailBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.MyAskAnswerDetailComponentImpl as DaggerMyAskAnswerDetailComponent
-import com.obvivik.mall.di.module.ViewPresenterModule13 as AskAnswerDetailModule
+import com.obvivik.mall.di.module.AskAnswerDetailModule
 import com.obvivik.mall.entity.ask.AskAnswerDetailEntity
 import com.obvivik.mall.presenter.AskAnswerDetailPresenter
 import com.obvivik.mall.widget.IconSpan

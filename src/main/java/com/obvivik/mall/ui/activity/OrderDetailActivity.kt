@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.OrderDetailContract
 import com.obvivik.mall.databinding.OrderDetailBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.OrderDetailComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule16
+import com.obvivik.mall.di.module.OrderDetailModule
 import com.obvivik.mall.entity.order.IGoodsDetail
 import com.obvivik.mall.entity.order.OrderDetailEntity
 import com.obvivik.mall.entity.order.OrderEntity
@@ -34,7 +34,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, OrderDetailBindin
     override fun inject(component: ActivityComponent?) {
         OrderDetailComponentImpl.builder()
                 .appComponent(component)
-                .orderDetailModule(ViewPresenterModule16(this))
+                .orderDetailModule(OrderDetailModule(this))
                 .build()
                 .inject(this)
     }

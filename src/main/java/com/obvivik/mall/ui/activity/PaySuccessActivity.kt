@@ -15,7 +15,7 @@ import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ListBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.PaySuccessComponentImpl as DaggerPaySuccessComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule18
+import com.obvivik.mall.di.module.PaySuccessModule
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.model.CartRefreshEvent2
 import com.obvivik.mall.model.MainRefreshEvent
@@ -63,7 +63,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
                 .appComponent(appComponent)
 
-                .paySuccessModule(ViewPresenterModule18(this))
+                .paySuccessModule(PaySuccessModule(this))
 
                 .build()
 

@@ -15,7 +15,7 @@ import com.obvivik.mall.contract.CustomerContract
 import com.obvivik.mall.databinding.UserInfoBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.PersonInfoComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule19
+import com.obvivik.mall.di.module.PersonInfoModule
 import com.obvivik.mall.entity.common.CustomerEntity
 import com.obvivik.mall.mask.SpUtils
 import com.obvivik.mall.presenter.CustomerPresenter
@@ -37,7 +37,7 @@ class PersonInfoActivity : BaseActivity<CustomerPresenter, UserInfoBinding>(), C
     override fun getLayoutId(): Int = R.layout.activity_person_info
 
     override fun inject(component: ActivityComponent?) {
-        PersonInfoComponentImpl.builder().appComponent(component).personInfoModule(ViewPresenterModule19(this)).build().inject(this)
+        PersonInfoComponentImpl.builder().appComponent(component).personInfoModule(PersonInfoModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -21,7 +21,7 @@ import com.obvivik.mall.contract.SearchContract
 import com.obvivik.mall.databinding.GoodsListBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.SearchComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule21
+import com.obvivik.mall.di.module.SearchModule
 import com.obvivik.mall.entity.common.SearchEntity
 import com.obvivik.mall.presenter.SearchPresenter2
 import com.obvivik.mall.widget.GoodsSortView
@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity<SearchPresenter2, GoodsListBinding>()
     override fun inject(component: ActivityComponent?) {
         SearchComponentImpl.builder()
                 .appComponent(component)
-                .searchModule(ViewPresenterModule21(this))
+                .searchModule(SearchModule(this))
                 .build()
                 .inject(this)
     }

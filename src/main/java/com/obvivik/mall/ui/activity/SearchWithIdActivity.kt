@@ -23,7 +23,7 @@ import com.obvivik.mall.contract.SearchListContract
 import com.obvivik.mall.databinding.GoodsGridBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.SearchWithIdComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule22
+import com.obvivik.mall.di.module.SearchWithIdModule
 import com.obvivik.mall.entity.common.SearchEntity
 import com.obvivik.mall.presenter.SearchPresenter3
 import com.obvivik.mall.widget.GoodsSortView
@@ -73,7 +73,7 @@ class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
     override fun inject(component: ActivityComponent?) {
         SearchWithIdComponentImpl.builder()
                 .appComponent(component)
-                .searchWithIdModule(ViewPresenterModule22(this))
+                .searchWithIdModule(SearchWithIdModule(this))
                 .build()
                 .inject(this)
     }

@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.GoodsSpecContract
 import com.obvivik.mall.databinding.GoodsSpecDialogBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.GoodsSpecDialogComponent
-import com.obvivik.mall.di.module.ViewPresenterModule07
+import com.obvivik.mall.di.module.GoodsSpecModule
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.mask.PriceFormatter
 import com.obvivik.mall.model.CombinationChangeEvent
@@ -34,7 +34,7 @@ class GoodsSpecDialog : BaseDialog<ShareGoodsPresenter, GoodsSpecDialogBinding>(
     override fun getLayoutId(): Int = R.layout.dialog_goods_spec
 
     override fun inject(applicationComponent: ActivityComponent?) {
-        GoodsSpecDialogComponent.builder().viewPresenterModule07(ViewPresenterModule07(this))
+        GoodsSpecDialogComponent.builder().goodsSpecModule(GoodsSpecModule(this))
                 .activityComponent(applicationComponent).build().inject(this)
     }
 

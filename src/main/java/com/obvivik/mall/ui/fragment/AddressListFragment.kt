@@ -11,7 +11,7 @@ import com.obvivik.mall.base.BaseFragment2
 import com.obvivik.mall.databinding.AddressListBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AddressListComponent2
-import com.obvivik.mall.di.module.ViewPresenterModule26
+import com.obvivik.mall.di.module.AddressModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
@@ -52,7 +52,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
         AddressListComponent2
                 .builder()
                 .setAppComponent(c)
-                .setModule(ViewPresenterModule26(this))
+                .setModule(AddressModule(this))
                 .build()
                 .inject(this)
     }

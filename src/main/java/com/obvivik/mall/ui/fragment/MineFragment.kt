@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.MineContract
 import com.obvivik.mall.databinding.MineBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.MineFragmentComponent
-import com.obvivik.mall.di.module.ViewPresenterModule11
+import com.obvivik.mall.di.module.MineModule
 import com.obvivik.mall.entity.common.MineEntity
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.mask.SpUtils
@@ -41,7 +41,7 @@ class MineFragment : BaseFragment<MinePresenter, MineBinding>(), MineContract.Vi
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
     override fun inject(applicationComponent: ActivityComponent?) {
-        MineFragmentComponent.builder().appComponent(applicationComponent).moduleA(ViewPresenterModule11(this)).build().inject(this)
+        MineFragmentComponent.builder().appComponent(applicationComponent).moduleA(MineModule(this)).build().inject(this)
     }
 
     override fun initView() {

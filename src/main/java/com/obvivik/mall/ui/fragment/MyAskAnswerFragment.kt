@@ -15,7 +15,7 @@ import com.obvivik.mall.contract.AskAnswerContract
 import com.obvivik.mall.databinding.AskBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AskAnswerComponent
-import com.obvivik.mall.di.module.ViewPresenterModule14
+import com.obvivik.mall.di.module.AskAnswerModule
 import com.obvivik.mall.entity.ask.AskAnswerEntity
 import com.obvivik.mall.presenter.AskAnswerPresenter
 import com.obvivik.mall.ui.activity.MyAskAnswerDetailActivity
@@ -44,7 +44,7 @@ class MyAskAnswerFragment : BaseFragment<AskAnswerPresenter, AskBinding>(), AskA
     override fun inject(component: ActivityComponent?) {
         AskAnswerComponent.builder()
                 .appComponent(component)
-                .moduleA(ViewPresenterModule14(this))
+                .moduleA(AskAnswerModule(this))
                 .build()
                 .inject(this)
     }

@@ -14,7 +14,7 @@ import com.obvivik.mall.contract.MyCollectContract
 import com.obvivik.mall.databinding.CollectGoodsBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.MyCollectFragmentComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule15
+import com.obvivik.mall.di.module.MyCollectModule
 import com.obvivik.mall.entity.common.MyCollectEntity
 import com.obvivik.mall.presenter.MyCollectPresenter
 import com.obvivik.mall.ui.activity.GoodsDetailActivity
@@ -42,7 +42,7 @@ class MyCollectFragment : BaseFragment<MyCollectPresenter, CollectGoodsBinding>(
     override fun getLayoutId(): Int = R.layout.fragment_my_collect_goods
 
     override fun inject(applicationComponent: ActivityComponent?) {
-        MyCollectFragmentComponentImpl.builder().appComponent(applicationComponent).myCollectModule(ViewPresenterModule15(this)).build().inject(this)
+        MyCollectFragmentComponentImpl.builder().appComponent(applicationComponent).myCollectModule(MyCollectModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ import com.obvivik.mall.base.BaseListFragment
 import com.obvivik.mall.contract.OrderListContract
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.OrderFragmentComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule17
+import com.obvivik.mall.di.module.OrderFragmentModule
 import com.obvivik.mall.entity.order.OrderEntity
 import com.obvivik.mall.presenter.OrderListPresenter
 import com.obvivik.mall.ui.activity.OrderDetailActivity
@@ -46,7 +46,7 @@ class OrderFragment : BaseListFragment<OrderListPresenter, OrderEntity.List>(), 
     override fun inject(applicationComponent: ActivityComponent?) {
         OrderFragmentComponentImpl.builder()
                 .appComponent(applicationComponent)
-                .orderFragmentModule(ViewPresenterModule17(this))
+                .orderFragmentModule(OrderFragmentModule(this))
                 .build()
                 .inject(this)
     }

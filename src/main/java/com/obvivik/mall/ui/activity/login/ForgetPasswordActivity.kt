@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.databinding.RegisterMobileBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule05
+import com.obvivik.mall.di.module.LoginModule
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.presenter.ForgetPasswordPresenter
 
@@ -28,7 +28,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMob
 
     override fun inject(component: ActivityComponent?) {
         ForgetPasswordActivityComponentImpl.builder().setComponent(component)
-            .setModule(ViewPresenterModule05(this))
+            .setModule(LoginModule(this))
             .build()
             .inject(this)
     }

@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.databinding.RegisterPasswordBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivity2ComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule05
+import com.obvivik.mall.di.module.LoginModule
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.presenter.ForgetPasswordPresenter
 
@@ -28,7 +28,7 @@ class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPa
 
     override fun inject(component: ActivityComponent?) {
         ForgetPasswordActivity2ComponentImpl.builder().setComponent(component)
-            .setModule(ViewPresenterModule05(this))
+            .setModule(LoginModule(this))
             .build()
             .inject(this)
     }

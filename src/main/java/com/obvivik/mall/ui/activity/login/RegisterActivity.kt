@@ -12,7 +12,7 @@ import com.obvivik.mall.contract.RegisterContract
 import com.obvivik.mall.databinding.RegisterBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.RegisterComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule20
+import com.obvivik.mall.di.module.RegisterModule
 import com.obvivik.mall.entity.common.RegisterEntity
 import com.obvivik.mall.mask.SpUtils
 import com.obvivik.mall.presenter.RegisterPresenter
@@ -29,7 +29,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter, RegisterBinding>(), Reg
 
     override fun inject(component: ActivityComponent?) {
         RegisterComponentImpl.builder().appComponent(component)
-            .registerModule(ViewPresenterModule20(this))
+            .registerModule(RegisterModule(this))
             .build()
             .inject(this)
     }

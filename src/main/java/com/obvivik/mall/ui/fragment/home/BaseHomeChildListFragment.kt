@@ -22,7 +22,7 @@ import com.obvivik.mall.contract.HomeContract
 import com.obvivik.mall.databinding.HomeBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.BaseHomeChildListFragmentComponent
-import com.obvivik.mall.di.module.ViewPresenterModule08
+import com.obvivik.mall.di.module.HomeModule
 import com.obvivik.mall.entity.common.HomeEntity
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.entity.home.IHomeEntity
@@ -50,7 +50,7 @@ abstract class BaseHomeChildListFragment : BaseFragment<HomePresenter, HomeBindi
     override fun inject(applicationComponent: ActivityComponent?) {
         BaseHomeChildListFragmentComponent.builder()
                 .activityComponent(applicationComponent)
-                .viewPresenterModule08(ViewPresenterModule08(this))
+                .homeModule(HomeModule(this))
                 .build()
                 .inject(this)
     }

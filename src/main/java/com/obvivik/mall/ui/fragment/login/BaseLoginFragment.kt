@@ -17,7 +17,7 @@ import com.obvivik.mall.contract.LoginContract2
 import com.obvivik.mall.databinding.LoginBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.LoginFragmentComponent
-import com.obvivik.mall.di.module.ViewPresenterModule09
+import com.obvivik.mall.di.module.LoginFragmentModule
 import com.obvivik.mall.presenter.LoginPresenter
 import com.obvivik.mall.ui.activity.login.RegisterActivity
 
@@ -32,7 +32,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
     public override fun inject(activityComponent: ActivityComponent?) {
         LoginFragmentComponent.builder().appComponent(activityComponent)
-            .moduleA(ViewPresenterModule09(this))
+            .moduleA(LoginFragmentModule(this))
             .build()
             .inject(this)
     }

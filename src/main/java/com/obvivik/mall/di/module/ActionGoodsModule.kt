@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule01(private val view: ActionGoodsContract.View2) {
+class ActionGoodsModule(private val view: ActionGoodsContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

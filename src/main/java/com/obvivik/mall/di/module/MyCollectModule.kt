@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule15(private val view: MyCollectContract.View2) {
+class MyCollectModule(private val view: MyCollectContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule02(private val view: AddressEditContract.View2) {
+class AddressEditModule(private val view: AddressEditContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

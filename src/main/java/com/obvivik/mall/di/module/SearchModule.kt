@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
-import com.obvivik.mall.contract.LoginContract
-import com.obvivik.mall.factory.LoginModel
+import com.obvivik.mall.contract.SearchContract
+import com.obvivik.mall.factory.SearchModel
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule05(private val view: LoginContract.View2) {
+class SearchModule(private val view: SearchContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
      */
     @ActivityScope
     @Provides
-    fun provideView(): LoginContract.View2 = view
+    fun provideView(): SearchContract.View2 = view
 
     /**
-     * Binds LoginModel as the Model; Dagger must be able to construct it.
+     * Binds SearchModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: LoginModel): LoginContract.Model = model
+    fun providePresenter(model: SearchModel): SearchContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule22(private val view: SearchListContract.View2) {
+class SearchWithIdModule(private val view: SearchListContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

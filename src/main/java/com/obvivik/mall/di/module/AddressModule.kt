@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.HomeContract
-import com.obvivik.mall.factory.HomePresenter
+import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.factory.RegionModel
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule08(private val view: HomeContract.View2) {
+class AddressModule(private val view: AddressContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): HomeContract.View2 = view
+    fun provideView(): AddressContract.View2 = view
 
     /**
-     * Binds HomePresenter as the Model; Dagger must be able to construct it.
+     * Binds RegionModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: HomePresenter): HomeContract.Model = model
+    fun providePresenter(model: RegionModel): AddressContract.Model = model
 
 }

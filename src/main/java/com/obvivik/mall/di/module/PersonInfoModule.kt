@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule19(private val view: CustomerContract.View2) {
+class PersonInfoModule(private val view: CustomerContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
-import com.obvivik.mall.contract.SearchContract
-import com.obvivik.mall.factory.SearchModel
+import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.factory.LoginModel
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule21(private val view: SearchContract.View2) {
+class LoginModule(private val view: LoginContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
      */
     @ActivityScope
     @Provides
-    fun provideView(): SearchContract.View2 = view
+    fun provideView(): LoginContract.View2 = view
 
     /**
-     * Binds SearchModel as the Model; Dagger must be able to construct it.
+     * Binds LoginModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: SearchModel): SearchContract.Model = model
+    fun providePresenter(model: LoginModel): LoginContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule13(private val view: AskAnswerDetailContract.View2) {
+class AskAnswerDetailModule(private val view: AskAnswerDetailContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

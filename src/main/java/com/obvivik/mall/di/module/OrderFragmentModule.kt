@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.MineContract
-import com.obvivik.mall.factory.MinePresenter
+import com.obvivik.mall.contract.OrderListContract
+import com.obvivik.mall.factory.PayModel
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule11(private val view: MineContract.View2) {
+class OrderFragmentModule(private val view: OrderListContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): MineContract.View2 = view
+    fun provideView(): OrderListContract.View2 = view
 
     /**
-     * Binds MinePresenter as the Model; Dagger must be able to construct it.
+     * Binds PayModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: MinePresenter): MineContract.Model = model
+    fun providePresenter(model: PayModel): OrderListContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule09(private val view: LoginContract2.View2) {
+class LoginFragmentModule(private val view: LoginContract2.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.

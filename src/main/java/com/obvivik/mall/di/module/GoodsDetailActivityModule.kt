@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule06(private val view: GoodsDetailContract.View2) {
+class GoodsDetailActivityModule(private val view: GoodsDetailContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

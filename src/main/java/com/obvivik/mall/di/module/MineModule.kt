@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.AddressContract
-import com.obvivik.mall.factory.RegionModel
+import com.obvivik.mall.contract.MineContract
+import com.obvivik.mall.factory.MinePresenter
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule26(private val view: AddressContract.View2) {
+class MineModule(private val view: MineContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): AddressContract.View2 = view
+    fun provideView(): MineContract.View2 = view
 
     /**
-     * Binds RegionModel as the Model; Dagger must be able to construct it.
+     * Binds MinePresenter as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: RegionModel): AddressContract.Model = model
+    fun providePresenter(model: MinePresenter): MineContract.Model = model
 
 }

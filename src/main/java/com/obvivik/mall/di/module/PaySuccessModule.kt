@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule18(private val view: HomeRecommendContract.View2) {
+class PaySuccessModule(private val view: HomeRecommendContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule16(private val view: OrderDetailContract.View2) {
+class OrderDetailModule(private val view: OrderDetailContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

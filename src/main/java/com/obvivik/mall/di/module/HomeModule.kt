@@ -1,8 +1,8 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.OrderListContract
-import com.obvivik.mall.factory.PayModel
+import com.obvivik.mall.contract.HomeContract
+import com.obvivik.mall.factory.HomePresenter
 import dagger.Module
 import dagger.Provides
 
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule17(private val view: OrderListContract.View2) {
+class HomeModule(private val view: HomeContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): OrderListContract.View2 = view
+    fun provideView(): HomeContract.View2 = view
 
     /**
-     * Binds PayModel as the Model; Dagger must be able to construct it.
+     * Binds HomePresenter as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: PayModel): OrderListContract.Model = model
+    fun providePresenter(model: HomePresenter): HomeContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule20(private val view: RegisterContract.View2) {
+class RegisterModule(private val view: RegisterContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

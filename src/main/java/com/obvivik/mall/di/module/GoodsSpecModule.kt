@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:dialog presenter对应的module
  */
 @Module
-class ViewPresenterModule07(private val view: GoodsSpecContract.View2) {
+class GoodsSpecModule(private val view: GoodsSpecContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole dialog scope.

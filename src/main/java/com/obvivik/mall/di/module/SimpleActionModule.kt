@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule04(private val view: SimpleActionContract.View2) {
+class SimpleActionModule(private val view: SimpleActionContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

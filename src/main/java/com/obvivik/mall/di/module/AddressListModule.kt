@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule12(private val view: AddressContract2.View2) {
+class AddressListModule(private val view: AddressContract2.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.

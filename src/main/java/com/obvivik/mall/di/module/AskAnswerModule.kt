@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule14(private val view: AskAnswerContract.View2) {
+class AskAnswerModule(private val view: AskAnswerContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.

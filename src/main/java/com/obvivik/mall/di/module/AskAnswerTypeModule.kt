@@ -10,7 +10,7 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule03(private val view: AskAnswerTypeContract.View2) {
+class AskAnswerTypeModule(private val view: AskAnswerTypeContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
