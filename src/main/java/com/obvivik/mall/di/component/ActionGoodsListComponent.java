@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderWithRepository9;
-import com.obvivik.mall.di.module.ProviderWithView9;
+import com.obvivik.mall.di.module.ActionGoodsModelFactory;
+import com.obvivik.mall.di.module.ActionGoodsViewFactory;
 import com.obvivik.mall.di.module.ActionGoodsModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionGoodsContract;
@@ -57,9 +57,9 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
         // happens during inject.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory14.create(httpClientProvider));
 
-        this.actionGoodsModelProvider = DoubleCheck.provider(ProviderWithRepository9.create(builder.module, repositoryProvider));
+        this.actionGoodsModelProvider = DoubleCheck.provider(ActionGoodsModelFactory.create(builder.module, repositoryProvider));
 
-        this.actionGoodsViewProvider = DoubleCheck.provider(ProviderWithView9.create(builder.module));
+        this.actionGoodsViewProvider = DoubleCheck.provider(ActionGoodsViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 

@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderSimple12;
-import com.obvivik.mall.di.module.ProviderWithRepository12;
+import com.obvivik.mall.di.module.AddressListViewFactory;
+import com.obvivik.mall.di.module.AddressListModelFactory;
 import com.obvivik.mall.di.module.AddressListModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract2;
@@ -46,8 +46,8 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory05.create(httpProvider));
     this.addressRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository12.create(builder.moduleA, clientProvider));
-    this.addressLocal = dagger.internal.DoubleCheck.provider(ProviderSimple12.create(builder.moduleA));
+            AddressListModelFactory.create(builder.moduleA, clientProvider));
+    this.addressLocal = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
         dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));

@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple14;
-import com.obvivik.mall.di.module.ProviderWithRepository14;
+import com.obvivik.mall.di.module.AskAnswerViewFactory;
+import com.obvivik.mall.di.module.AskAnswerModelFactory;
 import com.obvivik.mall.di.module.AskAnswerModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerContract;
@@ -45,10 +45,10 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory07.create(httpProvider));
     this.askAnswerRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository14.create(builder.moduleA, clientProvider));
+            AskAnswerModelFactory.create(builder.moduleA, clientProvider));
     // askAnswerLocal depends only on moduleA, so it could move but must stay before
     // askAnswerPresenter.
-    this.askAnswerLocal = dagger.internal.DoubleCheck.provider(ProviderSimple14.create(builder.moduleA));
+    this.askAnswerLocal = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.askAnswerPresenter =
         dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));

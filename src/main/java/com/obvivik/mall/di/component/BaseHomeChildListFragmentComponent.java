@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple7;
-import com.obvivik.mall.di.module.ProviderWithRepository7;
+import com.obvivik.mall.di.module.HomeViewFactory;
+import com.obvivik.mall.di.module.HomeModelFactory;
 import com.obvivik.mall.di.module.HomeModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
@@ -46,8 +46,8 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         // DoubleCheck caches the first HomePresenter per component, so every HomeContract.Model
         // built here receives that same one.
         homeModelProvider = DoubleCheck.provider(HomePresenterFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(ProviderWithRepository7.create(builder.module, homeModelProvider));
-        viewProvider = DoubleCheck.provider(ProviderSimple7.create(builder.module));
+        modelProvider = DoubleCheck.provider(HomeModelFactory.create(builder.module, homeModelProvider));
+        viewProvider = DoubleCheck.provider(HomeViewFactory.create(builder.module));
         // Uncached, so each get() forwards to the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
         presenterProvider = DoubleCheck.provider(HomeChildListPresenterFactory.create(modelProvider, viewProvider, contextProvider));

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.AddressEditModule;
-import com.obvivik.mall.di.module.ProviderWithRepository;
-import com.obvivik.mall.di.module.ProviderSimple;
+import com.obvivik.mall.di.module.AddressEditModelFactory;
+import com.obvivik.mall.di.module.AddressEditViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressEditContract;
 import com.obvivik.mall.factory.CreateAddressModel;
@@ -61,10 +61,10 @@ public final class CreateAddressActivityComponentImpl implements CreateAddressAc
     // Assigned after repositoryProvider, which it consumes.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository.create(builder.module, repositoryProvider));
+            AddressEditModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple.create(builder.module));
+        DoubleCheck.provider(AddressEditViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.AskAnswerTypeModule;
-import com.obvivik.mall.di.module.ProviderWithRepository2;
-import com.obvivik.mall.di.module.ProviderSimple2;
+import com.obvivik.mall.di.module.AskAnswerTypeModelFactory;
+import com.obvivik.mall.di.module.AskAnswerTypeViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerTypeContract;
 import com.obvivik.mall.factory.AskModel;
@@ -61,10 +61,10 @@ public final class CreateAskAnswerActivityComponentImpl implements CreateAskAnsw
     // Consumes repositoryProvider, hence the order.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository2.create(builder.module, repositoryProvider));
+            AskAnswerTypeModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple2.create(builder.module));
+        DoubleCheck.provider(AskAnswerTypeViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.SimpleActionModule;
-import com.obvivik.mall.di.module.ProviderWithRepository3;
-import com.obvivik.mall.di.module.ProviderSimple3;
+import com.obvivik.mall.di.module.SimpleActionModelFactory;
+import com.obvivik.mall.di.module.SimpleActionViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.SimpleActionContract;
 import com.obvivik.mall.factory.ReportModel;
@@ -61,10 +61,10 @@ public final class DemandRegistrationActivityComponentImpl implements DemandRegi
     // Placed after repositoryProvider, which it wraps.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository3.create(builder.module, repositoryProvider));
+            SimpleActionModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple3.create(builder.module));
+        DoubleCheck.provider(SimpleActionViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

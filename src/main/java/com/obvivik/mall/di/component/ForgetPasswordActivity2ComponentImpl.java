@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.LoginModule;
-import com.obvivik.mall.di.module.ProviderWithRepository4;
-import com.obvivik.mall.di.module.ProviderSimple4;
+import com.obvivik.mall.di.module.LoginModelFactory;
+import com.obvivik.mall.di.module.LoginViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract;
 import com.obvivik.mall.factory.LoginModel;
@@ -62,10 +62,10 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
     // Wraps repositoryProvider, so it follows it.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository4.create(builder.module, repositoryProvider));
+            LoginModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple4.create(builder.module));
+        DoubleCheck.provider(LoginViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.GoodsDetailActivityModule;
-import com.obvivik.mall.di.module.ProviderWithRepository5;
-import com.obvivik.mall.di.module.ProviderSimple5;
+import com.obvivik.mall.di.module.GoodsDetailActivityModelFactory;
+import com.obvivik.mall.di.module.GoodsDetailActivityViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsDetailContract;
 import com.obvivik.mall.factory.GoodsModel;
@@ -61,10 +61,10 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
     // Assigned after repositoryProvider, which it consumes.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository5.create(builder.module, repositoryProvider));
+            GoodsDetailActivityModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple5.create(builder.module));
+        DoubleCheck.provider(GoodsDetailActivityViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.DialogInjector;
-import com.obvivik.mall.di.module.ProviderSimple6;
-import com.obvivik.mall.di.module.ProviderWithRepository6;
+import com.obvivik.mall.di.module.GoodsSpecViewFactory;
+import com.obvivik.mall.di.module.GoodsSpecModelFactory;
 import com.obvivik.mall.di.module.GoodsSpecModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsSpecContract;
@@ -46,8 +46,8 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         // DoubleCheck keeps the first result, so every later get() on this component returns that
         // same instance.
         goodsDetailModelProvider = DoubleCheck.provider(GoodsDetailModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(ProviderWithRepository6.create(builder.module, goodsDetailModelProvider));
-        viewProvider = DoubleCheck.provider(ProviderSimple6.create(builder.module));
+        modelProvider = DoubleCheck.provider(GoodsSpecModelFactory.create(builder.module, goodsDetailModelProvider));
+        viewProvider = DoubleCheck.provider(GoodsSpecViewFactory.create(builder.module));
         // Not wrapped in DoubleCheck, so each get() asks the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
         presenterProvider = DoubleCheck.provider(GoodsSpecPresenterFactory.create(modelProvider, viewProvider, contextProvider));

@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple8;
-import com.obvivik.mall.di.module.ProviderWithRepository8;
+import com.obvivik.mall.di.module.LoginFragmentViewFactory;
+import com.obvivik.mall.di.module.LoginFragmentModelFactory;
 import com.obvivik.mall.di.module.LoginFragmentModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract2;
@@ -51,8 +51,8 @@ public final class LoginFragmentComponent implements FragmentComponent {
     // The repository and loginLocal both come from the same moduleA instance.
     this.loginRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository8.create(builder.moduleA, clientProvider));
-    this.loginLocal = dagger.internal.DoubleCheck.provider(ProviderSimple8.create(builder.moduleA));
+            LoginFragmentModelFactory.create(builder.moduleA, clientProvider));
+    this.loginLocal = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.loginPresenter =
         dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));

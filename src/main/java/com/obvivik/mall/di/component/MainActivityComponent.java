@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderSimple9;
-import com.obvivik.mall.di.module.ProviderWithRepository10;
+import com.obvivik.mall.di.module.MainActivityViewFactory;
+import com.obvivik.mall.di.module.MainActivityModelFactory;
 import com.obvivik.mall.di.module.MainActivityModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract2;
@@ -45,8 +45,8 @@ public final class MainActivityComponent implements ActivityComponentApi {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory03.create(httpProvider));
     this.versionRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository10.create(builder.moduleA, clientProvider));
-    this.versionLocal = dagger.internal.DoubleCheck.provider(ProviderSimple9.create(builder.moduleA));
+            MainActivityModelFactory.create(builder.moduleA, clientProvider));
+    this.versionLocal = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.moduleA));
     // Created after the repository wiring but still before the presenter, which is its only user.
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.versionPresenter =

@@ -3,8 +3,8 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple11;
-import com.obvivik.mall.di.module.ProviderWithRepository11;
+import com.obvivik.mall.di.module.MineViewFactory;
+import com.obvivik.mall.di.module.MineModelFactory;
 import com.obvivik.mall.di.module.MineModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.MineContract;
@@ -42,9 +42,9 @@ public final class MineFragmentComponent implements FragmentComponentApi {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory04.create(httpProvider));
     this.mineRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository11.create(builder.moduleA, clientProvider));
+            MineModelFactory.create(builder.moduleA, clientProvider));
     // mineLocal uses only moduleA, unlike mineRepository, which also needs clientProvider.
-    this.mineLocal = dagger.internal.DoubleCheck.provider(ProviderSimple11.create(builder.moduleA));
+    this.mineLocal = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.minePresenter =
         dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));

@@ -3,7 +3,7 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ModelFactory23;
+import com.obvivik.mall.di.module.ActionDoneModelFactory;
 import com.obvivik.mall.di.module.ActionDoneViewFactory;
 import com.obvivik.mall.di.module.ActionDoneModule;
 import com.obvivik.mall.http.ServiceCreator;
@@ -58,7 +58,7 @@ public final class SplashComponent implements SplashInjector {
         // presenter is first built.
         this.repositoryProvider = DoubleCheck.provider(ServiceFactory17.create(httpClientProvider));
 
-        this.actionDoneModelProvider = DoubleCheck.provider(ModelFactory23.create(builder.module, repositoryProvider));
+        this.actionDoneModelProvider = DoubleCheck.provider(ActionDoneModelFactory.create(builder.module, repositoryProvider));
 
         this.actionDoneViewProvider = DoubleCheck.provider(ActionDoneViewFactory.create(builder.module));
 

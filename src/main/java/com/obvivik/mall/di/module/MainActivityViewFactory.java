@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies VersionContract2.View2 from MainActivityModule.provideView.
  */
-public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
+public final class MainActivityViewFactory implements Factory<VersionContract2.View2> {
   private final MainActivityModule module;
 
-  public ProviderSimple9(MainActivityModule module) {
+  public MainActivityViewFactory(MainActivityModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple9 create(MainActivityModule module) {
-    return new ProviderSimple9(module);
+  public static MainActivityViewFactory create(MainActivityModule module) {
+    return new MainActivityViewFactory(module);
   }
 
   /**

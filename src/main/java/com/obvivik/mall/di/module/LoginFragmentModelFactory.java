@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies LoginContract2.Model by passing a LoginPresenter to
  * LoginFragmentModule.providePresenter.
  */
-public final class ProviderWithRepository8 implements Factory<LoginContract2.Model> {
+public final class LoginFragmentModelFactory implements Factory<LoginContract2.Model> {
   private final LoginFragmentModule module;
   private final Provider<LoginPresenter> repository;
 
-  public ProviderWithRepository8(LoginFragmentModule module, Provider<LoginPresenter> repository) {
+  public LoginFragmentModelFactory(LoginFragmentModule module, Provider<LoginPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository8 create(LoginFragmentModule module, Provider<LoginPresenter> repository) {
-    return new ProviderWithRepository8(module, repository);
+  public static LoginFragmentModelFactory create(LoginFragmentModule module, Provider<LoginPresenter> repository) {
+    return new LoginFragmentModelFactory(module, repository);
   }
 
   /**

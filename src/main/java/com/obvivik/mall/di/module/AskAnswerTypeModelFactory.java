@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies AskAnswerTypeContract.Model by passing an AskModel to
  * AskAnswerTypeModule.providePresenter.
  */
-public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContract.Model> {
+public final class AskAnswerTypeModelFactory implements Factory<AskAnswerTypeContract.Model> {
   private final AskAnswerTypeModule module;
   private final Provider<AskModel> repository;
 
-  public ProviderWithRepository2(AskAnswerTypeModule module, Provider<AskModel> repository) {
+  public AskAnswerTypeModelFactory(AskAnswerTypeModule module, Provider<AskModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository2 implements Factory<AskAnswerTypeContr
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository2 create(AskAnswerTypeModule module, Provider<AskModel> repository) {
-    return new ProviderWithRepository2(module, repository);
+  public static AskAnswerTypeModelFactory create(AskAnswerTypeModule module, Provider<AskModel> repository) {
+    return new AskAnswerTypeModelFactory(module, repository);
   }
 
   /**

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies GoodsSpecContract.Model by passing a GoodsDetailModel to
  * GoodsSpecModule.providePresenter.
  */
-public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.Model> {
+public final class GoodsSpecModelFactory implements Factory<GoodsSpecContract.Model> {
   private final GoodsSpecModule module;
   private final Provider<GoodsDetailModel> repository;
 
-  public ProviderWithRepository6(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
+  public GoodsSpecModelFactory(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository6 implements Factory<GoodsSpecContract.
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository6 create(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
-    return new ProviderWithRepository6(module, repository);
+  public static GoodsSpecModelFactory create(GoodsSpecModule module, Provider<GoodsDetailModel> repository) {
+    return new GoodsSpecModelFactory(module, repository);
   }
 
   /**

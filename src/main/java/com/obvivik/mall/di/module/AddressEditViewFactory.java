@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AddressEditContract.View2 from AddressEditModule.provideView.
  */
-public final class ProviderSimple implements Factory<AddressEditContract.View2> {
+public final class AddressEditViewFactory implements Factory<AddressEditContract.View2> {
   private final AddressEditModule module;
 
-  public ProviderSimple(AddressEditModule module) {
+  public AddressEditViewFactory(AddressEditModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple implements Factory<AddressEditContract.View2> 
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple create(AddressEditModule module) {
-    return new ProviderSimple(module);
+  public static AddressEditViewFactory create(AddressEditModule module) {
+    return new AddressEditViewFactory(module);
   }
 
   /**

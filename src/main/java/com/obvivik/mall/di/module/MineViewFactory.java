@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MineContract.View2 from MineModule.provideView.
  */
-public final class ProviderSimple11 implements Factory<MineContract.View2> {
+public final class MineViewFactory implements Factory<MineContract.View2> {
   private final MineModule module;
 
-  public ProviderSimple11(MineModule module) {
+  public MineViewFactory(MineModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple11 implements Factory<MineContract.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple11 create(MineModule module) {
-    return new ProviderSimple11(module);
+  public static MineViewFactory create(MineModule module) {
+    return new MineViewFactory(module);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies GoodsDetailContract.View2 from GoodsDetailActivityModule.provideView.
  */
-public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2> {
+public final class GoodsDetailActivityViewFactory implements Factory<GoodsDetailContract.View2> {
   private final GoodsDetailActivityModule module;
 
-  public ProviderSimple5(GoodsDetailActivityModule module) {
+  public GoodsDetailActivityViewFactory(GoodsDetailActivityModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple5 implements Factory<GoodsDetailContract.View2>
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple5 create(GoodsDetailActivityModule module) {
-    return new ProviderSimple5(module);
+  public static GoodsDetailActivityViewFactory create(GoodsDetailActivityModule module) {
+    return new GoodsDetailActivityViewFactory(module);
   }
 
   /**

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies HomeContract.Model by passing a HomePresenter to
  * HomeModule.providePresenter.
  */
-public final class ProviderWithRepository7 implements Factory<HomeContract.Model> {
+public final class HomeModelFactory implements Factory<HomeContract.Model> {
   private final HomeModule module;
   private final Provider<HomePresenter> repository;
 
-  public ProviderWithRepository7(HomeModule module, Provider<HomePresenter> repository) {
+  public HomeModelFactory(HomeModule module, Provider<HomePresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository7 implements Factory<HomeContract.Model
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository7 create(HomeModule module, Provider<HomePresenter> repository) {
-    return new ProviderWithRepository7(module, repository);
+  public static HomeModelFactory create(HomeModule module, Provider<HomePresenter> repository) {
+    return new HomeModelFactory(module, repository);
   }
 
   /**

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies ActionDoneContract.Model by passing a PlaceholderModel to ActionDoneModule.providePresenter.
  */
-public final class ModelFactory23 implements Factory<ActionDoneContract.Model> {
+public final class ActionDoneModelFactory implements Factory<ActionDoneContract.Model> {
   private final ActionDoneModule module;
   private final Provider<PlaceholderModel> repository;
 
-  public ModelFactory23(ActionDoneModule module, Provider<PlaceholderModel> repository) {
+  public ActionDoneModelFactory(ActionDoneModule module, Provider<PlaceholderModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ModelFactory23 implements Factory<ActionDoneContract.Model> {
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ModelFactory23 create(ActionDoneModule module, Provider<PlaceholderModel> repository) {
-    return new ModelFactory23(module, repository);
+  public static ActionDoneModelFactory create(ActionDoneModule module, Provider<PlaceholderModel> repository) {
+    return new ActionDoneModelFactory(module, repository);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SimpleActionContract.View2 from SimpleActionModule.provideView.
  */
-public final class ProviderSimple3 implements Factory<SimpleActionContract.View2> {
+public final class SimpleActionViewFactory implements Factory<SimpleActionContract.View2> {
   private final SimpleActionModule module;
 
-  public ProviderSimple3(SimpleActionModule module) {
+  public SimpleActionViewFactory(SimpleActionModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple3 implements Factory<SimpleActionContract.View2
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple3 create(SimpleActionModule module) {
-    return new ProviderSimple3(module);
+  public static SimpleActionViewFactory create(SimpleActionModule module) {
+    return new SimpleActionViewFactory(module);
   }
 
   /**

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AddressContract2.View2 from AddressListModule.provideView.
  */
-public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
+public final class AddressListViewFactory implements Factory<AddressContract2.View2> {
   private final AddressListModule module;
 
-  public ProviderSimple12(AddressListModule module) {
+  public AddressListViewFactory(AddressListModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple12 create(AddressListModule module) {
-    return new ProviderSimple12(module);
+  public static AddressListViewFactory create(AddressListModule module) {
+    return new AddressListViewFactory(module);
   }
 }

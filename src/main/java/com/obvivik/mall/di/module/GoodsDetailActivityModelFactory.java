@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies GoodsDetailContract.Model by passing a GoodsModel to
  * GoodsDetailActivityModule.providePresenter.
  */
-public final class ProviderWithRepository5 implements Factory<GoodsDetailContract.Model> {
+public final class GoodsDetailActivityModelFactory implements Factory<GoodsDetailContract.Model> {
   private final GoodsDetailActivityModule module;
   private final Provider<GoodsModel> repository;
 
-  public ProviderWithRepository5(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
+  public GoodsDetailActivityModelFactory(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository5 implements Factory<GoodsDetailContrac
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository5 create(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
-    return new ProviderWithRepository5(module, repository);
+  public static GoodsDetailActivityModelFactory create(GoodsDetailActivityModule module, Provider<GoodsModel> repository) {
+    return new GoodsDetailActivityModelFactory(module, repository);
   }
 
   /**

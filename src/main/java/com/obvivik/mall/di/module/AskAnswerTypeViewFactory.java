@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AskAnswerTypeContract.View2 from AskAnswerTypeModule.provideView.
  */
-public final class ProviderSimple2 implements Factory<AskAnswerTypeContract.View2> {
+public final class AskAnswerTypeViewFactory implements Factory<AskAnswerTypeContract.View2> {
   private final AskAnswerTypeModule module;
 
-  public ProviderSimple2(AskAnswerTypeModule module) {
+  public AskAnswerTypeViewFactory(AskAnswerTypeModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple2 implements Factory<AskAnswerTypeContract.View
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple2 create(AskAnswerTypeModule module) {
-    return new ProviderSimple2(module);
+  public static AskAnswerTypeViewFactory create(AskAnswerTypeModule module) {
+    return new AskAnswerTypeViewFactory(module);
   }
 
   /**

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies SimpleActionContract.Model by passing a ReportModel to
  * SimpleActionModule.providePresenter.
  */
-public final class ProviderWithRepository3 implements Factory<SimpleActionContract.Model> {
+public final class SimpleActionModelFactory implements Factory<SimpleActionContract.Model> {
   private final SimpleActionModule module;
   private final Provider<ReportModel> repository;
 
-  public ProviderWithRepository3(SimpleActionModule module, Provider<ReportModel> repository) {
+  public SimpleActionModelFactory(SimpleActionModule module, Provider<ReportModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository3 implements Factory<SimpleActionContra
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository3 create(SimpleActionModule module, Provider<ReportModel> repository) {
-    return new ProviderWithRepository3(module, repository);
+  public static SimpleActionModelFactory create(SimpleActionModule module, Provider<ReportModel> repository) {
+    return new SimpleActionModelFactory(module, repository);
   }
 
   /**

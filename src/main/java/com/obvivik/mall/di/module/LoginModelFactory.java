@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies LoginContract.Model by passing a LoginModel to LoginModule.providePresenter.
  */
-public final class ProviderWithRepository4 implements Factory<LoginContract.Model> {
+public final class LoginModelFactory implements Factory<LoginContract.Model> {
   private final LoginModule module;
   private final Provider<LoginModel> repository;
 
-  public ProviderWithRepository4(LoginModule module, Provider<LoginModel> repository) {
+  public LoginModelFactory(LoginModule module, Provider<LoginModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -33,8 +33,8 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository4 create(LoginModule module, Provider<LoginModel> repository) {
-    return new ProviderWithRepository4(module, repository);
+  public static LoginModelFactory create(LoginModule module, Provider<LoginModel> repository) {
+    return new LoginModelFactory(module, repository);
   }
 
   /**

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies AddressEditContract.Model by passing a CreateAddressModel to
  * AddressEditModule.providePresenter.
  */
-public final class ProviderWithRepository implements Factory<AddressEditContract.Model> {
+public final class AddressEditModelFactory implements Factory<AddressEditContract.Model> {
   private final AddressEditModule module;
   private final Provider<CreateAddressModel> repository;
 
-  public ProviderWithRepository(AddressEditModule module, Provider<CreateAddressModel> repository) {
+  public AddressEditModelFactory(AddressEditModule module, Provider<CreateAddressModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository implements Factory<AddressEditContract
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository create(AddressEditModule module, Provider<CreateAddressModel> repository) {
-    return new ProviderWithRepository(module, repository);
+  public static AddressEditModelFactory create(AddressEditModule module, Provider<CreateAddressModel> repository) {
+    return new AddressEditModelFactory(module, repository);
   }
 
   /**

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AskAnswerContract.Model by passing a AskAnswerPresenter to AskAnswerModule.providePresenter.
  */
-public final class ProviderWithRepository14 implements Factory<AskAnswerContract.Model> {
+public final class AskAnswerModelFactory implements Factory<AskAnswerContract.Model> {
   private final AskAnswerModule module;
   private final Provider<AskAnswerPresenter> repository;
 
-  public ProviderWithRepository14(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
+  public AskAnswerModelFactory(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ProviderWithRepository14 implements Factory<AskAnswerContract
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithRepository14 create(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
-    return new ProviderWithRepository14(module, repository);
+  public static AskAnswerModelFactory create(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {
+    return new AskAnswerModelFactory(module, repository);
   }
 }

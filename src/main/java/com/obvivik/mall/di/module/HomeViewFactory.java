@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies HomeContract.View2 from HomeModule.provideView.
  */
-public final class ProviderSimple7 implements Factory<HomeContract.View2> {
+public final class HomeViewFactory implements Factory<HomeContract.View2> {
   private final HomeModule module;
 
-  public ProviderSimple7(HomeModule module) {
+  public HomeViewFactory(HomeModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple7 implements Factory<HomeContract.View2> {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple7 create(HomeModule module) {
-    return new ProviderSimple7(module);
+  public static HomeViewFactory create(HomeModule module) {
+    return new HomeViewFactory(module);
   }
 
   /**

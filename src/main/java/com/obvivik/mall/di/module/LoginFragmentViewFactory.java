@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies LoginContract2.View2 from LoginFragmentModule.provideView.
  */
-public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
+public final class LoginFragmentViewFactory implements Factory<LoginContract2.View2> {
   private final LoginFragmentModule module;
 
-  public ProviderSimple8(LoginFragmentModule module) {
+  public LoginFragmentViewFactory(LoginFragmentModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple8 create(LoginFragmentModule module) {
-    return new ProviderSimple8(module);
+  public static LoginFragmentViewFactory create(LoginFragmentModule module) {
+    return new LoginFragmentViewFactory(module);
   }
 
   /**

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AskAnswerContract.View2 from AskAnswerModule.provideView.
  */
-public final class ProviderSimple14 implements Factory<AskAnswerContract.View2> {
+public final class AskAnswerViewFactory implements Factory<AskAnswerContract.View2> {
   private final AskAnswerModule module;
 
-  public ProviderSimple14(AskAnswerModule module) {
+  public AskAnswerViewFactory(AskAnswerModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderSimple14 implements Factory<AskAnswerContract.View2> 
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderSimple14 create(AskAnswerModule module) {
-    return new ProviderSimple14(module);
+  public static AskAnswerViewFactory create(AskAnswerModule module) {
+    return new AskAnswerViewFactory(module);
   }
 }

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies VersionContract2.Model by passing a VersionPresenter to
  * MainActivityModule.providePresenter.
  */
-public final class ProviderWithRepository10 implements Factory<VersionContract2.Model> {
+public final class MainActivityModelFactory implements Factory<VersionContract2.Model> {
   private final MainActivityModule module;
   private final Provider<VersionPresenter> repository;
 
-  public ProviderWithRepository10(MainActivityModule module, Provider<VersionPresenter> repository) {
+  public MainActivityModelFactory(MainActivityModule module, Provider<VersionPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository10 create(MainActivityModule module, Provider<VersionPresenter> repository) {
-    return new ProviderWithRepository10(module, repository);
+  public static MainActivityModelFactory create(MainActivityModule module, Provider<VersionPresenter> repository) {
+    return new MainActivityModelFactory(module, repository);
   }
 
   /**

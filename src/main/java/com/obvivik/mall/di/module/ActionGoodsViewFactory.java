@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies ActionGoodsContract.View2 from ActionGoodsModule.provideView.
  */
-public final class ProviderWithView9 implements Factory<ActionGoodsContract.View2> {
+public final class ActionGoodsViewFactory implements Factory<ActionGoodsContract.View2> {
   private final ActionGoodsModule module;
 
-  public ProviderWithView9(ActionGoodsModule module) {
+  public ActionGoodsViewFactory(ActionGoodsModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class ProviderWithView9 implements Factory<ActionGoodsContract.View
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithView9 create(ActionGoodsModule module) {
-    return new ProviderWithView9(module);
+  public static ActionGoodsViewFactory create(ActionGoodsModule module) {
+    return new ActionGoodsViewFactory(module);
   }
 }

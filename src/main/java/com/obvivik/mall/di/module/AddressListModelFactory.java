@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AddressContract2.Model by passing a AddressPresenter to AddressListModule.providePresenter.
  */
-public final class ProviderWithRepository12 implements Factory<AddressContract2.Model> {
+public final class AddressListModelFactory implements Factory<AddressContract2.Model> {
   private final AddressListModule module;
   private final Provider<AddressPresenter> repository;
 
-  public ProviderWithRepository12(AddressListModule module, Provider<AddressPresenter> repository) {
+  public AddressListModelFactory(AddressListModule module, Provider<AddressPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ProviderWithRepository12 implements Factory<AddressContract2.
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithRepository12 create(AddressListModule module, Provider<AddressPresenter> repository) {
-    return new ProviderWithRepository12(module, repository);
+  public static AddressListModelFactory create(AddressListModule module, Provider<AddressPresenter> repository) {
+    return new AddressListModelFactory(module, repository);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies GoodsSpecContract.View2 from GoodsSpecModule.provideView.
  */
-public final class ProviderSimple6 implements Factory<GoodsSpecContract.View2> {
+public final class GoodsSpecViewFactory implements Factory<GoodsSpecContract.View2> {
   private final GoodsSpecModule module;
 
-  public ProviderSimple6(GoodsSpecModule module) {
+  public GoodsSpecViewFactory(GoodsSpecModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple6 implements Factory<GoodsSpecContract.View2> {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple6 create(GoodsSpecModule module) {
-    return new ProviderSimple6(module);
+  public static GoodsSpecViewFactory create(GoodsSpecModule module) {
+    return new GoodsSpecViewFactory(module);
   }
 
   /**

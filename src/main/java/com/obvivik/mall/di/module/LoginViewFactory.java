@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies LoginContract.View2 from LoginModule.provideView.
  */
-public final class ProviderSimple4 implements Factory<LoginContract.View2> {
+public final class LoginViewFactory implements Factory<LoginContract.View2> {
   private final LoginModule module;
 
-  public ProviderSimple4(LoginModule module) {
+  public LoginViewFactory(LoginModule module) {
     this.module = module;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderSimple4 implements Factory<LoginContract.View2> {
     return proxyProvideSimple(instance);
   }
 
-  public static ProviderSimple4 create(LoginModule module) {
-    return new ProviderSimple4(module);
+  public static LoginViewFactory create(LoginModule module) {
+    return new LoginViewFactory(module);
   }
 
   /**

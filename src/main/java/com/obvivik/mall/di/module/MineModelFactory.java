@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MineContract.Model by passing a MinePresenter to MineModule.providePresenter.
  */
-public final class ProviderWithRepository11 implements Factory<MineContract.Model> {
+public final class MineModelFactory implements Factory<MineContract.Model> {
   private final MineModule module;
   private final Provider<MinePresenter> repository;
 
-  public ProviderWithRepository11(MineModule module, Provider<MinePresenter> repository) {
+  public MineModelFactory(MineModule module, Provider<MinePresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ProviderWithRepository11 implements Factory<MineContract.Mode
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithRepository11 create(MineModule module, Provider<MinePresenter> repository) {
-    return new ProviderWithRepository11(module, repository);
+  public static MineModelFactory create(MineModule module, Provider<MinePresenter> repository) {
+    return new MineModelFactory(module, repository);
   }
 }

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  * Supplies ActionGoodsContract.Model by passing an ActionGoodsPresenter to
  * ActionGoodsModule.providePresenter.
  */
-public final class ProviderWithRepository9 implements Factory<ActionGoodsContract.Model> {
+public final class ActionGoodsModelFactory implements Factory<ActionGoodsContract.Model> {
   private final ActionGoodsModule module;
   private final Provider<ActionGoodsPresenter> repository;
 
-  public ProviderWithRepository9(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
+  public ActionGoodsModelFactory(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -34,8 +34,8 @@ public final class ProviderWithRepository9 implements Factory<ActionGoodsContrac
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository9 create(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
-    return new ProviderWithRepository9(module, repository);
+  public static ActionGoodsModelFactory create(ActionGoodsModule module, Provider<ActionGoodsPresenter> repository) {
+    return new ActionGoodsModelFactory(module, repository);
   }
 
   /**
