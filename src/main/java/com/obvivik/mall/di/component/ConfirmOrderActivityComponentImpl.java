@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.di.module.ActivityOrderModule;
 import com.obvivik.mall.di.module.ConfirmOrderModelFactory;
-import com.obvivik.mall.di.module.GoodsDetailModuleProvider;
+import com.obvivik.mall.di.module.ConfirmOrderViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ConfirmOrderContract;
 import com.obvivik.mall.factory.ConfirmOrderModel;
@@ -64,7 +64,7 @@ public final class ConfirmOrderActivityComponentImpl implements ConfirmOrderActi
             ConfirmOrderModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(GoodsDetailModuleProvider.create(builder.module));
+        DoubleCheck.provider(ConfirmOrderViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 

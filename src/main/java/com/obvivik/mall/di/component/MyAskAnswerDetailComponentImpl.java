@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.AskAnswerDetailContract;
-import com.obvivik.mall.di.module.AskAnswerDetailApiModule;
-import com.obvivik.mall.di.module.AskAnswerDetailLocalModule;
+import com.obvivik.mall.di.module.AskAnswerDetailModelFactory;
+import com.obvivik.mall.di.module.AskAnswerDetailViewFactory;
 import com.obvivik.mall.di.module.AskAnswerDetailModule;
 import com.obvivik.mall.factory.ServiceFactory06;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory06.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModelFactory.create(builder.askAnswerDetailModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(AskAnswerDetailLocalModule.create(builder.askAnswerDetailModule));
+        dagger.internal.DoubleCheck.provider(AskAnswerDetailViewFactory.create(builder.askAnswerDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

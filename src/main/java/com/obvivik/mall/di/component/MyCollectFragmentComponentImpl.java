@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.MyCollectContract;
-import com.obvivik.mall.di.module.MyCollectApiModule;
-import com.obvivik.mall.di.module.MyCollectLocalModule;
+import com.obvivik.mall.di.module.MyCollectModelFactory;
+import com.obvivik.mall.di.module.MyCollectViewFactory;
 import com.obvivik.mall.di.module.MyCollectModule;
 import com.obvivik.mall.factory.ServiceFactory08;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,9 +53,9 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory08.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectModelFactory.create(builder.myCollectModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(MyCollectLocalModule.create(builder.myCollectModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(MyCollectViewFactory.create(builder.myCollectModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

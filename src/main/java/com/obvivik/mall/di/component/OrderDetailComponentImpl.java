@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.OrderDetailContract;
-import com.obvivik.mall.di.module.OrderDetailApiModule;
-import com.obvivik.mall.di.module.OrderDetailLocalModule;
+import com.obvivik.mall.di.module.OrderDetailModelFactory;
+import com.obvivik.mall.di.module.OrderDetailViewFactory;
 import com.obvivik.mall.di.module.OrderDetailModule;
 import com.obvivik.mall.factory.ServiceFactory09;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,9 +53,9 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory09.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(builder.orderDetailModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderDetailLocalModule.create(builder.orderDetailModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderDetailViewFactory.create(builder.orderDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

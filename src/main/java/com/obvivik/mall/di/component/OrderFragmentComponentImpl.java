@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.OrderListContract;
-import com.obvivik.mall.di.module.OrderFragmentApiModule;
-import com.obvivik.mall.di.module.OrderFragmentLocalModule;
+import com.obvivik.mall.di.module.OrderFragmentModelFactory;
+import com.obvivik.mall.di.module.OrderFragmentViewFactory;
 import com.obvivik.mall.di.module.OrderFragmentModule;
 import com.obvivik.mall.factory.ServiceFactory10;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,9 +53,9 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory10.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentApiModule.create(builder.orderFragmentModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentModelFactory.create(builder.orderFragmentModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderFragmentLocalModule.create(builder.orderFragmentModule));
+    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderFragmentViewFactory.create(builder.orderFragmentModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

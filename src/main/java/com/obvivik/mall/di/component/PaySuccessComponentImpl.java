@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.HomeRecommendContract;
-import com.obvivik.mall.di.module.PaySuccessApiModule;
-import com.obvivik.mall.di.module.PaySuccessLocalModule;
+import com.obvivik.mall.di.module.PaySuccessModelFactory;
+import com.obvivik.mall.di.module.PaySuccessViewFactory;
 import com.obvivik.mall.di.module.PaySuccessModule;
 import com.obvivik.mall.factory.ServiceFactory11;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory11.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessModelFactory.create(builder.paySuccessModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(PaySuccessLocalModule.create(builder.paySuccessModule));
+        dagger.internal.DoubleCheck.provider(PaySuccessViewFactory.create(builder.paySuccessModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

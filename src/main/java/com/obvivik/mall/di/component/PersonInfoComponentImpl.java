@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.CustomerContract;
-import com.obvivik.mall.di.module.PersonInfoApiModule;
-import com.obvivik.mall.di.module.PersonInfoLocalModule;
+import com.obvivik.mall.di.module.PersonInfoModelFactory;
+import com.obvivik.mall.di.module.PersonInfoViewFactory;
 import com.obvivik.mall.di.module.PersonInfoModule;
 import com.obvivik.mall.factory.ServiceFactory12;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory12.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoApiModule.create(builder.personInfoModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoModelFactory.create(builder.personInfoModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(PersonInfoLocalModule.create(builder.personInfoModule));
+        dagger.internal.DoubleCheck.provider(PersonInfoViewFactory.create(builder.personInfoModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

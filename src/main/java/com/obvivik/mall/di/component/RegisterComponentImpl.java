@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.RegisterContract;
-import com.obvivik.mall.di.module.RegisterApiModule;
-import com.obvivik.mall.di.module.RegisterLocalModule;
+import com.obvivik.mall.di.module.RegisterModelFactory;
+import com.obvivik.mall.di.module.RegisterViewFactory;
 import com.obvivik.mall.di.module.RegisterModule;
 import com.obvivik.mall.factory.ServiceFactory13;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory13.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterApiModule.create(builder.registerModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterModelFactory.create(builder.registerModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(RegisterLocalModule.create(builder.registerModule));
+        dagger.internal.DoubleCheck.provider(RegisterViewFactory.create(builder.registerModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchContract;
-import com.obvivik.mall.di.module.SearchApiModule;
-import com.obvivik.mall.di.module.SearchLocalModule;
+import com.obvivik.mall.di.module.SearchModelFactory;
+import com.obvivik.mall.di.module.SearchViewFactory;
 import com.obvivik.mall.di.module.SearchModule;
 import com.obvivik.mall.factory.ServiceFactory15;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory15.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchApiModule.create(builder.searchModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchModelFactory.create(builder.searchModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(SearchLocalModule.create(builder.searchModule));
+        dagger.internal.DoubleCheck.provider(SearchViewFactory.create(builder.searchModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchListContract;
-import com.obvivik.mall.di.module.SearchWithIdApiModule;
-import com.obvivik.mall.di.module.SearchWithIdLocalModule;
+import com.obvivik.mall.di.module.SearchWithIdModelFactory;
+import com.obvivik.mall.di.module.SearchWithIdViewFactory;
 import com.obvivik.mall.di.module.SearchWithIdModule;
 import com.obvivik.mall.factory.ServiceFactory16;
 import com.obvivik.mall.http.ServiceCreator;
@@ -53,10 +53,10 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory16.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdApiModule.create(builder.searchWithIdModule, serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdModelFactory.create(builder.searchWithIdModule, serviceProvider));
 
     this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(SearchWithIdLocalModule.create(builder.searchWithIdModule));
+        dagger.internal.DoubleCheck.provider(SearchWithIdViewFactory.create(builder.searchWithIdModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 

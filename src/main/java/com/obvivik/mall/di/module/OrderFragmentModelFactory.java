@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies OrderListContract.Model by passing a PayModel to OrderFragmentModule.providePresenter.
  */
-public final class OrderFragmentApiModule implements Factory<OrderListContract.Model> {
+public final class OrderFragmentModelFactory implements Factory<OrderListContract.Model> {
   private final OrderFragmentModule module;
   private final Provider<PayModel> repository;
 
-  public OrderFragmentApiModule(OrderFragmentModule module, Provider<PayModel> repository) {
+  public OrderFragmentModelFactory(OrderFragmentModule module, Provider<PayModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class OrderFragmentApiModule implements Factory<OrderListContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderFragmentApiModule create(OrderFragmentModule module, Provider<PayModel> repository) {
-    return new OrderFragmentApiModule(module, repository);
+  public static OrderFragmentModelFactory create(OrderFragmentModule module, Provider<PayModel> repository) {
+    return new OrderFragmentModelFactory(module, repository);
   }
 }

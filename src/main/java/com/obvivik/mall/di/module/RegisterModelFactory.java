@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies RegisterContract.Model by passing a RegisterModel to RegisterModule.providePresenter.
  */
-public final class RegisterApiModule implements Factory<RegisterContract.Model> {
+public final class RegisterModelFactory implements Factory<RegisterContract.Model> {
   private final RegisterModule module;
   private final Provider<RegisterModel> repository;
 
-  public RegisterApiModule(RegisterModule module, Provider<RegisterModel> repository) {
+  public RegisterModelFactory(RegisterModule module, Provider<RegisterModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class RegisterApiModule implements Factory<RegisterContract.Model> 
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterApiModule create(RegisterModule module, Provider<RegisterModel> repository) {
-    return new RegisterApiModule(module, repository);
+  public static RegisterModelFactory create(RegisterModule module, Provider<RegisterModel> repository) {
+    return new RegisterModelFactory(module, repository);
   }
 }

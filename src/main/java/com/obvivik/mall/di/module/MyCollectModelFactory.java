@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MyCollectContract.Model by passing a MyCollectPresenter to MyCollectModule.providePresenter.
  */
-public final class MyCollectApiModule implements Factory<MyCollectContract.Model> {
+public final class MyCollectModelFactory implements Factory<MyCollectContract.Model> {
   private final MyCollectModule module;
   private final Provider<MyCollectPresenter> repository;
 
-  public MyCollectApiModule(MyCollectModule module, Provider<MyCollectPresenter> repository) {
+  public MyCollectModelFactory(MyCollectModule module, Provider<MyCollectPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class MyCollectApiModule implements Factory<MyCollectContract.Model
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MyCollectApiModule create(MyCollectModule module, Provider<MyCollectPresenter> repository) {
-    return new MyCollectApiModule(module, repository);
+  public static MyCollectModelFactory create(MyCollectModule module, Provider<MyCollectPresenter> repository) {
+    return new MyCollectModelFactory(module, repository);
   }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to PaySuccessModule.providePresenter.
  */
-public final class PaySuccessApiModule implements Factory<HomeRecommendContract.Model> {
+public final class PaySuccessModelFactory implements Factory<HomeRecommendContract.Model> {
   private final PaySuccessModule module;
   private final Provider<HomeRecommendModel> repository;
 
-  public PaySuccessApiModule(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
+  public PaySuccessModelFactory(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class PaySuccessApiModule implements Factory<HomeRecommendContract.
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PaySuccessApiModule create(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
-    return new PaySuccessApiModule(module, repository);
+  public static PaySuccessModelFactory create(PaySuccessModule module, Provider<HomeRecommendModel> repository) {
+    return new PaySuccessModelFactory(module, repository);
   }
 }

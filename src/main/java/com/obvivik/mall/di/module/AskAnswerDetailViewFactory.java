@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AskAnswerDetailContract.View2 from AskAnswerDetailModule.provideView.
  */
-public final class AskAnswerDetailLocalModule implements Factory<AskAnswerDetailContract.View2> {
+public final class AskAnswerDetailViewFactory implements Factory<AskAnswerDetailContract.View2> {
   private final AskAnswerDetailModule module;
 
-  public AskAnswerDetailLocalModule(AskAnswerDetailModule module) {
+  public AskAnswerDetailViewFactory(AskAnswerDetailModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class AskAnswerDetailLocalModule implements Factory<AskAnswerDetail
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AskAnswerDetailLocalModule create(AskAnswerDetailModule module) {
-    return new AskAnswerDetailLocalModule(module);
+  public static AskAnswerDetailViewFactory create(AskAnswerDetailModule module) {
+    return new AskAnswerDetailViewFactory(module);
   }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies OrderDetailContract.Model by passing a OrderDetailPresenter to OrderDetailModule.providePresenter.
  */
-public final class OrderDetailApiModule implements Factory<OrderDetailContract.Model> {
+public final class OrderDetailModelFactory implements Factory<OrderDetailContract.Model> {
   private final OrderDetailModule module;
   private final Provider<OrderDetailPresenter> repository;
 
-  public OrderDetailApiModule(OrderDetailModule module, Provider<OrderDetailPresenter> repository) {
+  public OrderDetailModelFactory(OrderDetailModule module, Provider<OrderDetailPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class OrderDetailApiModule implements Factory<OrderDetailContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderDetailApiModule create(OrderDetailModule module, Provider<OrderDetailPresenter> repository) {
-    return new OrderDetailApiModule(module, repository);
+  public static OrderDetailModelFactory create(OrderDetailModule module, Provider<OrderDetailPresenter> repository) {
+    return new OrderDetailModelFactory(module, repository);
   }
 }

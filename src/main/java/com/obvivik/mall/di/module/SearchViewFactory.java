@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SearchContract.View2 from SearchModule.provideView.
  */
-public final class SearchLocalModule implements Factory<SearchContract.View2> {
+public final class SearchViewFactory implements Factory<SearchContract.View2> {
   private final SearchModule module;
 
-  public SearchLocalModule(SearchModule module) {
+  public SearchViewFactory(SearchModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class SearchLocalModule implements Factory<SearchContract.View2> {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchLocalModule create(SearchModule module) {
-    return new SearchLocalModule(module);
+  public static SearchViewFactory create(SearchModule module) {
+    return new SearchViewFactory(module);
   }
 }

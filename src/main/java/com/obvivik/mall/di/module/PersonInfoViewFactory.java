@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies CustomerContract.View2 from PersonInfoModule.provideView.
  */
-public final class PersonInfoLocalModule implements Factory<CustomerContract.View2> {
+public final class PersonInfoViewFactory implements Factory<CustomerContract.View2> {
   private final PersonInfoModule module;
 
-  public PersonInfoLocalModule(PersonInfoModule module) {
+  public PersonInfoViewFactory(PersonInfoModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class PersonInfoLocalModule implements Factory<CustomerContract.Vie
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PersonInfoLocalModule create(PersonInfoModule module) {
-    return new PersonInfoLocalModule(module);
+  public static PersonInfoViewFactory create(PersonInfoModule module) {
+    return new PersonInfoViewFactory(module);
   }
 }

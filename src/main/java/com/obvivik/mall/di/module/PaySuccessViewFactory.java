@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies HomeRecommendContract.View2 from PaySuccessModule.provideView.
  */
-public final class PaySuccessLocalModule implements Factory<HomeRecommendContract.View2> {
+public final class PaySuccessViewFactory implements Factory<HomeRecommendContract.View2> {
   private final PaySuccessModule module;
 
-  public PaySuccessLocalModule(PaySuccessModule module) {
+  public PaySuccessViewFactory(PaySuccessModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class PaySuccessLocalModule implements Factory<HomeRecommendContrac
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PaySuccessLocalModule create(PaySuccessModule module) {
-    return new PaySuccessLocalModule(module);
+  public static PaySuccessViewFactory create(PaySuccessModule module) {
+    return new PaySuccessViewFactory(module);
   }
 }

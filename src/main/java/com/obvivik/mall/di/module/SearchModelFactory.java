@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SearchContract.Model by passing a SearchModel to SearchModule.providePresenter.
  */
-public final class SearchApiModule implements Factory<SearchContract.Model> {
+public final class SearchModelFactory implements Factory<SearchContract.Model> {
   private final SearchModule module;
   private final Provider<SearchModel> repository;
 
-  public SearchApiModule(SearchModule module, Provider<SearchModel> repository) {
+  public SearchModelFactory(SearchModule module, Provider<SearchModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class SearchApiModule implements Factory<SearchContract.Model> {
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchApiModule create(SearchModule module, Provider<SearchModel> repository) {
-    return new SearchApiModule(module, repository);
+  public static SearchModelFactory create(SearchModule module, Provider<SearchModel> repository) {
+    return new SearchModelFactory(module, repository);
   }
 }

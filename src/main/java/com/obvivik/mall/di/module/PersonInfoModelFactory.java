@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies CustomerContract.Model by passing a CustomerModel to PersonInfoModule.providePresenter.
  */
-public final class PersonInfoApiModule implements Factory<CustomerContract.Model> {
+public final class PersonInfoModelFactory implements Factory<CustomerContract.Model> {
   private final PersonInfoModule module;
   private final Provider<CustomerModel> repository;
 
-  public PersonInfoApiModule(PersonInfoModule module, Provider<CustomerModel> repository) {
+  public PersonInfoModelFactory(PersonInfoModule module, Provider<CustomerModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class PersonInfoApiModule implements Factory<CustomerContract.Model
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PersonInfoApiModule create(PersonInfoModule module, Provider<CustomerModel> repository) {
-    return new PersonInfoApiModule(module, repository);
+  public static PersonInfoModelFactory create(PersonInfoModule module, Provider<CustomerModel> repository) {
+    return new PersonInfoModelFactory(module, repository);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies RegisterContract.View2 from RegisterModule.provideView.
  */
-public final class RegisterLocalModule implements Factory<RegisterContract.View2> {
+public final class RegisterViewFactory implements Factory<RegisterContract.View2> {
   private final RegisterModule module;
 
-  public RegisterLocalModule(RegisterModule module) {
+  public RegisterViewFactory(RegisterModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class RegisterLocalModule implements Factory<RegisterContract.View2
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterLocalModule create(RegisterModule module) {
-    return new RegisterLocalModule(module);
+  public static RegisterViewFactory create(RegisterModule module) {
+    return new RegisterViewFactory(module);
   }
 }

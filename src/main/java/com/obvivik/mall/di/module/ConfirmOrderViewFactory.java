@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies ConfirmOrderContract.View2 taken from ActivityOrderModule.provideView.
  */
-public final class GoodsDetailModuleProvider implements Factory<ConfirmOrderContract.View2> {
+public final class ConfirmOrderViewFactory implements Factory<ConfirmOrderContract.View2> {
     private final ActivityOrderModule module;
 
-    public GoodsDetailModuleProvider(ActivityOrderModule module) {
+    public ConfirmOrderViewFactory(ActivityOrderModule module) {
         this.module = module;
     }
 
@@ -24,8 +24,8 @@ public final class GoodsDetailModuleProvider implements Factory<ConfirmOrderCont
         return proxyProvideProvided(instance);
     }
 
-    public static GoodsDetailModuleProvider create(ActivityOrderModule module) {
-        return new GoodsDetailModuleProvider(module);
+    public static ConfirmOrderViewFactory create(ActivityOrderModule module) {
+        return new ConfirmOrderViewFactory(module);
     }
 
     /**

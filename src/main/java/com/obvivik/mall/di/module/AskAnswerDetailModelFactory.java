@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to AskAnswerDetailModule.providePresenter.
  */
-public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailContract.Model> {
+public final class AskAnswerDetailModelFactory implements Factory<AskAnswerDetailContract.Model> {
   private final AskAnswerDetailModule module;
   private final Provider<AskAnswerDetailPresenter> repository;
 
-  public AskAnswerDetailApiModule(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
+  public AskAnswerDetailModelFactory(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailCo
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AskAnswerDetailApiModule create(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
-    return new AskAnswerDetailApiModule(module, repository);
+  public static AskAnswerDetailModelFactory create(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {
+    return new AskAnswerDetailModelFactory(module, repository);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies OrderListContract.View2 from OrderFragmentModule.provideView.
  */
-public final class OrderFragmentLocalModule implements Factory<OrderListContract.View2> {
+public final class OrderFragmentViewFactory implements Factory<OrderListContract.View2> {
   private final OrderFragmentModule module;
 
-  public OrderFragmentLocalModule(OrderFragmentModule module) {
+  public OrderFragmentViewFactory(OrderFragmentModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class OrderFragmentLocalModule implements Factory<OrderListContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderFragmentLocalModule create(OrderFragmentModule module) {
-    return new OrderFragmentLocalModule(module);
+  public static OrderFragmentViewFactory create(OrderFragmentModule module) {
+    return new OrderFragmentViewFactory(module);
   }
 }

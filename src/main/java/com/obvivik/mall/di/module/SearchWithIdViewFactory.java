@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SearchListContract.View2 from SearchWithIdModule.provideView.
  */
-public final class SearchWithIdLocalModule implements Factory<SearchListContract.View2> {
+public final class SearchWithIdViewFactory implements Factory<SearchListContract.View2> {
   private final SearchWithIdModule module;
 
-  public SearchWithIdLocalModule(SearchWithIdModule module) {
+  public SearchWithIdViewFactory(SearchWithIdModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class SearchWithIdLocalModule implements Factory<SearchListContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchWithIdLocalModule create(SearchWithIdModule module) {
-    return new SearchWithIdLocalModule(module);
+  public static SearchWithIdViewFactory create(SearchWithIdModule module) {
+    return new SearchWithIdViewFactory(module);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies OrderDetailContract.View2 from OrderDetailModule.provideView.
  */
-public final class OrderDetailLocalModule implements Factory<OrderDetailContract.View2> {
+public final class OrderDetailViewFactory implements Factory<OrderDetailContract.View2> {
   private final OrderDetailModule module;
 
-  public OrderDetailLocalModule(OrderDetailModule module) {
+  public OrderDetailViewFactory(OrderDetailModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class OrderDetailLocalModule implements Factory<OrderDetailContract
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderDetailLocalModule create(OrderDetailModule module) {
-    return new OrderDetailLocalModule(module);
+  public static OrderDetailViewFactory create(OrderDetailModule module) {
+    return new OrderDetailViewFactory(module);
   }
 }

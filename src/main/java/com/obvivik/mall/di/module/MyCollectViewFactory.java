@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MyCollectContract.View2 from MyCollectModule.provideView.
  */
-public final class MyCollectLocalModule implements Factory<MyCollectContract.View2> {
+public final class MyCollectViewFactory implements Factory<MyCollectContract.View2> {
   private final MyCollectModule module;
 
-  public MyCollectLocalModule(MyCollectModule module) {
+  public MyCollectViewFactory(MyCollectModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class MyCollectLocalModule implements Factory<MyCollectContract.Vie
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MyCollectLocalModule create(MyCollectModule module) {
-    return new MyCollectLocalModule(module);
+  public static MyCollectViewFactory create(MyCollectModule module) {
+    return new MyCollectViewFactory(module);
   }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SearchListContract.Model by passing a SearchRecordModel to SearchWithIdModule.providePresenter.
  */
-public final class SearchWithIdApiModule implements Factory<SearchListContract.Model> {
+public final class SearchWithIdModelFactory implements Factory<SearchListContract.Model> {
   private final SearchWithIdModule module;
   private final Provider<SearchRecordModel> repository;
 
-  public SearchWithIdApiModule(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
+  public SearchWithIdModelFactory(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class SearchWithIdApiModule implements Factory<SearchListContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SearchWithIdApiModule create(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
-    return new SearchWithIdApiModule(module, repository);
+  public static SearchWithIdModelFactory create(SearchWithIdModule module, Provider<SearchRecordModel> repository) {
+    return new SearchWithIdModelFactory(module, repository);
   }
 }
