@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ActionDoneContract.Model by passing a PlaceholderModel to ActionDoneModule.providePresenter.
+ * Supplies ActionDoneContract.Model by passing a PlaceholderModel to ActionDoneModule.provideModel.
  */
 public final class ActionDoneModelFactory implements Factory<ActionDoneContract.Model> {
   private final ActionDoneModule module;
@@ -22,7 +22,7 @@ public final class ActionDoneModelFactory implements Factory<ActionDoneContract.
 
   @Override
   public ActionDoneContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ActionDoneModelFactory create(ActionDoneModule module, Provider<PlaceholderModel> repository) {

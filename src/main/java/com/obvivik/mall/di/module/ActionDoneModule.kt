@@ -24,6 +24,6 @@ class ActionDoneModule(private val view: ActionDoneContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: PlaceholderModel): ActionDoneContract.Model = model
+    fun provideModel(model: PlaceholderModel): ActionDoneContract.Model = model
 
 }

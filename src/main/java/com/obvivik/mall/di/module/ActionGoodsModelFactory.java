@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies ActionGoodsContract.Model by passing an ActionGoodsPresenter to
- * ActionGoodsModule.providePresenter.
+ * ActionGoodsModule.provideModel.
  */
 public final class ActionGoodsModelFactory implements Factory<ActionGoodsContract.Model> {
   private final ActionGoodsModule module;
@@ -39,10 +39,10 @@ public final class ActionGoodsModelFactory implements Factory<ActionGoodsContrac
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static ActionGoodsContract.Model proxyProvideWithRepository(ActionGoodsModule instance, ActionGoodsPresenter model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class ActionGoodsModule(private val view: ActionGoodsContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: ActionGoodsPresenter): ActionGoodsContract.Model = model
+    fun provideModel(model: ActionGoodsPresenter): ActionGoodsContract.Model = model
 
 }

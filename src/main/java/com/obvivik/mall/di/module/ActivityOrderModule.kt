@@ -24,6 +24,6 @@ class ActivityOrderModule(private val view: ConfirmOrderContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: ConfirmOrderModel): ConfirmOrderContract.Model = model
+    fun provideModel(model: ConfirmOrderModel): ConfirmOrderContract.Model = model
 
 }

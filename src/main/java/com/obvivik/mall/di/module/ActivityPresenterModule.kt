@@ -24,6 +24,6 @@ class ActivityPresenterModule(private val view: BrowseRecordContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: BrowseRecordModel): BrowseRecordContract.Model = model
+    fun provideModel(model: BrowseRecordModel): BrowseRecordContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies AddressEditContract.Model by passing a CreateAddressModel to
- * AddressEditModule.providePresenter.
+ * AddressEditModule.provideModel.
  */
 public final class AddressEditModelFactory implements Factory<AddressEditContract.Model> {
   private final AddressEditModule module;
@@ -39,10 +39,10 @@ public final class AddressEditModelFactory implements Factory<AddressEditContrac
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static AddressEditContract.Model proxyProvideWithRepository(AddressEditModule instance, CreateAddressModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class AddressEditModule(private val view: AddressEditContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: CreateAddressModel): AddressEditContract.Model = model
+    fun provideModel(model: CreateAddressModel): AddressEditContract.Model = model
 
 }

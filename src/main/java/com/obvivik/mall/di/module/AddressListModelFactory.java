@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressContract2.Model by passing a AddressPresenter to AddressListModule.providePresenter.
+ * Supplies AddressContract2.Model by passing a AddressPresenter to AddressListModule.provideModel.
  */
 public final class AddressListModelFactory implements Factory<AddressContract2.Model> {
   private final AddressListModule module;
@@ -22,7 +22,7 @@ public final class AddressListModelFactory implements Factory<AddressContract2.M
 
   @Override
   public AddressContract2.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AddressListModelFactory create(AddressListModule module, Provider<AddressPresenter> repository) {

@@ -24,6 +24,6 @@ class AddressListModule(private val view: AddressContract2.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AddressPresenter): AddressContract2.Model = model
+    fun provideModel(model: AddressPresenter): AddressContract2.Model = model
 
 }

@@ -21,7 +21,7 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
   }
 
   public static AddressContract.Model provide(AddressModule module, Provider<RegionModel> modelProvider) {
-    // The RegionModel that providePresenter receives is fetched from modelProvider anew on each
+    // The RegionModel that provideModel receives is fetched from modelProvider anew on each
     // call.
     return provideChecked(module, modelProvider.get());
   }
@@ -35,6 +35,6 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
    * need no null check.
    */
   public static AddressContract.Model provideChecked(AddressModule module, RegionModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class AddressModule(private val view: AddressContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: RegionModel): AddressContract.Model = model
+    fun provideModel(model: RegionModel): AddressContract.Model = model
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to AskAnswerDetailModule.providePresenter.
+ * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to AskAnswerDetailModule.provideModel.
  */
 public final class AskAnswerDetailModelFactory implements Factory<AskAnswerDetailContract.Model> {
   private final AskAnswerDetailModule module;
@@ -22,7 +22,7 @@ public final class AskAnswerDetailModelFactory implements Factory<AskAnswerDetai
 
   @Override
   public AskAnswerDetailContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AskAnswerDetailModelFactory create(AskAnswerDetailModule module, Provider<AskAnswerDetailPresenter> repository) {

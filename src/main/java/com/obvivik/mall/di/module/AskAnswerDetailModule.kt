@@ -24,6 +24,6 @@ class AskAnswerDetailModule(private val view: AskAnswerDetailContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AskAnswerDetailPresenter): AskAnswerDetailContract.Model = model
+    fun provideModel(model: AskAnswerDetailPresenter): AskAnswerDetailContract.Model = model
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerContract.Model by passing a AskAnswerPresenter to AskAnswerModule.providePresenter.
+ * Supplies AskAnswerContract.Model by passing a AskAnswerPresenter to AskAnswerModule.provideModel.
  */
 public final class AskAnswerModelFactory implements Factory<AskAnswerContract.Model> {
   private final AskAnswerModule module;
@@ -22,7 +22,7 @@ public final class AskAnswerModelFactory implements Factory<AskAnswerContract.Mo
 
   @Override
   public AskAnswerContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AskAnswerModelFactory create(AskAnswerModule module, Provider<AskAnswerPresenter> repository) {

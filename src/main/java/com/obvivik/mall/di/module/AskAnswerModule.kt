@@ -24,6 +24,6 @@ class AskAnswerModule(private val view: AskAnswerContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: AskAnswerPresenter): AskAnswerContract.Model = model
+    fun provideModel(model: AskAnswerPresenter): AskAnswerContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies AskAnswerTypeContract.Model by passing an AskModel to
- * AskAnswerTypeModule.providePresenter.
+ * AskAnswerTypeModule.provideModel.
  */
 public final class AskAnswerTypeModelFactory implements Factory<AskAnswerTypeContract.Model> {
   private final AskAnswerTypeModule module;
@@ -39,10 +39,10 @@ public final class AskAnswerTypeModelFactory implements Factory<AskAnswerTypeCon
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static AskAnswerTypeContract.Model proxyProvideWithRepository(AskAnswerTypeModule instance, AskModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

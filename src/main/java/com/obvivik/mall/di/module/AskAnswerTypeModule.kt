@@ -24,6 +24,6 @@ class AskAnswerTypeModule(private val view: AskAnswerTypeContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AskModel): AskAnswerTypeContract.Model = model
+    fun provideModel(model: AskModel): AskAnswerTypeContract.Model = model
 
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Draws on ActivityPresenterModule, so the Model comes from that module's providePresenter given a
+ * Draws on ActivityPresenterModule, so the Model comes from that module's provideModel given a
  * BrowseRecordModel.
  */
 public final class BrowseRecordModelFactory implements Factory<BrowseRecordContract.Model> {
@@ -34,9 +34,9 @@ public final class BrowseRecordModelFactory implements Factory<BrowseRecordContr
   }
 
   /**
-   * Throws NullPointerException if providePresenter returns null.
+   * Throws NullPointerException if provideModel returns null.
    */
   public static BrowseRecordContract.Model provideChecked(ActivityPresenterModule module, BrowseRecordModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

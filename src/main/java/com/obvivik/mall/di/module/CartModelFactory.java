@@ -22,7 +22,7 @@ public final class CartModelFactory implements Factory<CartContract.Model> {
 
   public static CartContract.Model provide(FragmentPresenterModule module, Provider<CartModel> modelProvider) {
     // The CartModel is obtained from modelProvider first, on every call, and then passed to
-    // FragmentPresenterModule.providePresenter.
+    // FragmentPresenterModule.provideModel.
     return provideChecked(module, modelProvider.get());
   }
 
@@ -34,6 +34,6 @@ public final class CartModelFactory implements Factory<CartContract.Model> {
    * Throws NullPointerException if the module returns null, so CartContract.Model is never null.
    */
   public static CartContract.Model provideChecked(FragmentPresenterModule module, CartModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,10 +31,10 @@ public final class ClassifyLeftModelFactory implements Factory<ClassifyLeftContr
   }
 
   /**
-   * Throws NullPointerException with this message if FragmentListModule.providePresenter returns
+   * Throws NullPointerException with this message if FragmentListModule.provideModel returns
    * null.
    */
   public static ClassifyLeftContract.Model provideChecked(FragmentListModule module, ClassifyLeftModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

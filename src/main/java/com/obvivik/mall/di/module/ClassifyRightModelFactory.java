@@ -22,7 +22,7 @@ public final class ClassifyRightModelFactory implements Factory<ClassifyRightCon
 
   public static ClassifyRightContract.Model provide(FragmentClassifyModule module, Provider<ClassifyRightModel> modelProvider) {
     // The ClassifyRightModel comes from modelProvider on each call and is handed to
-    // FragmentClassifyModule.providePresenter. Nothing is kept between calls here.
+    // FragmentClassifyModule.provideModel. Nothing is kept between calls here.
     return provideChecked(module, modelProvider.get());
   }
 
@@ -34,6 +34,6 @@ public final class ClassifyRightModelFactory implements Factory<ClassifyRightCon
    * Throws NullPointerException with this message if the module returns null.
    */
   public static ClassifyRightContract.Model provideChecked(FragmentClassifyModule module, ClassifyRightModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

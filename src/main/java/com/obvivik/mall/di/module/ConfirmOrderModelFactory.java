@@ -22,7 +22,7 @@ public final class ConfirmOrderModelFactory implements Factory<ConfirmOrderContr
 
   public static ConfirmOrderContract.Model provide(ActivityOrderModule module, Provider<ConfirmOrderModel> modelProvider) {
     // The ConfirmOrderModel is fetched from modelProvider before
-    // ActivityOrderModule.providePresenter runs, and fetched again on every get.
+    // ActivityOrderModule.provideModel runs, and fetched again on every get.
     return provideChecked(module, modelProvider.get());
   }
 
@@ -31,10 +31,10 @@ public final class ConfirmOrderModelFactory implements Factory<ConfirmOrderContr
   }
 
   /**
-   * Throws NullPointerException with this message if providePresenter returns null, so a
+   * Throws NullPointerException with this message if provideModel returns null, so a
    * ConfirmOrderContract.Model is never null.
    */
   public static ConfirmOrderContract.Model provideChecked(ActivityOrderModule module, ConfirmOrderModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

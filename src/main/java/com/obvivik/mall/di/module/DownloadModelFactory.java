@@ -31,10 +31,10 @@ public final class DownloadModelFactory implements Factory<DownloadContract.Mode
   }
 
   /**
-   * A null from providePresenter raises NullPointerException with this message rather than
+   * A null from provideModel raises NullPointerException with this message rather than
    * reaching the caller.
    */
   public static DownloadContract.Model provideChecked(DownloadModule module, DownloadModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class DownloadModule(private val view: DownloadContract.View2) {
      */
     @DialogScope
     @Provides
-    fun providePresenter(model: DownloadModel): DownloadContract.Model = model
+    fun provideModel(model: DownloadModel): DownloadContract.Model = model
 
 }

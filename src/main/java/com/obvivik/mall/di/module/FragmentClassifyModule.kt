@@ -24,6 +24,6 @@ class FragmentClassifyModule(private val view: ClassifyRightContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: ClassifyRightModel): ClassifyRightContract.Model = model
+    fun provideModel(model: ClassifyRightModel): ClassifyRightContract.Model = model
 
 }

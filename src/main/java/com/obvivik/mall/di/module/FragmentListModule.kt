@@ -24,6 +24,6 @@ class FragmentListModule(private val view: ClassifyLeftContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: ClassifyLeftModel): ClassifyLeftContract.Model = model
+    fun provideModel(model: ClassifyLeftModel): ClassifyLeftContract.Model = model
 
 }

@@ -24,6 +24,6 @@ class FragmentPresenterModule(private val view: CartContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: CartModel): CartContract.Model = model
+    fun provideModel(model: CartModel): CartContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies GoodsDetailContract.Model by passing a GoodsModel to
- * GoodsDetailActivityModule.providePresenter.
+ * GoodsDetailActivityModule.provideModel.
  */
 public final class GoodsDetailActivityModelFactory implements Factory<GoodsDetailContract.Model> {
   private final GoodsDetailActivityModule module;
@@ -39,10 +39,10 @@ public final class GoodsDetailActivityModelFactory implements Factory<GoodsDetai
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static GoodsDetailContract.Model proxyProvideWithRepository(GoodsDetailActivityModule instance, GoodsModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class GoodsDetailActivityModule(private val view: GoodsDetailContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: GoodsModel): GoodsDetailContract.Model = model
+    fun provideModel(model: GoodsModel): GoodsDetailContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies GoodsSpecContract.Model by passing a GoodsDetailModel to
- * GoodsSpecModule.providePresenter.
+ * GoodsSpecModule.provideModel.
  */
 public final class GoodsSpecModelFactory implements Factory<GoodsSpecContract.Model> {
   private final GoodsSpecModule module;
@@ -39,10 +39,10 @@ public final class GoodsSpecModelFactory implements Factory<GoodsSpecContract.Mo
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static GoodsSpecContract.Model proxyProvideWithRepository(GoodsSpecModule instance, GoodsDetailModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

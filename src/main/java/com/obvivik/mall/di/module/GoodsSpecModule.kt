@@ -24,6 +24,6 @@ class GoodsSpecModule(private val view: GoodsSpecContract.View2) {
      */
     @DialogScope
     @Provides
-    fun providePresenter(model: GoodsDetailModel): GoodsSpecContract.Model = model
+    fun provideModel(model: GoodsDetailModel): GoodsSpecContract.Model = model
 
 }

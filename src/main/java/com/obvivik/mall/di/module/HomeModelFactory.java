@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeContract.Model by passing a HomePresenter to
- * HomeModule.providePresenter.
+ * HomeModule.provideModel.
  */
 public final class HomeModelFactory implements Factory<HomeContract.Model> {
   private final HomeModule module;
@@ -39,10 +39,10 @@ public final class HomeModelFactory implements Factory<HomeContract.Model> {
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static HomeContract.Model proxyProvideWithRepository(HomeModule instance, HomePresenter model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class HomeModule(private val view: HomeContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: HomePresenter): HomeContract.Model = model
+    fun provideModel(model: HomePresenter): HomeContract.Model = model
 
 }

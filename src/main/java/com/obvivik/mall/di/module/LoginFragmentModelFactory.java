@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginContract2.Model by passing a LoginPresenter to
- * LoginFragmentModule.providePresenter.
+ * LoginFragmentModule.provideModel.
  */
 public final class LoginFragmentModelFactory implements Factory<LoginContract2.Model> {
   private final LoginFragmentModule module;
@@ -39,10 +39,10 @@ public final class LoginFragmentModelFactory implements Factory<LoginContract2.M
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static LoginContract2.Model proxyProvideWithRepository(LoginFragmentModule instance, LoginPresenter model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class LoginFragmentModule(private val view: LoginContract2.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: LoginPresenter): LoginContract2.Model = model
+    fun provideModel(model: LoginPresenter): LoginContract2.Model = model
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.Model by passing a LoginModel to LoginModule.providePresenter.
+ * Supplies LoginContract.Model by passing a LoginModel to LoginModule.provideModel.
  */
 public final class LoginModelFactory implements Factory<LoginContract.Model> {
   private final LoginModule module;
@@ -38,10 +38,10 @@ public final class LoginModelFactory implements Factory<LoginContract.Model> {
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static LoginContract.Model proxyProvideWithRepository(LoginModule instance, LoginModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class LoginModule(private val view: LoginContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: LoginModel): LoginContract.Model = model
+    fun provideModel(model: LoginModel): LoginContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies VersionContract2.Model by passing a VersionPresenter to
- * MainActivityModule.providePresenter.
+ * MainActivityModule.provideModel.
  */
 public final class MainActivityModelFactory implements Factory<VersionContract2.Model> {
   private final MainActivityModule module;
@@ -39,10 +39,10 @@ public final class MainActivityModelFactory implements Factory<VersionContract2.
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static VersionContract2.Model proxyProvideWithRepository(MainActivityModule instance, VersionPresenter model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class MainActivityModule(private val view: VersionContract2.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: VersionPresenter): VersionContract2.Model = model
+    fun provideModel(model: VersionPresenter): VersionContract2.Model = model
 
 }

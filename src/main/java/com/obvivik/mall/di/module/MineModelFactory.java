@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MineContract.Model by passing a MinePresenter to MineModule.providePresenter.
+ * Supplies MineContract.Model by passing a MinePresenter to MineModule.provideModel.
  */
 public final class MineModelFactory implements Factory<MineContract.Model> {
   private final MineModule module;
@@ -22,7 +22,7 @@ public final class MineModelFactory implements Factory<MineContract.Model> {
 
   @Override
   public MineContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MineModelFactory create(MineModule module, Provider<MinePresenter> repository) {

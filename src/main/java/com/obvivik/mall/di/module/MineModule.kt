@@ -24,6 +24,6 @@ class MineModule(private val view: MineContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: MinePresenter): MineContract.Model = model
+    fun provideModel(model: MinePresenter): MineContract.Model = model
 
 }

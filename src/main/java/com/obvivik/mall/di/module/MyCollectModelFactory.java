@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MyCollectContract.Model by passing a MyCollectPresenter to MyCollectModule.providePresenter.
+ * Supplies MyCollectContract.Model by passing a MyCollectPresenter to MyCollectModule.provideModel.
  */
 public final class MyCollectModelFactory implements Factory<MyCollectContract.Model> {
   private final MyCollectModule module;
@@ -22,7 +22,7 @@ public final class MyCollectModelFactory implements Factory<MyCollectContract.Mo
 
   @Override
   public MyCollectContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MyCollectModelFactory create(MyCollectModule module, Provider<MyCollectPresenter> repository) {

@@ -24,6 +24,6 @@ class MyCollectModule(private val view: MyCollectContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: MyCollectPresenter): MyCollectContract.Model = model
+    fun provideModel(model: MyCollectPresenter): MyCollectContract.Model = model
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderDetailContract.Model by passing a OrderDetailPresenter to OrderDetailModule.providePresenter.
+ * Supplies OrderDetailContract.Model by passing a OrderDetailPresenter to OrderDetailModule.provideModel.
  */
 public final class OrderDetailModelFactory implements Factory<OrderDetailContract.Model> {
   private final OrderDetailModule module;
@@ -22,7 +22,7 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailContrac
 
   @Override
   public OrderDetailContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OrderDetailModelFactory create(OrderDetailModule module, Provider<OrderDetailPresenter> repository) {

@@ -24,6 +24,6 @@ class OrderDetailModule(private val view: OrderDetailContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: OrderDetailPresenter): OrderDetailContract.Model = model
+    fun provideModel(model: OrderDetailPresenter): OrderDetailContract.Model = model
 
 }

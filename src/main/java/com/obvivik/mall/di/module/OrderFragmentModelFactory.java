@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderListContract.Model by passing a PayModel to OrderFragmentModule.providePresenter.
+ * Supplies OrderListContract.Model by passing a PayModel to OrderFragmentModule.provideModel.
  */
 public final class OrderFragmentModelFactory implements Factory<OrderListContract.Model> {
   private final OrderFragmentModule module;
@@ -22,7 +22,7 @@ public final class OrderFragmentModelFactory implements Factory<OrderListContrac
 
   @Override
   public OrderListContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OrderFragmentModelFactory create(OrderFragmentModule module, Provider<PayModel> repository) {

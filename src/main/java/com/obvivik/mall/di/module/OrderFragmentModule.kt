@@ -24,6 +24,6 @@ class OrderFragmentModule(private val view: OrderListContract.View2) {
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: PayModel): OrderListContract.Model = model
+    fun provideModel(model: PayModel): OrderListContract.Model = model
 
 }

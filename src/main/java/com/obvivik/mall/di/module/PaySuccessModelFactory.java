@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to PaySuccessModule.providePresenter.
+ * Supplies HomeRecommendContract.Model by passing a HomeRecommendModel to PaySuccessModule.provideModel.
  */
 public final class PaySuccessModelFactory implements Factory<HomeRecommendContract.Model> {
   private final PaySuccessModule module;
@@ -22,7 +22,7 @@ public final class PaySuccessModelFactory implements Factory<HomeRecommendContra
 
   @Override
   public HomeRecommendContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PaySuccessModelFactory create(PaySuccessModule module, Provider<HomeRecommendModel> repository) {

@@ -24,6 +24,6 @@ class PaySuccessModule(private val view: HomeRecommendContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: HomeRecommendModel): HomeRecommendContract.Model = model
+    fun provideModel(model: HomeRecommendModel): HomeRecommendContract.Model = model
 
 }

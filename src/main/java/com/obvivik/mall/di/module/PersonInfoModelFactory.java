@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CustomerContract.Model by passing a CustomerModel to PersonInfoModule.providePresenter.
+ * Supplies CustomerContract.Model by passing a CustomerModel to PersonInfoModule.provideModel.
  */
 public final class PersonInfoModelFactory implements Factory<CustomerContract.Model> {
   private final PersonInfoModule module;
@@ -22,7 +22,7 @@ public final class PersonInfoModelFactory implements Factory<CustomerContract.Mo
 
   @Override
   public CustomerContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PersonInfoModelFactory create(PersonInfoModule module, Provider<CustomerModel> repository) {

@@ -24,6 +24,6 @@ class PersonInfoModule(private val view: CustomerContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: CustomerModel): CustomerContract.Model = model
+    fun provideModel(model: CustomerModel): CustomerContract.Model = model
 
 }

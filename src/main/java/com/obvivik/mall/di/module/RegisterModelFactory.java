@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RegisterContract.Model by passing a RegisterModel to RegisterModule.providePresenter.
+ * Supplies RegisterContract.Model by passing a RegisterModel to RegisterModule.provideModel.
  */
 public final class RegisterModelFactory implements Factory<RegisterContract.Model> {
   private final RegisterModule module;
@@ -22,7 +22,7 @@ public final class RegisterModelFactory implements Factory<RegisterContract.Mode
 
   @Override
   public RegisterContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RegisterModelFactory create(RegisterModule module, Provider<RegisterModel> repository) {

@@ -24,6 +24,6 @@ class RegisterModule(private val view: RegisterContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: RegisterModel): RegisterContract.Model = model
+    fun provideModel(model: RegisterModel): RegisterContract.Model = model
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchContract.Model by passing a SearchModel to SearchModule.providePresenter.
+ * Supplies SearchContract.Model by passing a SearchModel to SearchModule.provideModel.
  */
 public final class SearchModelFactory implements Factory<SearchContract.Model> {
   private final SearchModule module;
@@ -22,7 +22,7 @@ public final class SearchModelFactory implements Factory<SearchContract.Model> {
 
   @Override
   public SearchContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SearchModelFactory create(SearchModule module, Provider<SearchModel> repository) {

@@ -24,6 +24,6 @@ class SearchModule(private val view: SearchContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: SearchModel): SearchContract.Model = model
+    fun provideModel(model: SearchModel): SearchContract.Model = model
 
 }

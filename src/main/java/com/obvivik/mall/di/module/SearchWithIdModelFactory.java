@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchListContract.Model by passing a SearchRecordModel to SearchWithIdModule.providePresenter.
+ * Supplies SearchListContract.Model by passing a SearchRecordModel to SearchWithIdModule.provideModel.
  */
 public final class SearchWithIdModelFactory implements Factory<SearchListContract.Model> {
   private final SearchWithIdModule module;
@@ -22,7 +22,7 @@ public final class SearchWithIdModelFactory implements Factory<SearchListContrac
 
   @Override
   public SearchListContract.Model get() {
-    return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SearchWithIdModelFactory create(SearchWithIdModule module, Provider<SearchRecordModel> repository) {

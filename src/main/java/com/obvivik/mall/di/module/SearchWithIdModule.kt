@@ -24,6 +24,6 @@ class SearchWithIdModule(private val view: SearchListContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: SearchRecordModel): SearchListContract.Model = model
+    fun provideModel(model: SearchRecordModel): SearchListContract.Model = model
 
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies SimpleActionContract.Model by passing a ReportModel to
- * SimpleActionModule.providePresenter.
+ * SimpleActionModule.provideModel.
  */
 public final class SimpleActionModelFactory implements Factory<SimpleActionContract.Model> {
   private final SimpleActionModule module;
@@ -39,10 +39,10 @@ public final class SimpleActionModelFactory implements Factory<SimpleActionContr
   }
 
   /**
-   * If providePresenter returns null, this throws a NullPointerException with the message instead
+   * If provideModel returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
   public static SimpleActionContract.Model proxyProvideWithRepository(SimpleActionModule instance, ReportModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

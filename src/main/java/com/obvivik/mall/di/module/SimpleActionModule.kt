@@ -24,6 +24,6 @@ class SimpleActionModule(private val view: SimpleActionContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: ReportModel): SimpleActionContract.Model = model
+    fun provideModel(model: ReportModel): SimpleActionContract.Model = model
 
 }

@@ -21,7 +21,7 @@ public final class VersionModelFactory implements Factory<VersionContract.Model>
   }
 
   public static VersionContract.Model provide(VersionModule module, Provider<VersionModel> modelProvider) {
-    // The VersionModel is taken from its provider first and then passed to providePresenter. That
+    // The VersionModel is taken from its provider first and then passed to provideModel. That
     // happens again on every call.
     return provideChecked(module, modelProvider.get());
   }
@@ -35,6 +35,6 @@ public final class VersionModelFactory implements Factory<VersionContract.Model>
    * factory is never null.
    */
   public static VersionContract.Model provideChecked(VersionModule module, VersionModel model) {
-    return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ class VersionModule(private val view: VersionContract.View2) {
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: VersionModel): VersionContract.Model = model
+    fun provideModel(model: VersionModel): VersionContract.Model = model
 
 }
