@@ -16,7 +16,7 @@ import com.obvivik.mall.ui.activity.MyAddressListActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AddressListComponent implements ActivityComponentApi2 {
+public final class AddressListComponent implements MyAddressListInjector {
   private HttpProvider httpProvider;
 
   private javax.inject.Provider<AddressPresenter> clientProvider;
@@ -79,7 +79,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
      * moduleA is checked before appComponent, so with both unset only AddressListModule is
      * named.
      */
-    public ActivityComponentApi2 build() {
+    public MyAddressListInjector build() {
       if (moduleA == null) {
         throw new IllegalStateException(AddressListModule.class.getCanonicalName() + " must be set");
       }

@@ -15,7 +15,7 @@ import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AskAnswerComponent implements FragmentComponentApi2 {
+public final class AskAnswerComponent implements AskAnswerInjector {
   private HttpProvider httpProvider;
 
   private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerPresenter> clientProvider;
@@ -78,7 +78,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
      * Both required values are checked here rather than in the setters; the message carries the
      * missing type's canonical name.
      */
-    public FragmentComponentApi2 build() {
+    public AskAnswerInjector build() {
       if (moduleA == null) {
         throw new IllegalStateException(AskAnswerModule.class.getCanonicalName() + " must be set");
       }

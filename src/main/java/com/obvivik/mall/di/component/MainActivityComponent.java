@@ -15,7 +15,7 @@ import com.obvivik.mall.ui.activity.MainActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class MainActivityComponent implements ActivityComponentApi {
+public final class MainActivityComponent implements MainActivityInjector {
   private HttpProvider httpProvider;
 
   private javax.inject.Provider<com.obvivik.mall.factory.VersionPresenter> clientProvider;
@@ -79,7 +79,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
      * Returns the interface type; throws IllegalStateException naming whichever of moduleA or
      * appComponent was not set, checking moduleA first.
      */
-    public ActivityComponentApi build() {
+    public MainActivityInjector build() {
       if (moduleA == null) {
         throw new IllegalStateException(MainActivityModule.class.getCanonicalName() + " must be set");
       }

@@ -15,7 +15,7 @@ import com.obvivik.mall.ui.fragment.MineFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class MineFragmentComponent implements FragmentComponentApi {
+public final class MineFragmentComponent implements MineFragmentInjector {
   private HttpProvider httpProvider;
 
   private javax.inject.Provider<com.obvivik.mall.factory.MinePresenter> clientProvider;
@@ -79,7 +79,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
      * Fails fast with IllegalStateException if either setter was skipped; moduleA is reported
      * first when both are missing.
      */
-    public FragmentComponentApi build() {
+    public MineFragmentInjector build() {
       if (moduleA == null) {
         throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }

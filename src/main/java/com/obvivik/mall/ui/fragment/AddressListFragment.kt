@@ -10,7 +10,7 @@ import com.obvivik.mall.adapter.AddressListAdapter
 import com.obvivik.mall.base.BaseFragment2
 import com.obvivik.mall.databinding.AddressListBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.AddressListComponent2
+import com.obvivik.mall.di.component.AddressListFragmentComponent
 import com.obvivik.mall.di.module.AddressModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.CityEntity
@@ -49,7 +49,7 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
     private var level = 0
     override fun getLayoutId(): Int = R.layout.fragment_address_list
     override fun inject(c: ActivityComponent?) {
-        AddressListComponent2
+        AddressListFragmentComponent
                 .builder()
                 .setAppComponent(c)
                 .setModule(AddressModule(this))

@@ -5,6 +5,6 @@ import com.obvivik.mall.ui.activity.MyAddressListActivity;
 /**
  * Returned by AddressListComponent.Builder.build(); injects the presenter into MyAddressListActivity.
  */
-public interface ActivityComponentApi2 {
+public interface MyAddressListInjector {
     void inject(MyAddressListActivity target);
 }

@@ -5,6 +5,6 @@ import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
 /**
  * Returned by AskAnswerComponent.Builder.build(); injects the presenter into MyAskAnswerFragment.
  */
-public interface FragmentComponentApi2 {
+public interface AskAnswerInjector {
     void inject(MyAskAnswerFragment target);
 }

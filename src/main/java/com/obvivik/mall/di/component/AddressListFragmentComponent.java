@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Supplies the AreaPresenter to AddressListFragment through FragmentInjector2. The repository type
  * is RegionModel, and the model and view types come from AddressContract.
  */
-public final class AddressListComponent2 implements AddressListInjector {
+public final class AddressListFragmentComponent implements AddressListInjector {
 
     private Provider<RegionModel> repositoryProvider;
 
@@ -38,7 +38,7 @@ public final class AddressListComponent2 implements AddressListInjector {
 
     private ContextProvider contextProvider;
 
-    private AddressListComponent2(Builder builder) {
+    private AddressListFragmentComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -148,7 +148,7 @@ public final class AddressListComponent2 implements AddressListInjector {
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
             }
-            return new AddressListComponent2(this);
+            return new AddressListFragmentComponent(this);
         }
 
         public Builder setModule(AddressModule module) {

@@ -5,6 +5,6 @@ import com.obvivik.mall.ui.fragment.MineFragment;
 /**
  * Returned by MineFragmentComponent.Builder.build(); injects the presenter into MineFragment.
  */
-public interface FragmentComponentApi {
+public interface MineFragmentInjector {
     void inject(MineFragment target);
 }

@@ -5,6 +5,6 @@ import com.obvivik.mall.ui.activity.MainActivity;
 /**
  * Returned by MainActivityComponent.Builder.build(); injects the presenter into MainActivity.
  */
-public interface ActivityComponentApi {
+public interface MainActivityInjector {
     void inject(MainActivity target);
 }
