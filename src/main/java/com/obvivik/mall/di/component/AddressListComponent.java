@@ -23,7 +23,7 @@ public final class AddressListComponent implements MyAddressListInjector {
 
   private javax.inject.Provider<AddressContract2.Model> addressRepository;
 
-  private javax.inject.Provider<AddressContract2.View2> addressLocal;
+  private javax.inject.Provider<AddressContract2.View2> addressViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -47,10 +47,10 @@ public final class AddressListComponent implements MyAddressListInjector {
     this.addressRepository =
         dagger.internal.DoubleCheck.provider(
             AddressListModelFactory.create(builder.moduleA, clientProvider));
-    this.addressLocal = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.moduleA));
+    this.addressViewProvider = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
-        dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressViewProvider, contextProvider));
   }
 
   @Override

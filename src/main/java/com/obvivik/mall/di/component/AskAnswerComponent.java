@@ -22,7 +22,7 @@ public final class AskAnswerComponent implements AskAnswerInjector {
 
   private javax.inject.Provider<AskAnswerContract.Model> askAnswerRepository;
 
-  private javax.inject.Provider<AskAnswerContract.View2> askAnswerLocal;
+  private javax.inject.Provider<AskAnswerContract.View2> askAnswerViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -46,12 +46,12 @@ public final class AskAnswerComponent implements AskAnswerInjector {
     this.askAnswerRepository =
         dagger.internal.DoubleCheck.provider(
             AskAnswerModelFactory.create(builder.moduleA, clientProvider));
-    // askAnswerLocal depends only on moduleA, so it could move but must stay before
+    // askAnswerViewProvider depends only on moduleA, so it could move but must stay before
     // askAnswerPresenter.
-    this.askAnswerLocal = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.moduleA));
+    this.askAnswerViewProvider = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.askAnswerPresenter =
-        dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerViewProvider, contextProvider));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
 
   private javax.inject.Provider<LoginContract2.Model> loginRepository;
 
-  private javax.inject.Provider<LoginContract2.View2> loginLocal;
+  private javax.inject.Provider<LoginContract2.View2> loginViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -48,14 +48,14 @@ public final class LoginFragmentComponent implements FragmentComponent {
     // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
     this.httpProvider = new HttpProvider(builder.appComponent);
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory02.create(httpProvider));
-    // The repository and loginLocal both come from the same moduleA instance.
+    // The repository and loginViewProvider both come from the same moduleA instance.
     this.loginRepository =
         dagger.internal.DoubleCheck.provider(
             LoginFragmentModelFactory.create(builder.moduleA, clientProvider));
-    this.loginLocal = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.moduleA));
+    this.loginViewProvider = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.loginPresenter =
-        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginViewProvider, contextProvider));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 
   private javax.inject.Provider<VersionContract2.Model> versionRepository;
 
-  private javax.inject.Provider<VersionContract2.View2> versionLocal;
+  private javax.inject.Provider<VersionContract2.View2> versionViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -46,11 +46,11 @@ public final class MainActivityComponent implements MainActivityInjector {
     this.versionRepository =
         dagger.internal.DoubleCheck.provider(
             MainActivityModelFactory.create(builder.moduleA, clientProvider));
-    this.versionLocal = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.moduleA));
+    this.versionViewProvider = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.moduleA));
     // Created after the repository wiring but still before the presenter, which is its only user.
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.versionPresenter =
-        dagger.internal.DoubleCheck.provider(VersionPresenterFactory.create(versionRepository, versionLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(VersionPresenterFactory.create(versionRepository, versionViewProvider, contextProvider));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
 
   private javax.inject.Provider<MineContract.Model> mineRepository;
 
-  private javax.inject.Provider<MineContract.View2> mineLocal;
+  private javax.inject.Provider<MineContract.View2> mineViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -43,11 +43,11 @@ public final class MineFragmentComponent implements MineFragmentInjector {
     this.mineRepository =
         dagger.internal.DoubleCheck.provider(
             MineModelFactory.create(builder.moduleA, clientProvider));
-    // mineLocal uses only moduleA, unlike mineRepository, which also needs clientProvider.
-    this.mineLocal = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.moduleA));
+    // mineViewProvider uses only moduleA, unlike mineRepository, which also needs clientProvider.
+    this.mineViewProvider = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.minePresenter =
-        dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineViewProvider, contextProvider));
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
   private Provider<com.obvivik.mall.factory.AskAnswerDetailPresenter> serviceProvider;
 
-  private Provider<AskAnswerDetailContract.Model> apiProvider;
+  private Provider<AskAnswerDetailContract.Model> modelProvider;
 
-  private Provider<AskAnswerDetailContract.View2> localDataProvider;
+  private Provider<AskAnswerDetailContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.AskAnswerDetailPresenter> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory06.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModelFactory.create(builder.askAnswerDetailModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModelFactory.create(builder.askAnswerDetailModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(AskAnswerDetailViewFactory.create(builder.askAnswerDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

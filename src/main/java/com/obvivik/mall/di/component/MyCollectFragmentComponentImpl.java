@@ -29,9 +29,9 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
   private Provider<com.obvivik.mall.factory.MyCollectPresenter> serviceProvider;
 
-  private Provider<MyCollectContract.Model> apiProvider;
+  private Provider<MyCollectContract.Model> modelProvider;
 
-  private Provider<MyCollectContract.View2> localDataProvider;
+  private Provider<MyCollectContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.MyCollectPresenter> presenterProvider;
 
@@ -53,13 +53,13 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory08.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectModelFactory.create(builder.myCollectModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(MyCollectModelFactory.create(builder.myCollectModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(MyCollectViewFactory.create(builder.myCollectModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(MyCollectViewFactory.create(builder.myCollectModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyCollectPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyCollectPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
   private Provider<com.obvivik.mall.factory.OrderDetailPresenter> serviceProvider;
 
-  private Provider<OrderDetailContract.Model> apiProvider;
+  private Provider<OrderDetailContract.Model> modelProvider;
 
-  private Provider<OrderDetailContract.View2> localDataProvider;
+  private Provider<OrderDetailContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.OrderDetailPresenter> presenterProvider;
 
@@ -53,13 +53,13 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory09.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(builder.orderDetailModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(builder.orderDetailModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderDetailViewFactory.create(builder.orderDetailModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(OrderDetailViewFactory.create(builder.orderDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

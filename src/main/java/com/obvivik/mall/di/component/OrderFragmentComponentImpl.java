@@ -29,9 +29,9 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
   private Provider<com.obvivik.mall.factory.PayModel> serviceProvider;
 
-  private Provider<OrderListContract.Model> apiProvider;
+  private Provider<OrderListContract.Model> modelProvider;
 
-  private Provider<OrderListContract.View2> localDataProvider;
+  private Provider<OrderListContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.OrderListPresenter> presenterProvider;
 
@@ -53,13 +53,13 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory10.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentModelFactory.create(builder.orderFragmentModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(OrderFragmentModelFactory.create(builder.orderFragmentModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderFragmentViewFactory.create(builder.orderFragmentModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(OrderFragmentViewFactory.create(builder.orderFragmentModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

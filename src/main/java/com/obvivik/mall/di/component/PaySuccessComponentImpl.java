@@ -29,9 +29,9 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
   private Provider<com.obvivik.mall.factory.HomeRecommendModel> serviceProvider;
 
-  private Provider<HomeRecommendContract.Model> apiProvider;
+  private Provider<HomeRecommendContract.Model> modelProvider;
 
-  private Provider<HomeRecommendContract.View2> localDataProvider;
+  private Provider<HomeRecommendContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.HomeRecommendPresenter> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory11.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessModelFactory.create(builder.paySuccessModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PaySuccessModelFactory.create(builder.paySuccessModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(PaySuccessViewFactory.create(builder.paySuccessModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaySuccessPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

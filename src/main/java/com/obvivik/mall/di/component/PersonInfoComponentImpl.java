@@ -29,9 +29,9 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
   private Provider<com.obvivik.mall.factory.CustomerModel> serviceProvider;
 
-  private Provider<CustomerContract.Model> apiProvider;
+  private Provider<CustomerContract.Model> modelProvider;
 
-  private Provider<CustomerContract.View2> localDataProvider;
+  private Provider<CustomerContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.CustomerPresenter> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory12.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoModelFactory.create(builder.personInfoModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PersonInfoModelFactory.create(builder.personInfoModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(PersonInfoViewFactory.create(builder.personInfoModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PersonInfoPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PersonInfoPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
   private Provider<com.obvivik.mall.factory.RegisterModel> serviceProvider;
 
-  private Provider<RegisterContract.Model> apiProvider;
+  private Provider<RegisterContract.Model> modelProvider;
 
-  private Provider<RegisterContract.View2> localDataProvider;
+  private Provider<RegisterContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.RegisterPresenter> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory13.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterModelFactory.create(builder.registerModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(RegisterModelFactory.create(builder.registerModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(RegisterViewFactory.create(builder.registerModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<com.obvivik.mall.factory.SearchModel> serviceProvider;
 
-  private Provider<SearchContract.Model> apiProvider;
+  private Provider<SearchContract.Model> modelProvider;
 
-  private Provider<SearchContract.View2> localDataProvider;
+  private Provider<SearchContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.SearchPresenter2> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory15.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchModelFactory.create(builder.searchModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(SearchModelFactory.create(builder.searchModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(SearchViewFactory.create(builder.searchModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenter2Factory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenter2Factory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
   private Provider<com.obvivik.mall.factory.SearchRecordModel> serviceProvider;
 
-  private Provider<SearchListContract.Model> apiProvider;
+  private Provider<SearchListContract.Model> modelProvider;
 
-  private Provider<SearchListContract.View2> localDataProvider;
+  private Provider<SearchListContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.SearchPresenter3> presenterProvider;
 
@@ -53,14 +53,14 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
     this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory16.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdModelFactory.create(builder.searchWithIdModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(SearchWithIdModelFactory.create(builder.searchWithIdModule, serviceProvider));
 
-    this.localDataProvider =
+    this.viewProvider =
         dagger.internal.DoubleCheck.provider(SearchWithIdViewFactory.create(builder.searchWithIdModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchWithIdPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchWithIdPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
