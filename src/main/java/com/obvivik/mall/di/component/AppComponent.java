@@ -6,7 +6,7 @@ import com.obvivik.mall.di.module.AppModule;
 import com.obvivik.mall.di.module.HttpServiceFactory;
 import com.obvivik.mall.di.module.NetworkModule;
 import com.obvivik.mall.di.module.OkHttpClientFactory;
-import com.obvivik.mall.di.module.OkHttpInterceptorFactory;
+import com.obvivik.mall.di.module.OkHttpClientBuilderFactory;
 import com.obvivik.mall.di.module.RetrofitFactory;
 import com.obvivik.mall.http.ServiceCreator;
 
@@ -48,7 +48,7 @@ public final class AppComponent implements ActivityComponent {
     private void initialize(final Builder builder) {
         appModuleProvider = builder.module;
 
-        okHttpClientBuilderProvider = DoubleCheck.provider(OkHttpInterceptorFactory.create(builder.networkModule));
+        okHttpClientBuilderProvider = DoubleCheck.provider(OkHttpClientBuilderFactory.create(builder.networkModule));
 
         okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, okHttpClientBuilderProvider));
 

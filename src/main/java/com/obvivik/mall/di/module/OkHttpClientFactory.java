@@ -7,33 +7,33 @@ import okhttp3.OkHttpClient;
 
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
-  private final Provider<OkHttpClient.Builder> interceptorProvider;
+  private final Provider<OkHttpClient.Builder> builderProvider;
 
-  public OkHttpClientFactory(NetworkModule module, Provider<OkHttpClient.Builder> interceptorProvider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {
     this.module = module;
-    this.interceptorProvider = interceptorProvider;
+    this.builderProvider = builderProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provide(module, interceptorProvider);
+    return provide(module, builderProvider);
   }
 
-  public static OkHttpClient provide(NetworkModule module, Provider<OkHttpClient.Builder> interceptorProvider) {
+  public static OkHttpClient provide(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {
     // The builder is obtained first and then handed to provideOkHttpClient. Each get asks
-    // interceptorProvider again rather than reusing a builder.
-    return provideChecked(module, interceptorProvider.get());
+    // builderProvider again rather than reusing a builder.
+    return provideChecked(module, builderProvider.get());
   }
 
-  public static OkHttpClientFactory create(NetworkModule module, Provider<OkHttpClient.Builder> interceptorProvider) {
-    return new OkHttpClientFactory(module, interceptorProvider);
+  public static OkHttpClientFactory create(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {
+    return new OkHttpClientFactory(module, builderProvider);
   }
 
   /**
    * A null client from the module raises NullPointerException with this message instead of being
    * returned.
    */
-  public static OkHttpClient provideChecked(NetworkModule module, OkHttpClient.Builder interceptor) {
-    return Preconditions.checkNotNull(module.provideOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideChecked(NetworkModule module, OkHttpClient.Builder builder) {
+    return Preconditions.checkNotNull(module.provideOkHttpClient(builder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

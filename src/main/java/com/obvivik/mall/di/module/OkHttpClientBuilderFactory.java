@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpInterceptorFactory implements Factory<OkHttpClient.Builder> {
+public final class OkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
-  public OkHttpInterceptorFactory(NetworkModule module) {
+  public OkHttpClientBuilderFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class OkHttpInterceptorFactory implements Factory<OkHttpClient.Buil
     return provideChecked(module);
   }
 
-  public static OkHttpInterceptorFactory create(NetworkModule module) {
-    return new OkHttpInterceptorFactory(module);
+  public static OkHttpClientBuilderFactory create(NetworkModule module) {
+    return new OkHttpClientBuilderFactory(module);
   }
 
   /**
