@@ -46,8 +46,8 @@ public final class AddressListComponent implements MyAddressListInjector {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory05.create(httpProvider));
     this.addressRepository =
         dagger.internal.DoubleCheck.provider(
-            AddressListModelFactory.create(builder.moduleA, clientProvider));
-    this.addressViewProvider = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.moduleA));
+            AddressListModelFactory.create(builder.addressListModule, clientProvider));
+    this.addressViewProvider = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.addressListModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
         dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressViewProvider, contextProvider));
@@ -65,7 +65,7 @@ public final class AddressListComponent implements MyAddressListInjector {
   }
 
   public static final class Builder {
-    private AddressListModule moduleA;
+    private AddressListModule addressListModule;
 
     /**
      * Supplies both serviceCreator() and context() through the two wrapper classes below.
@@ -76,11 +76,11 @@ public final class AddressListComponent implements MyAddressListInjector {
     }
 
     /**
-     * moduleA is checked before appComponent, so with both unset only AddressListModule is
+     * addressListModule is checked before appComponent, so with both unset only AddressListModule is
      * named.
      */
     public MyAddressListInjector build() {
-      if (moduleA == null) {
+      if (addressListModule == null) {
         throw new IllegalStateException(AddressListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -92,8 +92,8 @@ public final class AddressListComponent implements MyAddressListInjector {
     /**
      * Later calls replace the earlier module; build() uses whichever was set last.
      */
-    public Builder moduleA(AddressListModule moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder addressListModule(AddressListModule addressListModule) {
+      this.addressListModule = dagger.internal.Preconditions.checkNotNull(addressListModule);
       return this;
     }
 

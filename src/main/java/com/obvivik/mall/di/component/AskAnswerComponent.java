@@ -45,10 +45,10 @@ public final class AskAnswerComponent implements AskAnswerInjector {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory07.create(httpProvider));
     this.askAnswerRepository =
         dagger.internal.DoubleCheck.provider(
-            AskAnswerModelFactory.create(builder.moduleA, clientProvider));
-    // askAnswerViewProvider depends only on moduleA, so it could move but must stay before
+            AskAnswerModelFactory.create(builder.askAnswerModule, clientProvider));
+    // askAnswerViewProvider depends only on askAnswerModule, so it could move but must stay before
     // askAnswerPresenter.
-    this.askAnswerViewProvider = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.moduleA));
+    this.askAnswerViewProvider = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.askAnswerModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.askAnswerPresenter =
         dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerViewProvider, contextProvider));
@@ -67,7 +67,7 @@ public final class AskAnswerComponent implements AskAnswerInjector {
   }
 
   public static final class Builder {
-    private AskAnswerModule moduleA;
+    private AskAnswerModule askAnswerModule;
 
     private ActivityComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class AskAnswerComponent implements AskAnswerInjector {
      * missing type's canonical name.
      */
     public AskAnswerInjector build() {
-      if (moduleA == null) {
+      if (askAnswerModule == null) {
         throw new IllegalStateException(AskAnswerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -88,8 +88,8 @@ public final class AskAnswerComponent implements AskAnswerInjector {
       return new AskAnswerComponent(this);
     }
 
-    public Builder moduleA(AskAnswerModule moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder askAnswerModule(AskAnswerModule askAnswerModule) {
+      this.askAnswerModule = dagger.internal.Preconditions.checkNotNull(askAnswerModule);
       return this;
     }
 

@@ -48,11 +48,11 @@ public final class LoginFragmentComponent implements FragmentComponent {
     // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
     this.httpProvider = new HttpProvider(builder.appComponent);
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory02.create(httpProvider));
-    // The repository and loginViewProvider both come from the same moduleA instance.
+    // The repository and loginViewProvider both come from the same loginFragmentModule instance.
     this.loginRepository =
         dagger.internal.DoubleCheck.provider(
-            LoginFragmentModelFactory.create(builder.moduleA, clientProvider));
-    this.loginViewProvider = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.moduleA));
+            LoginFragmentModelFactory.create(builder.loginFragmentModule, clientProvider));
+    this.loginViewProvider = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.loginFragmentModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.loginPresenter =
         dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginViewProvider, contextProvider));
@@ -70,7 +70,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
   }
 
   public static final class Builder {
-    private LoginFragmentModule moduleA;
+    private LoginFragmentModule loginFragmentModule;
 
     private ActivityComponent appComponent;
 
@@ -82,7 +82,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
      * the exception names the missing type.
      */
     public FragmentComponent build() {
-      if (moduleA == null) {
+      if (loginFragmentModule == null) {
         throw new IllegalStateException(LoginFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -91,8 +91,8 @@ public final class LoginFragmentComponent implements FragmentComponent {
       return new LoginFragmentComponent(this);
     }
 
-    public Builder moduleA(LoginFragmentModule moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder loginFragmentModule(LoginFragmentModule loginFragmentModule) {
+      this.loginFragmentModule = dagger.internal.Preconditions.checkNotNull(loginFragmentModule);
       return this;
     }
 

@@ -45,8 +45,8 @@ public final class MainActivityComponent implements MainActivityInjector {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory03.create(httpProvider));
     this.versionRepository =
         dagger.internal.DoubleCheck.provider(
-            MainActivityModelFactory.create(builder.moduleA, clientProvider));
-    this.versionViewProvider = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.moduleA));
+            MainActivityModelFactory.create(builder.mainActivityModule, clientProvider));
+    this.versionViewProvider = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.mainActivityModule));
     // Created after the repository wiring but still before the presenter, which is its only user.
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.versionPresenter =
@@ -68,7 +68,7 @@ public final class MainActivityComponent implements MainActivityInjector {
    * Setters return the builder for chaining; calling one twice keeps the last value.
    */
   public static final class Builder {
-    private MainActivityModule moduleA;
+    private MainActivityModule mainActivityModule;
 
     private ActivityComponent appComponent;
 
@@ -76,11 +76,11 @@ public final class MainActivityComponent implements MainActivityInjector {
     }
 
     /**
-     * Returns the interface type; throws IllegalStateException naming whichever of moduleA or
-     * appComponent was not set, checking moduleA first.
+     * Returns the interface type; throws IllegalStateException naming whichever of mainActivityModule or
+     * appComponent was not set, checking mainActivityModule first.
      */
     public MainActivityInjector build() {
-      if (moduleA == null) {
+      if (mainActivityModule == null) {
         throw new IllegalStateException(MainActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -89,8 +89,8 @@ public final class MainActivityComponent implements MainActivityInjector {
       return new MainActivityComponent(this);
     }
 
-    public Builder moduleA(MainActivityModule moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder mainActivityModule(MainActivityModule mainActivityModule) {
+      this.mainActivityModule = dagger.internal.Preconditions.checkNotNull(mainActivityModule);
       return this;
     }
 

@@ -42,9 +42,9 @@ public final class MineFragmentComponent implements MineFragmentInjector {
     this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory04.create(httpProvider));
     this.mineRepository =
         dagger.internal.DoubleCheck.provider(
-            MineModelFactory.create(builder.moduleA, clientProvider));
-    // mineViewProvider uses only moduleA, unlike mineRepository, which also needs clientProvider.
-    this.mineViewProvider = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.moduleA));
+            MineModelFactory.create(builder.mineModule, clientProvider));
+    // mineViewProvider uses only mineModule, unlike mineRepository, which also needs clientProvider.
+    this.mineViewProvider = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.minePresenter =
         dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineViewProvider, contextProvider));
@@ -68,7 +68,7 @@ public final class MineFragmentComponent implements MineFragmentInjector {
    * component.
    */
   public static final class Builder {
-    private MineModule moduleA;
+    private MineModule mineModule;
 
     private ActivityComponent appComponent;
 
@@ -76,11 +76,11 @@ public final class MineFragmentComponent implements MineFragmentInjector {
     }
 
     /**
-     * Fails fast with IllegalStateException if either setter was skipped; moduleA is reported
+     * Fails fast with IllegalStateException if either setter was skipped; mineModule is reported
      * first when both are missing.
      */
     public MineFragmentInjector build() {
-      if (moduleA == null) {
+      if (mineModule == null) {
         throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -89,8 +89,8 @@ public final class MineFragmentComponent implements MineFragmentInjector {
       return new MineFragmentComponent(this);
     }
 
-    public Builder moduleA(MineModule moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder mineModule(MineModule mineModule) {
+      this.mineModule = dagger.internal.Preconditions.checkNotNull(mineModule);
       return this;
     }
 

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContr
 
     override fun inject(component: ActivityComponent?) {
         MainActivityComponent.builder()
-                .moduleA(MainActivityModule(this))
+                .mainActivityModule(MainActivityModule(this))
                 .appComponent(component)
                 .build()
                 .inject(this)

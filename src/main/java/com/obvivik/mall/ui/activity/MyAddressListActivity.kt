@@ -33,7 +33,7 @@ class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBind
     override fun getLayoutId(): Int = R.layout.activity_address_list
 
     override fun inject(component: ActivityComponent?) {
-        AddressListComponent.builder().appComponent(component).moduleA(AddressListModule(this)).build().inject(this)
+        AddressListComponent.builder().appComponent(component).addressListModule(AddressListModule(this)).build().inject(this)
     }
 
     override fun initView() {

@@ -41,7 +41,7 @@ class MineFragment : BaseFragment<MinePresenter, MineBinding>(), MineContract.Vi
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
     override fun inject(applicationComponent: ActivityComponent?) {
-        MineFragmentComponent.builder().appComponent(applicationComponent).moduleA(MineModule(this)).build().inject(this)
+        MineFragmentComponent.builder().appComponent(applicationComponent).mineModule(MineModule(this)).build().inject(this)
     }
 
     override fun initView() {

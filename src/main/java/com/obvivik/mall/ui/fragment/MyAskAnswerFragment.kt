@@ -44,7 +44,7 @@ class MyAskAnswerFragment : BaseFragment<AskAnswerPresenter, AskBinding>(), AskA
     override fun inject(component: ActivityComponent?) {
         AskAnswerComponent.builder()
                 .appComponent(component)
-                .moduleA(AskAnswerModule(this))
+                .askAnswerModule(AskAnswerModule(this))
                 .build()
                 .inject(this)
     }

@@ -32,7 +32,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
     public override fun inject(activityComponent: ActivityComponent?) {
         LoginFragmentComponent.builder().appComponent(activityComponent)
-            .moduleA(LoginFragmentModule(this))
+            .loginFragmentModule(LoginFragmentModule(this))
             .build()
             .inject(this)
     }
