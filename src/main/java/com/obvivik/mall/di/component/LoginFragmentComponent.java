@@ -15,7 +15,7 @@ import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class LoginFragmentComponent implements FragmentComponent {
+public final class LoginFragmentComponent implements LoginFragmentInjector {
   private HttpProvider httpProvider;
 
   private javax.inject.Provider<com.obvivik.mall.factory.LoginPresenter> clientProvider;
@@ -81,7 +81,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
      * Both checks run before construction, so initialize never sees a null module or component;
      * the exception names the missing type.
      */
-    public FragmentComponent build() {
+    public LoginFragmentInjector build() {
       if (loginFragmentModule == null) {
         throw new IllegalStateException(LoginFragmentModule.class.getCanonicalName() + " must be set");
       }

@@ -5,6 +5,6 @@ import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
 /**
  * Returned by LoginFragmentComponent.Builder.build(); injects the presenter into BaseLoginFragment.
  */
-public interface FragmentComponent {
+public interface LoginFragmentInjector {
     void inject(BaseLoginFragment target);
 }
