@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a HomePresenter on the ServiceCreator that the provider gives.
+ * Builds a HomeModel on the ServiceCreator that the provider gives.
  */
-public final class HomePresenterFactory implements Factory<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomeModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public HomePresenterFactory(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   }
 
   @Override
-  public HomePresenter get() {
-    return new HomePresenter(serviceCreatorProvider.get());
+  public HomeModel get() {
+    return new HomeModel(serviceCreatorProvider.get());
   }
 
   public static HomePresenterFactory create(Provider<ServiceCreator> serviceCreatorProvider) {

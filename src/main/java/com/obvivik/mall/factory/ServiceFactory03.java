@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a VersionPresenter on the ServiceCreator that the provider gives.
+ * Builds a VersionCheckModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory03 implements Factory<VersionPresenter> {
+public final class ServiceFactory03 implements Factory<VersionCheckModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory03(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory03 implements Factory<VersionPresenter> {
   }
 
   @Override
-  public VersionPresenter get() {
-    return new VersionPresenter(serviceCreatorProvider.get());
+  public VersionCheckModel get() {
+    return new VersionCheckModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory03 create(Provider<ServiceCreator> serviceCreatorProvider) {

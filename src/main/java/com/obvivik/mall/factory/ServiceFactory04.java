@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a MinePresenter on the ServiceCreator that the provider gives.
+ * Builds a MineModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory04 implements Factory<MinePresenter> {
+public final class ServiceFactory04 implements Factory<MineModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory04(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory04 implements Factory<MinePresenter> {
   }
 
   @Override
-  public MinePresenter get() {
-    return new MinePresenter(serviceCreatorProvider.get());
+  public MineModel get() {
+    return new MineModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory04 create(Provider<ServiceCreator> serviceCreatorProvider) {

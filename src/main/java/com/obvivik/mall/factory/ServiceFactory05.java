@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a AddressPresenter on the ServiceCreator that the provider gives.
+ * Builds a AddressListModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory05 implements Factory<AddressPresenter> {
+public final class ServiceFactory05 implements Factory<AddressListModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory05(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory05 implements Factory<AddressPresenter> {
   }
 
   @Override
-  public AddressPresenter get() {
-    return new AddressPresenter(serviceCreatorProvider.get());
+  public AddressListModel get() {
+    return new AddressListModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory05 create(Provider<ServiceCreator> serviceCreatorProvider) {

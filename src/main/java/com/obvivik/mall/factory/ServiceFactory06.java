@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a AskAnswerDetailPresenter on the ServiceCreator that the provider gives.
+ * Builds a AskAnswerDetailModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory06 implements Factory<AskAnswerDetailPresenter> {
+public final class ServiceFactory06 implements Factory<AskAnswerDetailModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory06(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory06 implements Factory<AskAnswerDetailPresenter>
   }
 
   @Override
-  public AskAnswerDetailPresenter get() {
-    return new AskAnswerDetailPresenter(serviceCreatorProvider.get());
+  public AskAnswerDetailModel get() {
+    return new AskAnswerDetailModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory06 create(Provider<ServiceCreator> serviceCreatorProvider) {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a AskAnswerPresenter on the ServiceCreator that the provider gives.
+ * Builds a AskAnswerModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory07 implements Factory<AskAnswerPresenter> {
+public final class ServiceFactory07 implements Factory<AskAnswerModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory07(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory07 implements Factory<AskAnswerPresenter> {
   }
 
   @Override
-  public AskAnswerPresenter get() {
-    return new AskAnswerPresenter(serviceCreatorProvider.get());
+  public AskAnswerModel get() {
+    return new AskAnswerModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory07 create(Provider<ServiceCreator> serviceCreatorProvider) {

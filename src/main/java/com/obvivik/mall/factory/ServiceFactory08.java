@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a MyCollectPresenter on the ServiceCreator that the provider gives.
+ * Builds a MyCollectModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory08 implements Factory<MyCollectPresenter> {
+public final class ServiceFactory08 implements Factory<MyCollectModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory08(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory08 implements Factory<MyCollectPresenter> {
   }
 
   @Override
-  public MyCollectPresenter get() {
-    return new MyCollectPresenter(serviceCreatorProvider.get());
+  public MyCollectModel get() {
+    return new MyCollectModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory08 create(Provider<ServiceCreator> serviceCreatorProvider) {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a OrderDetailPresenter on the ServiceCreator that the provider gives.
+ * Builds a OrderDetailModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory09 implements Factory<OrderDetailPresenter> {
+public final class ServiceFactory09 implements Factory<OrderDetailModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory09(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory09 implements Factory<OrderDetailPresenter> {
   }
 
   @Override
-  public OrderDetailPresenter get() {
-    return new OrderDetailPresenter(serviceCreatorProvider.get());
+  public OrderDetailModel get() {
+    return new OrderDetailModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory09 create(Provider<ServiceCreator> serviceCreatorProvider) {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a ActionGoodsPresenter on the ServiceCreator that the provider gives.
+ * Builds a ActionGoodsModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory14 implements Factory<ActionGoodsPresenter> {
+public final class ServiceFactory14 implements Factory<ActionGoodsModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory14(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory14 implements Factory<ActionGoodsPresenter> {
   }
 
   @Override
-  public ActionGoodsPresenter get() {
-    return new ActionGoodsPresenter(serviceCreatorProvider.get());
+  public ActionGoodsModel get() {
+    return new ActionGoodsModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory14 create(Provider<ServiceCreator> serviceCreatorProvider) {

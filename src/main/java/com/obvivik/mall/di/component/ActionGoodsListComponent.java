@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithView9;
 import com.obvivik.mall.di.module.ViewPresenterModule01;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionGoodsContract;
-import com.obvivik.mall.factory.ActionGoodsPresenter;
+import com.obvivik.mall.factory.ActionGoodsModel;
 import com.obvivik.mall.factory.ServiceFactory14;
 import com.obvivik.mall.presenter.SearchPresenter;
 import com.obvivik.mall.presenter.SearchPresenterFactory;
@@ -22,11 +22,11 @@ import javax.inject.Provider;
 
 /**
  * Injects a SearchPresenter into ActionGoodsListActivity, built on the ActionGoodsContract model
- * and view. The repository type here is ActionGoodsPresenter.
+ * and view. The repository type here is ActionGoodsModel.
  */
 public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
-    private Provider<ActionGoodsPresenter> repositoryProvider;
+    private Provider<ActionGoodsModel> repositoryProvider;
 
     private Provider<SearchPresenter> searchPresenterProvider;
 

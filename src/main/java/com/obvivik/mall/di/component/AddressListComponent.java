@@ -10,7 +10,7 @@ import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract2;
 import com.obvivik.mall.presenter.AddressListPresenter;
 import com.obvivik.mall.factory.ServiceFactory05;
-import com.obvivik.mall.factory.AddressPresenter;
+import com.obvivik.mall.factory.AddressListModel;
 import com.obvivik.mall.presenter.AddressPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAddressListActivity;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AddressListComponent implements ActivityComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<AddressPresenter> clientProvider;
+  private javax.inject.Provider<AddressListModel> clientProvider;
 
   private javax.inject.Provider<AddressContract2.Model> addressRepository;
 

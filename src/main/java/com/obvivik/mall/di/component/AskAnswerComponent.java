@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AskAnswerComponent implements FragmentComponentApi2 {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerModel> clientProvider;
 
   private javax.inject.Provider<AskAnswerContract.Model> askAnswerRepository;
 

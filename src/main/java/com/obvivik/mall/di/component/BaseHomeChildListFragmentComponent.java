@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithRepository7;
 import com.obvivik.mall.di.module.ViewPresenterModule08;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
-import com.obvivik.mall.factory.HomePresenter;
+import com.obvivik.mall.factory.HomeModel;
 import com.obvivik.mall.factory.HomePresenterFactory;
 import com.obvivik.mall.presenter.HomeChildListPresenterFactory;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  */
 public final class BaseHomeChildListFragmentComponent implements BaseHomeChildListFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<HomePresenter> homeModelProvider;
+    private Provider<HomeModel> homeModelProvider;
     private Provider<HomeContract.Model> modelProvider;
     private Provider<HomeContract.View2> viewProvider;
     private ContextProvider contextProvider;
@@ -43,7 +43,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
-        // DoubleCheck caches the first HomePresenter per component, so every HomeContract.Model
+        // DoubleCheck caches the first HomeModel per component, so every HomeContract.Model
         // built here receives that same one.
         homeModelProvider = DoubleCheck.provider(HomePresenterFactory.create(repositoryManagerProvider));
         modelProvider = DoubleCheck.provider(ProviderWithRepository7.create(builder.module, homeModelProvider));

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MainActivityComponent implements ActivityComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.VersionPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.VersionCheckModel> clientProvider;
 
   private javax.inject.Provider<VersionContract2.Model> versionRepository;
 

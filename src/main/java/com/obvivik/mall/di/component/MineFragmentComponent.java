@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MineFragmentComponent implements FragmentComponentApi {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.MinePresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.MineModel> clientProvider;
 
   private javax.inject.Provider<MineContract.Model> mineRepository;
 

@@ -27,7 +27,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.AskAnswerDetailPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.AskAnswerDetailModel> serviceProvider;
 
   private Provider<AskAnswerDetailContract.Model> apiProvider;
 

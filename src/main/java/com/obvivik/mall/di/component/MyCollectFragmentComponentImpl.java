@@ -27,7 +27,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.MyCollectPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.MyCollectModel> serviceProvider;
 
   private Provider<MyCollectContract.Model> apiProvider;
 

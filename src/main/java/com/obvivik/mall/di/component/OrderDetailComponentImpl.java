@@ -27,7 +27,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.OrderDetailPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.OrderDetailModel> serviceProvider;
 
   private Provider<OrderDetailContract.Model> apiProvider;
 

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.AskAnswerDetailContract;
-import com.obvivik.mall.factory.AskAnswerDetailPresenter;
+import com.obvivik.mall.factory.AskAnswerDetailModel;
 
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailPresenter to ViewPresenterModule13.providePresenter.
+ * Supplies AskAnswerDetailContract.Model by passing a AskAnswerDetailModel to ViewPresenterModule13.providePresenter.
  */
 public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailContract.Model> {
   private final ViewPresenterModule13 module;
-  private final Provider<AskAnswerDetailPresenter> repository;
+  private final Provider<AskAnswerDetailModel> repository;
 
-  public AskAnswerDetailApiModule(ViewPresenterModule13 module, Provider<AskAnswerDetailPresenter> repository) {
+  public AskAnswerDetailApiModule(ViewPresenterModule13 module, Provider<AskAnswerDetailModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class AskAnswerDetailApiModule implements Factory<AskAnswerDetailCo
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AskAnswerDetailApiModule create(ViewPresenterModule13 module, Provider<AskAnswerDetailPresenter> repository) {
+  public static AskAnswerDetailApiModule create(ViewPresenterModule13 module, Provider<AskAnswerDetailModel> repository) {
     return new AskAnswerDetailApiModule(module, repository);
   }
 }

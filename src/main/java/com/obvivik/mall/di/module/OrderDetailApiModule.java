@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.OrderDetailContract;
-import com.obvivik.mall.factory.OrderDetailPresenter;
+import com.obvivik.mall.factory.OrderDetailModel;
 
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderDetailContract.Model by passing a OrderDetailPresenter to ViewPresenterModule16.providePresenter.
+ * Supplies OrderDetailContract.Model by passing a OrderDetailModel to ViewPresenterModule16.providePresenter.
  */
 public final class OrderDetailApiModule implements Factory<OrderDetailContract.Model> {
   private final ViewPresenterModule16 module;
-  private final Provider<OrderDetailPresenter> repository;
+  private final Provider<OrderDetailModel> repository;
 
-  public OrderDetailApiModule(ViewPresenterModule16 module, Provider<OrderDetailPresenter> repository) {
+  public OrderDetailApiModule(ViewPresenterModule16 module, Provider<OrderDetailModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class OrderDetailApiModule implements Factory<OrderDetailContract.M
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OrderDetailApiModule create(ViewPresenterModule16 module, Provider<OrderDetailPresenter> repository) {
+  public static OrderDetailApiModule create(ViewPresenterModule16 module, Provider<OrderDetailModel> repository) {
     return new OrderDetailApiModule(module, repository);
   }
 }

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.VersionContract2;
-import com.obvivik.mall.factory.VersionPresenter;
+import com.obvivik.mall.factory.VersionCheckModel;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VersionContract2.Model by passing a VersionPresenter to
+ * Supplies VersionContract2.Model by passing a VersionCheckModel to
  * ViewPresenterModule10.providePresenter.
  */
 public final class ProviderWithRepository10 implements Factory<VersionContract2.Model> {
   private final ViewPresenterModule10 module;
-  private final Provider<VersionPresenter> repository;
+  private final Provider<VersionCheckModel> repository;
 
-  public ProviderWithRepository10(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+  public ProviderWithRepository10(ViewPresenterModule10 module, Provider<VersionCheckModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -28,13 +28,13 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
 
   /**
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
-   * VersionPresenter.
+   * VersionCheckModel.
    */
-  public static VersionContract2.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionPresenter> repository) {
+  public static VersionContract2.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionCheckModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository10 create(ViewPresenterModule10 module, Provider<VersionPresenter> repository) {
+  public static ProviderWithRepository10 create(ViewPresenterModule10 module, Provider<VersionCheckModel> repository) {
     return new ProviderWithRepository10(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static VersionContract2.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionPresenter model) {
+  public static VersionContract2.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionCheckModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

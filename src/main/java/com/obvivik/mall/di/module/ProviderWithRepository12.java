@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.AddressContract2;
-import com.obvivik.mall.factory.AddressPresenter;
+import com.obvivik.mall.factory.AddressListModel;
 
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressContract2.Model by passing a AddressPresenter to ViewPresenterModule12.providePresenter.
+ * Supplies AddressContract2.Model by passing a AddressListModel to ViewPresenterModule12.providePresenter.
  */
 public final class ProviderWithRepository12 implements Factory<AddressContract2.Model> {
   private final ViewPresenterModule12 module;
-  private final Provider<AddressPresenter> repository;
+  private final Provider<AddressListModel> repository;
 
-  public ProviderWithRepository12(ViewPresenterModule12 module, Provider<AddressPresenter> repository) {
+  public ProviderWithRepository12(ViewPresenterModule12 module, Provider<AddressListModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -25,7 +25,7 @@ public final class ProviderWithRepository12 implements Factory<AddressContract2.
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderWithRepository12 create(ViewPresenterModule12 module, Provider<AddressPresenter> repository) {
+  public static ProviderWithRepository12 create(ViewPresenterModule12 module, Provider<AddressListModel> repository) {
     return new ProviderWithRepository12(module, repository);
   }
 }

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.HomeContract;
-import com.obvivik.mall.factory.HomePresenter;
+import com.obvivik.mall.factory.HomeModel;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeContract.Model by passing a HomePresenter to
+ * Supplies HomeContract.Model by passing a HomeModel to
  * ViewPresenterModule08.providePresenter.
  */
 public final class ProviderWithRepository7 implements Factory<HomeContract.Model> {
   private final ViewPresenterModule08 module;
-  private final Provider<HomePresenter> repository;
+  private final Provider<HomeModel> repository;
 
-  public ProviderWithRepository7(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+  public ProviderWithRepository7(ViewPresenterModule08 module, Provider<HomeModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -28,13 +28,13 @@ public final class ProviderWithRepository7 implements Factory<HomeContract.Model
 
   /**
    * repository.get() runs on every call. BaseHomeChildListFragmentComponent wraps that provider in
-   * DoubleCheck, so there one HomePresenter is reused.
+   * DoubleCheck, so there one HomeModel is reused.
    */
-  public static HomeContract.Model provideWithRepository(ViewPresenterModule08 instance, Provider<HomePresenter> repository) {
+  public static HomeContract.Model provideWithRepository(ViewPresenterModule08 instance, Provider<HomeModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository7 create(ViewPresenterModule08 module, Provider<HomePresenter> repository) {
+  public static ProviderWithRepository7 create(ViewPresenterModule08 module, Provider<HomeModel> repository) {
     return new ProviderWithRepository7(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository7 implements Factory<HomeContract.Model
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static HomeContract.Model proxyProvideWithRepository(ViewPresenterModule08 instance, HomePresenter model) {
+  public static HomeContract.Model proxyProvideWithRepository(ViewPresenterModule08 instance, HomeModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

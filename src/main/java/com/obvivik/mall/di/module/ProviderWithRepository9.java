@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.ActionGoodsContract;
-import com.obvivik.mall.factory.ActionGoodsPresenter;
+import com.obvivik.mall.factory.ActionGoodsModel;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ActionGoodsContract.Model by passing an ActionGoodsPresenter to
+ * Supplies ActionGoodsContract.Model by passing an ActionGoodsModel to
  * ViewPresenterModule01.providePresenter.
  */
 public final class ProviderWithRepository9 implements Factory<ActionGoodsContract.Model> {
   private final ViewPresenterModule01 module;
-  private final Provider<ActionGoodsPresenter> repository;
+  private final Provider<ActionGoodsModel> repository;
 
-  public ProviderWithRepository9(ViewPresenterModule01 module, Provider<ActionGoodsPresenter> repository) {
+  public ProviderWithRepository9(ViewPresenterModule01 module, Provider<ActionGoodsModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -28,13 +28,13 @@ public final class ProviderWithRepository9 implements Factory<ActionGoodsContrac
 
   /**
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
-   * ActionGoodsPresenter.
+   * ActionGoodsModel.
    */
-  public static ActionGoodsContract.Model provideWithRepository(ViewPresenterModule01 instance, Provider<ActionGoodsPresenter> repository) {
+  public static ActionGoodsContract.Model provideWithRepository(ViewPresenterModule01 instance, Provider<ActionGoodsModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository9 create(ViewPresenterModule01 module, Provider<ActionGoodsPresenter> repository) {
+  public static ProviderWithRepository9 create(ViewPresenterModule01 module, Provider<ActionGoodsModel> repository) {
     return new ProviderWithRepository9(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository9 implements Factory<ActionGoodsContrac
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static ActionGoodsContract.Model proxyProvideWithRepository(ViewPresenterModule01 instance, ActionGoodsPresenter model) {
+  public static ActionGoodsContract.Model proxyProvideWithRepository(ViewPresenterModule01 instance, ActionGoodsModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

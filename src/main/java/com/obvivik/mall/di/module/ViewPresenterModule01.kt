@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.ActionGoodsContract
-import com.obvivik.mall.factory.ActionGoodsPresenter
+import com.obvivik.mall.factory.ActionGoodsModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule01(private val view: ActionGoodsContract.View2) {
     fun provideView(): ActionGoodsContract.View2 = view
 
     /**
-     * Binds ActionGoodsPresenter as the Model; Dagger must be able to construct it.
+     * Binds ActionGoodsModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: ActionGoodsPresenter): ActionGoodsContract.Model = model
+    fun providePresenter(model: ActionGoodsModel): ActionGoodsContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.contract.HomeContract
-import com.obvivik.mall.factory.HomePresenter
+import com.obvivik.mall.factory.HomeModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule08(private val view: HomeContract.View2) {
     fun provideView(): HomeContract.View2 = view
 
     /**
-     * Binds HomePresenter as the Model; Dagger must be able to construct it.
+     * Binds HomeModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: HomePresenter): HomeContract.Model = model
+    fun providePresenter(model: HomeModel): HomeContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.VersionContract2
-import com.obvivik.mall.factory.VersionPresenter
+import com.obvivik.mall.factory.VersionCheckModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule10(private val view: VersionContract2.View2) {
     fun provideView(): VersionContract2.View2 = view
 
     /**
-     * Binds VersionPresenter as the Model; Dagger must be able to construct it.
+     * Binds VersionCheckModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: VersionPresenter): VersionContract2.Model = model
+    fun providePresenter(model: VersionCheckModel): VersionContract2.Model = model
 
 }

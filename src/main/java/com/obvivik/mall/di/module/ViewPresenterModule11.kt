@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.contract.MineContract
-import com.obvivik.mall.factory.MinePresenter
+import com.obvivik.mall.factory.MineModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule11(private val view: MineContract.View2) {
     fun provideView(): MineContract.View2 = view
 
     /**
-     * Binds MinePresenter as the Model; Dagger must be able to construct it.
+     * Binds MineModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: MinePresenter): MineContract.Model = model
+    fun providePresenter(model: MineModel): MineContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.AddressContract2
-import com.obvivik.mall.factory.AddressPresenter
+import com.obvivik.mall.factory.AddressListModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule12(private val view: AddressContract2.View2) {
     fun provideView(): AddressContract2.View2 = view
 
     /**
-     * Binds AddressPresenter as the Model; Dagger must be able to construct it.
+     * Binds AddressListModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AddressPresenter): AddressContract2.Model = model
+    fun providePresenter(model: AddressListModel): AddressContract2.Model = model
 
 }

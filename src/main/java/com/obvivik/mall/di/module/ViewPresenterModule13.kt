@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.AskAnswerDetailContract
-import com.obvivik.mall.factory.AskAnswerDetailPresenter
+import com.obvivik.mall.factory.AskAnswerDetailModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule13(private val view: AskAnswerDetailContract.View2) {
     fun provideView(): AskAnswerDetailContract.View2 = view
 
     /**
-     * Binds AskAnswerDetailPresenter as the Model; Dagger must be able to construct it.
+     * Binds AskAnswerDetailModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AskAnswerDetailPresenter): AskAnswerDetailContract.Model = model
+    fun providePresenter(model: AskAnswerDetailModel): AskAnswerDetailContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.contract.AskAnswerContract
-import com.obvivik.mall.factory.AskAnswerPresenter
+import com.obvivik.mall.factory.AskAnswerModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule14(private val view: AskAnswerContract.View2) {
     fun provideView(): AskAnswerContract.View2 = view
 
     /**
-     * Binds AskAnswerPresenter as the Model; Dagger must be able to construct it.
+     * Binds AskAnswerModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: AskAnswerPresenter): AskAnswerContract.Model = model
+    fun providePresenter(model: AskAnswerModel): AskAnswerContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.contract.MyCollectContract
-import com.obvivik.mall.factory.MyCollectPresenter
+import com.obvivik.mall.factory.MyCollectModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule15(private val view: MyCollectContract.View2) {
     fun provideView(): MyCollectContract.View2 = view
 
     /**
-     * Binds MyCollectPresenter as the Model; Dagger must be able to construct it.
+     * Binds MyCollectModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: MyCollectPresenter): MyCollectContract.Model = model
+    fun providePresenter(model: MyCollectModel): MyCollectContract.Model = model
 
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.OrderDetailContract
-import com.obvivik.mall.factory.OrderDetailPresenter
+import com.obvivik.mall.factory.OrderDetailModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule16(private val view: OrderDetailContract.View2) {
     fun provideView(): OrderDetailContract.View2 = view
 
     /**
-     * Binds OrderDetailPresenter as the Model; Dagger must be able to construct it.
+     * Binds OrderDetailModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: OrderDetailPresenter): OrderDetailContract.Model = model
+    fun providePresenter(model: OrderDetailModel): OrderDetailContract.Model = model
 
 }

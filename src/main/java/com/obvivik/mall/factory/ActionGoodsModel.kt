@@ -15,7 +15,7 @@ import javax.inject.Inject
  * creator was injected, so callers must check.
  */
 @ActivityScope
-class ActionGoodsPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), ActionGoodsContract.Model {
+class ActionGoodsModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), ActionGoodsContract.Model {
 
     override fun requestActionGoods(relationKey:String): k<BaseResponse<ActionGoodsEntity>>? {
         return service?.createService(ApiService::class.java)?.searchGoodsByRelation(relationKey)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * and a null id is forwarded unchanged.
  */
 @ActivityScope
-class AskAnswerDetailPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerDetailContract.Model {
+class AskAnswerDetailModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerDetailContract.Model {
 
     override fun fetchAskAnswerDetail(id:String?): k<BaseResponse<AskAnswerDetailEntity>>? {
         return service?.createService(ApiService::class.java)?.getAskAnswerDetail(id)

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * null check before subscribing.
  */
 @ActivityScope
-class AddressPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressContract2.Model {
+class AddressListModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressContract2.Model {
 
     override fun fetchAddressList(): k<BaseResponse<AddressEntity>>? {
         return service?.createService(ApiService::class.java)?.getAddresses()

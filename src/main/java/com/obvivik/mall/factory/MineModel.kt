@@ -15,14 +15,14 @@ import javax.inject.Inject
  * Fragment-scoped model for the personal centre. Both calls return null when service is null.
  */
 @FragmentScope
-class MinePresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MineContract.Model {
+class MineModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MineContract.Model {
 
     override fun fetchMine(): k<BaseResponse<MineEntity>>? {
         return service?.createService(ApiService::class.java)?.getMine()
     }
 
     /**
-     * This uses the same getLatestVersion endpoint as VersionPresenter.checkVersion.
+     * This uses the same getLatestVersion endpoint as VersionCheckModel.checkVersion.
      */
     override fun checkVersion(version: String?): k<BaseResponse<VersionEntity>>? {
         return service?.createService(ApiService::class.java)?.getLatestVersion(version)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Fragment-scoped home model. Each method yields null rather than a request when service is null.
  */
 @FragmentScope
-class HomePresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), HomeContract.Model {
+class HomeModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), HomeContract.Model {
 
     /**
      * The first load reads nankeHome while refresh reads home, so the two calls are not

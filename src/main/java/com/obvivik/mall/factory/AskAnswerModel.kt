@@ -15,7 +15,7 @@ import javax.inject.Inject
  * with no defaults filled in here.
  */
 @FragmentScope
-class AskAnswerPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerContract.Model {
+class AskAnswerModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerContract.Model {
 
     override fun fetchAskAnswers(key:String?, page: Int?, size: Int?): k<BaseResponse<AskAnswerEntity>>? {
         return service?.createService(ApiService::class.java)?.getAskAnswerList(key, page, size)

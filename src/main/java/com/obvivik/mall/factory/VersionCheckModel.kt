@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Activity-scoped. checkVersion yields null rather than a request when service is null.
  */
 @ActivityScope
-class VersionPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), VersionContract2.Model {
+class VersionCheckModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), VersionContract2.Model {
 
     /**
      * The version is forwarded as-is, null included.

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Fragment-scoped collection model. Both calls return null when service is null.
  */
 @FragmentScope
-class MyCollectPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MyCollectContract.Model {
+class MyCollectModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MyCollectContract.Model {
 
     override fun fetchCollects(key:String?, page: Int, size: Int): k<BaseResponse<MyCollectEntity>>? {
         return service?.createService(ApiService::class.java)?.getMyFollowList(key, page, size)

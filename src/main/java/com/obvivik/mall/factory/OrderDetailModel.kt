@@ -17,7 +17,7 @@ import javax.inject.Inject
  * is null.
  */
 @ActivityScope
-class OrderDetailPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), OrderDetailContract.Model {
+class OrderDetailModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), OrderDetailContract.Model {
 
     override fun fetchOrderDetail(id: String?): k<BaseResponse<OrderDetailEntity>>? {
         return service?.createService(ApiService::class.java)?.getOrderDetail(id)
