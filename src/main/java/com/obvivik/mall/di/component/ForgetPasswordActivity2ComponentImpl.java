@@ -8,8 +8,8 @@ import com.obvivik.mall.di.module.ProviderWithRepository4;
 import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract;
-import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.factory.LoginModel_Factory;
+import com.obvivik.mall.factory.ForgetPasswordModel;
+import com.obvivik.mall.factory.ForgetPasswordModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity2;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswordActivity2Component {
   private HttpClientProvider httpClientProvider;
 
-  private Provider<LoginModel> repositoryProvider;
+  private Provider<ForgetPasswordModel> repositoryProvider;
 
   private Provider<LoginContract.Model> modelProvider;
 
@@ -51,13 +51,13 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Created before the LoginModel factory that depends on it. Each get() asks the parent
+    // Created before the ForgetPasswordModel factory that depends on it. Each get() asks the parent
     // component again.
     this.httpClientProvider = new HttpClientProvider(builder.component);
 
-    // DoubleCheck keeps a single LoginModel per component.
+    // DoubleCheck keeps a single ForgetPasswordModel per component.
     this.repositoryProvider =
-        DoubleCheck.provider(LoginModel_Factory.create(httpClientProvider));
+        DoubleCheck.provider(ForgetPasswordModel_Factory.create(httpClientProvider));
 
     // Wraps repositoryProvider, so it follows it.
     this.modelProvider =

@@ -8,8 +8,8 @@ import com.obvivik.mall.di.module.ProviderWithRepository4;
 import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract;
-import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.factory.LoginModel_Factory;
+import com.obvivik.mall.factory.ForgetPasswordModel;
+import com.obvivik.mall.factory.ForgetPasswordModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class ForgetPasswordActivityComponentImpl implements ForgetPasswordActivityComponent {
   private HttpClientProvider httpClientProvider;
 
-  private Provider<LoginModel> repositoryProvider;
+  private Provider<ForgetPasswordModel> repositoryProvider;
 
   private Provider<LoginContract.Model> modelProvider;
 
@@ -50,13 +50,13 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The LoginModel factory below takes this, so it comes first. It is not memoized, so every
+    // The ForgetPasswordModel factory below takes this, so it comes first. It is not memoized, so every
     // get() goes to the parent component.
     this.httpClientProvider = new HttpClientProvider(builder.component);
 
-    // Cached by DoubleCheck, so one LoginModel is made per component.
+    // Cached by DoubleCheck, so one ForgetPasswordModel is made per component.
     this.repositoryProvider =
-        DoubleCheck.provider(LoginModel_Factory.create(httpClientProvider));
+        DoubleCheck.provider(ForgetPasswordModel_Factory.create(httpClientProvider));
 
     // Must follow repositoryProvider, its input.
     this.modelProvider =

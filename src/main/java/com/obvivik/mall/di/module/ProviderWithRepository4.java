@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.LoginContract;
-import com.obvivik.mall.factory.LoginModel;
+import com.obvivik.mall.factory.ForgetPasswordModel;
 
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.Model by passing a LoginModel to ViewPresenterModule05.providePresenter.
+ * Supplies LoginContract.Model by passing a ForgetPasswordModel to ViewPresenterModule05.providePresenter.
  */
 public final class ProviderWithRepository4 implements Factory<LoginContract.Model> {
   private final ViewPresenterModule05 module;
-  private final Provider<LoginModel> repository;
+  private final Provider<ForgetPasswordModel> repository;
 
-  public ProviderWithRepository4(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+  public ProviderWithRepository4(ViewPresenterModule05 module, Provider<ForgetPasswordModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -27,13 +27,13 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
 
   /**
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
-   * LoginModel.
+   * ForgetPasswordModel.
    */
-  public static LoginContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<LoginModel> repository) {
+  public static LoginContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<ForgetPasswordModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository4 create(ViewPresenterModule05 module, Provider<LoginModel> repository) {
+  public static ProviderWithRepository4 create(ViewPresenterModule05 module, Provider<ForgetPasswordModel> repository) {
     return new ProviderWithRepository4(module, repository);
   }
 
@@ -41,7 +41,7 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, LoginModel model) {
+  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, ForgetPasswordModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.contract.LoginContract
-import com.obvivik.mall.factory.LoginModel
+import com.obvivik.mall.factory.ForgetPasswordModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule05(private val view: LoginContract.View2) {
     fun provideView(): LoginContract.View2 = view
 
     /**
-     * Binds LoginModel as the Model; Dagger must be able to construct it.
+     * Binds ForgetPasswordModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: LoginModel): LoginContract.Model = model
+    fun providePresenter(model: ForgetPasswordModel): LoginContract.Model = model
 
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * callers must chain with ?.
  */
 @ActivityScope
-class LoginModel @Inject constructor(serviceCreator: ServiceCreator?)
+class ForgetPasswordModel @Inject constructor(serviceCreator: ServiceCreator?)
     : ServiceModel(serviceCreator), LoginContract.Model {
 
     override fun requestCode(mobile: String?): Observable<BaseResponse<CodeEntity>>? {
