@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a LoginPresenter on the ServiceCreator that the provider gives.
+ * Builds a LoginModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory02 implements Factory<LoginPresenter> {
+public final class ServiceFactory02 implements Factory<LoginModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
   public ServiceFactory02(Provider<ServiceCreator> serviceCreatorProvider) {
@@ -17,8 +17,8 @@ public final class ServiceFactory02 implements Factory<LoginPresenter> {
   }
 
   @Override
-  public LoginPresenter get() {
-    return new LoginPresenter(serviceCreatorProvider.get());
+  public LoginModel get() {
+    return new LoginModel(serviceCreatorProvider.get());
   }
 
   public static ServiceFactory02 create(Provider<ServiceCreator> serviceCreatorProvider) {

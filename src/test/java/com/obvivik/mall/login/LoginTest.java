@@ -139,7 +139,7 @@ public class LoginTest {
         Shop.until(a::isFinishing);
         assertFalse(token().isEmpty());
         // the login pages' model sends a password to the password login
-        assertNotNull(new com.obvivik.mall.factory.LoginPresenter(((App) app).getComponent().serviceCreator())
+        assertNotNull(new com.obvivik.mall.factory.LoginModel(((App) app).getComponent().serviceCreator())
                 .loginWithPassword(mobile, "secret1").blockingFirst().getData().getToken());
     }
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LoginFragmentComponent implements FragmentComponent {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.LoginPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.LoginModel> clientProvider;
 
   private javax.inject.Provider<LoginContract2.Model> loginRepository;
 

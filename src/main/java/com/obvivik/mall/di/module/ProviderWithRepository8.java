@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module;
 
 import com.obvivik.mall.contract.LoginContract2;
-import com.obvivik.mall.factory.LoginPresenter;
+import com.obvivik.mall.factory.LoginModel;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract2.Model by passing a LoginPresenter to
+ * Supplies LoginContract2.Model by passing a LoginModel to
  * ViewPresenterModule09.providePresenter.
  */
 public final class ProviderWithRepository8 implements Factory<LoginContract2.Model> {
   private final ViewPresenterModule09 module;
-  private final Provider<LoginPresenter> repository;
+  private final Provider<LoginModel> repository;
 
-  public ProviderWithRepository8(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+  public ProviderWithRepository8(ViewPresenterModule09 module, Provider<LoginModel> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -28,13 +28,13 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
 
   /**
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
-   * LoginPresenter.
+   * LoginModel.
    */
-  public static LoginContract2.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginPresenter> repository) {
+  public static LoginContract2.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
-  public static ProviderWithRepository8 create(ViewPresenterModule09 module, Provider<LoginPresenter> repository) {
+  public static ProviderWithRepository8 create(ViewPresenterModule09 module, Provider<LoginModel> repository) {
     return new ProviderWithRepository8(module, repository);
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract2.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginPresenter model) {
+  public static LoginContract2.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

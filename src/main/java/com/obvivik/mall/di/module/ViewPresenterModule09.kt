@@ -2,7 +2,7 @@ package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.contract.LoginContract2
-import com.obvivik.mall.factory.LoginPresenter
+import com.obvivik.mall.factory.LoginModel
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +20,10 @@ class ViewPresenterModule09(private val view: LoginContract2.View2) {
     fun provideView(): LoginContract2.View2 = view
 
     /**
-     * Binds LoginPresenter as the Model; Dagger must be able to construct it.
+     * Binds LoginModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: LoginPresenter): LoginContract2.Model = model
+    fun providePresenter(model: LoginModel): LoginContract2.Model = model
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable as k
 import javax.inject.Inject
 
 @FragmentScope
-class LoginPresenter @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract2.Model {
+class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract2.Model {
 
     /**
      * The second sendSms argument is fixed at "2" for every SMS request from this model.
