@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule01;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionGoodsContract;
 import com.obvivik.mall.factory.ActionGoodsModel;
-import com.obvivik.mall.factory.ServiceFactory14;
+import com.obvivik.mall.factory.ActionGoodsModel_Factory;
 import com.obvivik.mall.presenter.SearchPresenter;
 import com.obvivik.mall.presenter.SearchPresenterFactory;
 import com.obvivik.mall.ui.activity.ActionGoodsListActivity;
@@ -55,7 +55,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         // The ServiceCreator is requested only when this cached provider is first read, which
         // happens during inject.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory14.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(ActionGoodsModel_Factory.create(httpClientProvider));
 
         this.actionGoodsModelProvider = DoubleCheck.provider(ProviderWithRepository9.create(builder.module, repositoryProvider));
 
@@ -76,7 +76,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
     }
 
     /**
-     * The first get() here runs ServiceFactory14, both module providers and
+     * The first get() here runs ActionGoodsModel_Factory, both module providers and
      * SearchPresenterFactory, in that order.
      */
     private ActionGoodsListActivity injectMembers(ActionGoodsListActivity instance) {

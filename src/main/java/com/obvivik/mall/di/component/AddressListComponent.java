@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule12;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract2;
 import com.obvivik.mall.presenter.AddressListPresenter;
-import com.obvivik.mall.factory.ServiceFactory05;
+import com.obvivik.mall.factory.AddressListModel_Factory;
 import com.obvivik.mall.factory.AddressListModel;
 import com.obvivik.mall.presenter.AddressPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAddressListActivity;
@@ -43,7 +43,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory05.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(AddressListModel_Factory.create(httpProvider));
     this.addressRepository =
         dagger.internal.DoubleCheck.provider(
             ProviderWithRepository12.create(builder.moduleA, clientProvider));

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule26;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AddressContract;
 import com.obvivik.mall.factory.RegionModel;
-import com.obvivik.mall.factory.ServiceFactory20;
+import com.obvivik.mall.factory.RegionModel_Factory;
 import com.obvivik.mall.presenter.AreaPresenter;
 import com.obvivik.mall.presenter.AreaPresenterFactory;
 import com.obvivik.mall.ui.fragment.AddressListFragment;
@@ -54,7 +54,7 @@ public final class AddressListComponent2 implements AddressListInjector {
         this.httpClientProvider = new HttpClientProvider(builder.appComponent);
 
         // The ServiceCreator is pulled from appComponent once per component, on first use.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory20.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(RegionModel_Factory.create(httpClientProvider));
 
         this.addressModelProvider = DoubleCheck.provider(AddressModelFactory.create(builder.module, repositoryProvider));
 

@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithRepository14;
 import com.obvivik.mall.di.module.ViewPresenterModule14;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerContract;
-import com.obvivik.mall.factory.ServiceFactory07;
+import com.obvivik.mall.factory.AskAnswerModel_Factory;
 import com.obvivik.mall.presenter.AskAnswerPresenter;
 import com.obvivik.mall.presenter.AskAnswerPresenterFactory;
 import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
@@ -42,7 +42,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory07.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(AskAnswerModel_Factory.create(httpProvider));
     this.askAnswerRepository =
         dagger.internal.DoubleCheck.provider(
             ProviderWithRepository14.create(builder.moduleA, clientProvider));

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule08;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
 import com.obvivik.mall.factory.HomeModel;
-import com.obvivik.mall.factory.HomePresenterFactory;
+import com.obvivik.mall.factory.HomeModel_Factory;
 import com.obvivik.mall.presenter.HomeChildListPresenterFactory;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 
@@ -45,7 +45,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
         // DoubleCheck caches the first HomeModel per component, so every HomeContract.Model
         // built here receives that same one.
-        homeModelProvider = DoubleCheck.provider(HomePresenterFactory.create(repositoryManagerProvider));
+        homeModelProvider = DoubleCheck.provider(HomeModel_Factory.create(repositoryManagerProvider));
         modelProvider = DoubleCheck.provider(ProviderWithRepository7.create(builder.module, homeModelProvider));
         viewProvider = DoubleCheck.provider(ProviderSimple7.create(builder.module));
         // Uncached, so each get() forwards to the ActivityComponent again.

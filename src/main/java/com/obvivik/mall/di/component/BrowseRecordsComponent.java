@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.BrowseRecordViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.BrowseRecordContract;
 import com.obvivik.mall.factory.BrowseRecordModel;
-import com.obvivik.mall.factory.ServiceFactory21;
+import com.obvivik.mall.factory.BrowseRecordModel_Factory;
 import com.obvivik.mall.presenter.BrowseRecordPresenter;
 import com.obvivik.mall.presenter.BrowseRecordPresenterFactory;
 import com.obvivik.mall.ui.activity.BrowseRecordsActivity;
@@ -53,9 +53,9 @@ public final class BrowseRecordsComponent implements BrowseRecordsInjector {
     private void initialize(final Builder builder) {
         this.httpClientProvider = new HttpClientProvider(builder.appComponent);
 
-        // Cached, so ServiceFactory21 asks appComponent for the ServiceCreator only once per
+        // Cached, so BrowseRecordModel_Factory asks appComponent for the ServiceCreator only once per
         // component.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory21.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(BrowseRecordModel_Factory.create(httpClientProvider));
 
         this.browseRecordModelProvider = DoubleCheck.provider(BrowseRecordModelFactory.create(builder.module, repositoryProvider));
 

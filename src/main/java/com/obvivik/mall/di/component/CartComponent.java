@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.CartViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.CartContract;
 import com.obvivik.mall.factory.CartModel;
-import com.obvivik.mall.factory.ServiceFactory22;
+import com.obvivik.mall.factory.CartModel_Factory;
 import com.obvivik.mall.presenter.CartPresenter;
 import com.obvivik.mall.presenter.CartPresenterFactory;
 import com.obvivik.mall.ui.fragment.CartFragment;
@@ -55,7 +55,7 @@ public final class CartComponent implements CartInjector {
 
         // The ServiceCreator is fetched once per component, on the first read of this cached
         // provider.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory22.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(CartModel_Factory.create(httpClientProvider));
 
         this.cartModelProvider = DoubleCheck.provider(CartModelFactory.create(builder.module, repositoryProvider));
 

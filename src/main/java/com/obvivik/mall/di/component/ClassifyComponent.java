@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ClassifyLeftViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ClassifyLeftContract;
 import com.obvivik.mall.factory.ClassifyLeftModel;
-import com.obvivik.mall.factory.ServiceFactory23;
+import com.obvivik.mall.factory.ClassifyLeftModel_Factory;
 import com.obvivik.mall.presenter.ClassifyLeftPresenter;
 import com.obvivik.mall.presenter.ClassifyLeftPresenterFactory;
 import com.obvivik.mall.ui.fragment.ClassifyFragment;
@@ -53,9 +53,9 @@ public final class ClassifyComponent implements ClassifyInjector {
     private void initialize(final Builder builder) {
         this.httpClientProvider = new HttpClientProvider(builder.appComponent);
 
-        // Cached, so ServiceFactory23 reads the ServiceCreator from appComponent once per
+        // Cached, so ClassifyLeftModel_Factory reads the ServiceCreator from appComponent once per
         // component.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory23.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(ClassifyLeftModel_Factory.create(httpClientProvider));
 
         this.classifyLeftModelProvider = DoubleCheck.provider(ClassifyLeftModelFactory.create(builder.module, repositoryProvider));
 

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule07;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsSpecContract;
 import com.obvivik.mall.factory.GoodsDetailModel;
-import com.obvivik.mall.factory.GoodsDetailModelFactory;
+import com.obvivik.mall.factory.GoodsDetailModel_Factory;
 import com.obvivik.mall.presenter.ShareGoodsPresenter;
 import com.obvivik.mall.presenter.GoodsSpecPresenterFactory;
 import com.obvivik.mall.ui.dialog.GoodsSpecDialog;
@@ -45,7 +45,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
         // DoubleCheck keeps the first result, so every later get() on this component returns that
         // same instance.
-        goodsDetailModelProvider = DoubleCheck.provider(GoodsDetailModelFactory.create(repositoryManagerProvider));
+        goodsDetailModelProvider = DoubleCheck.provider(GoodsDetailModel_Factory.create(repositoryManagerProvider));
         modelProvider = DoubleCheck.provider(ProviderWithRepository6.create(builder.module, goodsDetailModelProvider));
         viewProvider = DoubleCheck.provider(ProviderSimple6.create(builder.module));
         // Not wrapped in DoubleCheck, so each get() asks the ActivityComponent again.

@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithRepository8;
 import com.obvivik.mall.di.module.ViewPresenterModule09;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.LoginContract2;
-import com.obvivik.mall.factory.ServiceFactory02;
+import com.obvivik.mall.factory.LoginModel_Factory;
 import com.obvivik.mall.presenter.LoginPresenter;
 import com.obvivik.mall.presenter.LoginPresenterFactory;
 import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
@@ -47,7 +47,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
   private void initialize(final Builder builder) {
     // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory02.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(LoginModel_Factory.create(httpProvider));
     // The repository and loginLocal both come from the same moduleA instance.
     this.loginRepository =
         dagger.internal.DoubleCheck.provider(

@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithRepository10;
 import com.obvivik.mall.di.module.ViewPresenterModule10;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract2;
-import com.obvivik.mall.factory.ServiceFactory03;
+import com.obvivik.mall.factory.VersionCheckModel_Factory;
 import com.obvivik.mall.presenter.VersionPresenter;
 import com.obvivik.mall.presenter.VersionPresenterFactory;
 import com.obvivik.mall.ui.activity.MainActivity;
@@ -42,7 +42,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory03.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(VersionCheckModel_Factory.create(httpProvider));
     this.versionRepository =
         dagger.internal.DoubleCheck.provider(
             ProviderWithRepository10.create(builder.moduleA, clientProvider));

@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.ProviderWithRepository11;
 import com.obvivik.mall.di.module.ViewPresenterModule11;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.MineContract;
-import com.obvivik.mall.factory.ServiceFactory04;
+import com.obvivik.mall.factory.MineModel_Factory;
 import com.obvivik.mall.presenter.MinePresenter;
 import com.obvivik.mall.presenter.MinePresenterFactory;
 import com.obvivik.mall.ui.fragment.MineFragment;
@@ -39,7 +39,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory04.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(MineModel_Factory.create(httpProvider));
     this.mineRepository =
         dagger.internal.DoubleCheck.provider(
             ProviderWithRepository11.create(builder.moduleA, clientProvider));

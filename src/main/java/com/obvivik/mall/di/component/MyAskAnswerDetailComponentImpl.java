@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.AskAnswerDetailContract;
 import com.obvivik.mall.di.module.AskAnswerDetailApiModule;
 import com.obvivik.mall.di.module.AskAnswerDetailLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule13;
-import com.obvivik.mall.factory.ServiceFactory06;
+import com.obvivik.mall.factory.AskAnswerDetailModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.AskAnswerDetailPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAskAnswerDetailActivity;
@@ -51,7 +51,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory06.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.MyCollectContract;
 import com.obvivik.mall.di.module.MyCollectApiModule;
 import com.obvivik.mall.di.module.MyCollectLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule15;
-import com.obvivik.mall.factory.ServiceFactory08;
+import com.obvivik.mall.factory.MyCollectModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.MyCollectPresenterFactory;
 import com.obvivik.mall.ui.fragment.MyCollectFragment;
@@ -51,7 +51,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory08.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(MyCollectModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
 

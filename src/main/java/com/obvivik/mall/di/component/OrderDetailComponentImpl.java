@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.OrderDetailContract;
 import com.obvivik.mall.di.module.OrderDetailApiModule;
 import com.obvivik.mall.di.module.OrderDetailLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule16;
-import com.obvivik.mall.factory.ServiceFactory09;
+import com.obvivik.mall.factory.OrderDetailModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.OrderDetailPresenterFactory;
 import com.obvivik.mall.ui.activity.OrderDetailActivity;
@@ -51,7 +51,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory09.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(OrderDetailModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.OrderListContract;
 import com.obvivik.mall.di.module.OrderFragmentApiModule;
 import com.obvivik.mall.di.module.OrderFragmentLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule17;
-import com.obvivik.mall.factory.ServiceFactory10;
+import com.obvivik.mall.factory.PayModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.OrderPresenterFactory;
 import com.obvivik.mall.ui.fragment.OrderFragment;
@@ -51,7 +51,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory10.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(PayModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentApiModule.create(builder.orderFragmentModule, serviceProvider));
 

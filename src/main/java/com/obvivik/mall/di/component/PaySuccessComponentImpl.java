@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.HomeRecommendContract;
 import com.obvivik.mall.di.module.PaySuccessApiModule;
 import com.obvivik.mall.di.module.PaySuccessLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule18;
-import com.obvivik.mall.factory.ServiceFactory11;
+import com.obvivik.mall.factory.HomeRecommendModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.PaySuccessPresenterFactory;
 import com.obvivik.mall.ui.activity.PaySuccessActivity;
@@ -51,7 +51,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory11.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(HomeRecommendModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
 

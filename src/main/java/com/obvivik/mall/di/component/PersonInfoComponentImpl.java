@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.CustomerContract;
 import com.obvivik.mall.di.module.PersonInfoApiModule;
 import com.obvivik.mall.di.module.PersonInfoLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule19;
-import com.obvivik.mall.factory.ServiceFactory12;
+import com.obvivik.mall.factory.CustomerModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.PersonInfoPresenterFactory;
 import com.obvivik.mall.ui.activity.PersonInfoActivity;
@@ -51,7 +51,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory12.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(CustomerModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoApiModule.create(builder.personInfoModule, serviceProvider));
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.RegisterContract;
 import com.obvivik.mall.di.module.RegisterApiModule;
 import com.obvivik.mall.di.module.RegisterLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule20;
-import com.obvivik.mall.factory.ServiceFactory13;
+import com.obvivik.mall.factory.RegisterModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.RegisterPresenterFactory;
 import com.obvivik.mall.ui.activity.login.RegisterActivity;
@@ -51,7 +51,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory13.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(RegisterModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterApiModule.create(builder.registerModule, serviceProvider));
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.SearchContract;
 import com.obvivik.mall.di.module.SearchApiModule;
 import com.obvivik.mall.di.module.SearchLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule21;
-import com.obvivik.mall.factory.ServiceFactory15;
+import com.obvivik.mall.factory.SearchModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.SearchPresenter2Factory;
 import com.obvivik.mall.ui.activity.SearchActivity;
@@ -51,7 +51,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory15.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(SearchModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(SearchApiModule.create(builder.searchModule, serviceProvider));
 

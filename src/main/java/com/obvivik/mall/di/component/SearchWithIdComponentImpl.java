@@ -7,7 +7,7 @@ import com.obvivik.mall.contract.SearchListContract;
 import com.obvivik.mall.di.module.SearchWithIdApiModule;
 import com.obvivik.mall.di.module.SearchWithIdLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule22;
-import com.obvivik.mall.factory.ServiceFactory16;
+import com.obvivik.mall.factory.SearchRecordModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.SearchWithIdPresenterFactory;
 import com.obvivik.mall.ui.activity.SearchWithIdActivity;
@@ -51,7 +51,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory16.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(SearchRecordModel_Factory.create(httpProvider));
 
     this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdApiModule.create(builder.searchWithIdModule, serviceProvider));
 

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.ActionDoneModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionDoneContract;
 import com.obvivik.mall.factory.PlaceholderModel;
-import com.obvivik.mall.factory.ServiceFactory17;
+import com.obvivik.mall.factory.PlaceholderModel_Factory;
 import com.obvivik.mall.presenter.ActionDonePresenter;
 import com.obvivik.mall.presenter.ActionDonePresenterFactory;
 import com.obvivik.mall.ui.activity.SplashActivity;
@@ -56,7 +56,7 @@ public final class SplashComponent implements SplashInjector {
 
         // Cached for the life of this component, so the ServiceCreator is requested once, when the
         // presenter is first built.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory17.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(PlaceholderModel_Factory.create(httpClientProvider));
 
         this.actionDoneModelProvider = DoubleCheck.provider(ModelFactory23.create(builder.module, repositoryProvider));
 

@@ -8,7 +8,7 @@ import com.obvivik.mall.di.module.VersionViewFactory;
 import com.obvivik.mall.di.module.VersionModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.VersionContract;
-import com.obvivik.mall.factory.ServiceFactory18;
+import com.obvivik.mall.factory.VersionModel_Factory;
 import com.obvivik.mall.factory.VersionModel;
 import com.obvivik.mall.presenter.TestVersionPresenter;
 import com.obvivik.mall.presenter.TestVersionPresenterFactory;
@@ -55,7 +55,7 @@ public final class TestComponent implements TestInjector {
         this.httpClientProvider = new HttpClientProvider(builder.appComponent);
 
         // Wrapped once, so the ServiceCreator lookup below runs a single time per component.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory18.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(VersionModel_Factory.create(httpClientProvider));
 
         this.versionModelProvider = DoubleCheck.provider(VersionModelFactory.create(builder.module, repositoryProvider));
 

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.DownloadModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.DownloadContract;
 import com.obvivik.mall.factory.DownloadModel;
-import com.obvivik.mall.factory.ServiceFactory19;
+import com.obvivik.mall.factory.DownloadModel_Factory;
 import com.obvivik.mall.presenter.DownloadPresenter;
 import com.obvivik.mall.presenter.DownloadPresenterFactory;
 import com.obvivik.mall.ui.dialog.UpgradeDialog;
@@ -54,7 +54,7 @@ public final class UpgradeDialogComponent implements UpgradeDialogInjector {
         this.httpClientProvider = new HttpClientProvider(builder.appComponent);
 
         // Cached, so the ServiceCreator is fetched from appComponent only once for this component.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory19.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(DownloadModel_Factory.create(httpClientProvider));
 
         this.downloadModelProvider = DoubleCheck.provider(DownloadModelFactory.create(builder.module, repositoryProvider));
 

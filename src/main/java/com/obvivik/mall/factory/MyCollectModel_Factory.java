@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a MyCollectModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory08 implements Factory<MyCollectModel> {
+public final class MyCollectModel_Factory implements Factory<MyCollectModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory08(Provider<ServiceCreator> serviceCreatorProvider) {
+  public MyCollectModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory08 implements Factory<MyCollectModel> {
     return new MyCollectModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory08 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory08(serviceCreatorProvider);
+  public static MyCollectModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new MyCollectModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a PayModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory10 implements Factory<PayModel> {
+public final class PayModel_Factory implements Factory<PayModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory10(Provider<ServiceCreator> serviceCreatorProvider) {
+  public PayModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory10 implements Factory<PayModel> {
     return new PayModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory10 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory10(serviceCreatorProvider);
+  public static PayModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new PayModel_Factory(serviceCreatorProvider);
   }
 }

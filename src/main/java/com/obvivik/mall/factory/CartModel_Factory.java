@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a CartModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory22 implements Factory<CartModel> {
+public final class CartModel_Factory implements Factory<CartModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory22(Provider<ServiceCreator> serviceCreatorProvider) {
+  public CartModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory22 implements Factory<CartModel> {
     return new CartModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory22 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory22(serviceCreatorProvider);
+  public static CartModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new CartModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a LoginModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory02 implements Factory<LoginModel> {
+public final class LoginModel_Factory implements Factory<LoginModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory02(Provider<ServiceCreator> serviceCreatorProvider) {
+  public LoginModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory02 implements Factory<LoginModel> {
     return new LoginModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory02 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory02(serviceCreatorProvider);
+  public static LoginModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new LoginModel_Factory(serviceCreatorProvider);
   }
 }

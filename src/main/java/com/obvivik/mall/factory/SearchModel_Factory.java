@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a SearchModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory15 implements Factory<SearchModel> {
+public final class SearchModel_Factory implements Factory<SearchModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory15(Provider<ServiceCreator> serviceCreatorProvider) {
+  public SearchModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory15 implements Factory<SearchModel> {
     return new SearchModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory15 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory15(serviceCreatorProvider);
+  public static SearchModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new SearchModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a ClassifyLeftModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory23 implements Factory<ClassifyLeftModel> {
+public final class ClassifyLeftModel_Factory implements Factory<ClassifyLeftModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory23(Provider<ServiceCreator> serviceCreatorProvider) {
+  public ClassifyLeftModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory23 implements Factory<ClassifyLeftModel> {
     return new ClassifyLeftModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory23 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory23(serviceCreatorProvider);
+  public static ClassifyLeftModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new ClassifyLeftModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a CustomerModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory12 implements Factory<CustomerModel> {
+public final class CustomerModel_Factory implements Factory<CustomerModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory12(Provider<ServiceCreator> serviceCreatorProvider) {
+  public CustomerModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory12 implements Factory<CustomerModel> {
     return new CustomerModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory12 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory12(serviceCreatorProvider);
+  public static CustomerModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new CustomerModel_Factory(serviceCreatorProvider);
   }
 }

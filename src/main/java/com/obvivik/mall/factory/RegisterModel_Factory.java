@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a RegisterModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory13 implements Factory<RegisterModel> {
+public final class RegisterModel_Factory implements Factory<RegisterModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory13(Provider<ServiceCreator> serviceCreatorProvider) {
+  public RegisterModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory13 implements Factory<RegisterModel> {
     return new RegisterModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory13 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory13(serviceCreatorProvider);
+  public static RegisterModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new RegisterModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a HomeModel on the ServiceCreator that the provider gives.
  */
-public final class HomePresenterFactory implements Factory<HomeModel> {
+public final class HomeModel_Factory implements Factory<HomeModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public HomePresenterFactory(Provider<ServiceCreator> serviceCreatorProvider) {
+  public HomeModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomePresenterFactory implements Factory<HomeModel> {
     return new HomeModel(serviceCreatorProvider.get());
   }
 
-  public static HomePresenterFactory create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new HomePresenterFactory(serviceCreatorProvider);
+  public static HomeModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new HomeModel_Factory(serviceCreatorProvider);
   }
 }

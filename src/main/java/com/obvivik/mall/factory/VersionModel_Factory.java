@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a VersionModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory18 implements Factory<VersionModel> {
+public final class VersionModel_Factory implements Factory<VersionModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory18(Provider<ServiceCreator> serviceCreatorProvider) {
+  public VersionModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory18 implements Factory<VersionModel> {
     return new VersionModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory18 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory18(serviceCreatorProvider);
+  public static VersionModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new VersionModel_Factory(serviceCreatorProvider);
   }
 }

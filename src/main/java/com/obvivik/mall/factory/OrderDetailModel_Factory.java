@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a OrderDetailModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory09 implements Factory<OrderDetailModel> {
+public final class OrderDetailModel_Factory implements Factory<OrderDetailModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory09(Provider<ServiceCreator> serviceCreatorProvider) {
+  public OrderDetailModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory09 implements Factory<OrderDetailModel> {
     return new OrderDetailModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory09 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory09(serviceCreatorProvider);
+  public static OrderDetailModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new OrderDetailModel_Factory(serviceCreatorProvider);
   }
 }

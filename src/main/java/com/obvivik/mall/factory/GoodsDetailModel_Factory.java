@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a GoodsDetailModel on the ServiceCreator that the provider gives.
  */
-public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> {
+public final class GoodsDetailModel_Factory implements Factory<GoodsDetailModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public GoodsDetailModelFactory(Provider<ServiceCreator> serviceCreatorProvider) {
+  public GoodsDetailModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> 
     return new GoodsDetailModel(serviceCreatorProvider.get());
   }
 
-  public static GoodsDetailModelFactory create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new GoodsDetailModelFactory(serviceCreatorProvider);
+  public static GoodsDetailModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new GoodsDetailModel_Factory(serviceCreatorProvider);
   }
 }

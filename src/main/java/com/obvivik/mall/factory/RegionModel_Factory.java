@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a RegionModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory20 implements Factory<RegionModel> {
+public final class RegionModel_Factory implements Factory<RegionModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory20(Provider<ServiceCreator> serviceCreatorProvider) {
+  public RegionModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory20 implements Factory<RegionModel> {
     return new RegionModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory20 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory20(serviceCreatorProvider);
+  public static RegionModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new RegionModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a DownloadModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory19 implements Factory<DownloadModel> {
+public final class DownloadModel_Factory implements Factory<DownloadModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory19(Provider<ServiceCreator> serviceCreatorProvider) {
+  public DownloadModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory19 implements Factory<DownloadModel> {
     return new DownloadModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory19 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory19(serviceCreatorProvider);
+  public static DownloadModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new DownloadModel_Factory(serviceCreatorProvider);
   }
 }

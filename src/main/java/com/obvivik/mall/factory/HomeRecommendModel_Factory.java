@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a HomeRecommendModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory11 implements Factory<HomeRecommendModel> {
+public final class HomeRecommendModel_Factory implements Factory<HomeRecommendModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory11(Provider<ServiceCreator> serviceCreatorProvider) {
+  public HomeRecommendModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory11 implements Factory<HomeRecommendModel> {
     return new HomeRecommendModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory11 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory11(serviceCreatorProvider);
+  public static HomeRecommendModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new HomeRecommendModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a ActionGoodsModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory14 implements Factory<ActionGoodsModel> {
+public final class ActionGoodsModel_Factory implements Factory<ActionGoodsModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory14(Provider<ServiceCreator> serviceCreatorProvider) {
+  public ActionGoodsModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory14 implements Factory<ActionGoodsModel> {
     return new ActionGoodsModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory14 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory14(serviceCreatorProvider);
+  public static ActionGoodsModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new ActionGoodsModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a BrowseRecordModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory21 implements Factory<BrowseRecordModel> {
+public final class BrowseRecordModel_Factory implements Factory<BrowseRecordModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory21(Provider<ServiceCreator> serviceCreatorProvider) {
+  public BrowseRecordModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory21 implements Factory<BrowseRecordModel> {
     return new BrowseRecordModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory21 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory21(serviceCreatorProvider);
+  public static BrowseRecordModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new BrowseRecordModel_Factory(serviceCreatorProvider);
   }
 }

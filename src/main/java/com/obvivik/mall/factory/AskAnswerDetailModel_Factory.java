@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a AskAnswerDetailModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory06 implements Factory<AskAnswerDetailModel> {
+public final class AskAnswerDetailModel_Factory implements Factory<AskAnswerDetailModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory06(Provider<ServiceCreator> serviceCreatorProvider) {
+  public AskAnswerDetailModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory06 implements Factory<AskAnswerDetailModel> {
     return new AskAnswerDetailModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory06 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory06(serviceCreatorProvider);
+  public static AskAnswerDetailModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new AskAnswerDetailModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a VersionCheckModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory03 implements Factory<VersionCheckModel> {
+public final class VersionCheckModel_Factory implements Factory<VersionCheckModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory03(Provider<ServiceCreator> serviceCreatorProvider) {
+  public VersionCheckModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory03 implements Factory<VersionCheckModel> {
     return new VersionCheckModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory03 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory03(serviceCreatorProvider);
+  public static VersionCheckModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new VersionCheckModel_Factory(serviceCreatorProvider);
   }
 }

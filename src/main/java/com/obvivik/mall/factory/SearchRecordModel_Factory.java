@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a SearchRecordModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory16 implements Factory<SearchRecordModel> {
+public final class SearchRecordModel_Factory implements Factory<SearchRecordModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory16(Provider<ServiceCreator> serviceCreatorProvider) {
+  public SearchRecordModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory16 implements Factory<SearchRecordModel> {
     return new SearchRecordModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory16 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory16(serviceCreatorProvider);
+  public static SearchRecordModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new SearchRecordModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a PlaceholderModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory17 implements Factory<PlaceholderModel> {
+public final class PlaceholderModel_Factory implements Factory<PlaceholderModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory17(Provider<ServiceCreator> serviceCreatorProvider) {
+  public PlaceholderModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory17 implements Factory<PlaceholderModel> {
     return new PlaceholderModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory17 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory17(serviceCreatorProvider);
+  public static PlaceholderModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new PlaceholderModel_Factory(serviceCreatorProvider);
   }
 }

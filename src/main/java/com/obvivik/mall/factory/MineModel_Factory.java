@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a MineModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory04 implements Factory<MineModel> {
+public final class MineModel_Factory implements Factory<MineModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory04(Provider<ServiceCreator> serviceCreatorProvider) {
+  public MineModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory04 implements Factory<MineModel> {
     return new MineModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory04 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory04(serviceCreatorProvider);
+  public static MineModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new MineModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a AddressListModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory05 implements Factory<AddressListModel> {
+public final class AddressListModel_Factory implements Factory<AddressListModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory05(Provider<ServiceCreator> serviceCreatorProvider) {
+  public AddressListModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory05 implements Factory<AddressListModel> {
     return new AddressListModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory05 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory05(serviceCreatorProvider);
+  public static AddressListModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new AddressListModel_Factory(serviceCreatorProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 /**
  * Builds a AskAnswerModel on the ServiceCreator that the provider gives.
  */
-public final class ServiceFactory07 implements Factory<AskAnswerModel> {
+public final class AskAnswerModel_Factory implements Factory<AskAnswerModel> {
   private final Provider<ServiceCreator> serviceCreatorProvider;
 
-  public ServiceFactory07(Provider<ServiceCreator> serviceCreatorProvider) {
+  public AskAnswerModel_Factory(Provider<ServiceCreator> serviceCreatorProvider) {
     this.serviceCreatorProvider = serviceCreatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory07 implements Factory<AskAnswerModel> {
     return new AskAnswerModel(serviceCreatorProvider.get());
   }
 
-  public static ServiceFactory07 create(Provider<ServiceCreator> serviceCreatorProvider) {
-    return new ServiceFactory07(serviceCreatorProvider);
+  public static AskAnswerModel_Factory create(Provider<ServiceCreator> serviceCreatorProvider) {
+    return new AskAnswerModel_Factory(serviceCreatorProvider);
   }
 }
