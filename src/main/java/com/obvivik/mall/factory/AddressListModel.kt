@@ -1,7 +1,7 @@
 package com.obvivik.mall.factory
 
 import com.obvivik.mall.base.ServiceModel
-import com.obvivik.mall.contract.AddressContract2
+import com.obvivik.mall.contract.AddressListContract
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.entity.address.AddressEntity
 import com.obvivik.mall.entity.address.CreateAddressEntity
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * null check before subscribing.
  */
 @ActivityScope
-class AddressListModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressContract2.Model {
+class AddressListModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressListContract.Model {
 
     override fun fetchAddressList(): k<BaseResponse<AddressEntity>>? {
         return service?.createService(ApiService::class.java)?.getAddresses()

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class ForgetPasswordModel @Inject constructor(serviceCreator: ServiceCreator?)
-    : ServiceModel(serviceCreator), LoginContract.Model {
+    : ServiceModel(serviceCreator), ForgetPasswordContract.Model {
 
     override fun requestCode(mobile: String?): Observable<BaseResponse<CodeEntity>>? {
         // The second sendSms argument is always "2"; callers only supply the mobile.

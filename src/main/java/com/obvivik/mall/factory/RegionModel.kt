@@ -1,7 +1,7 @@
 package com.obvivik.mall.factory
 
 import com.obvivik.mall.base.ServiceModel
-import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.contract.AreaContract
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 @FragmentScope
 class RegionModel @Inject constructor(creator: ServiceCreator?)
-    : ServiceModel(creator), AddressContract.Model {
+    : ServiceModel(creator), AreaContract.Model {
 
     override fun requestProvinces(): io.reactivex.Observable<BaseResponse<ProvinceEntity>>? {
         service?.createService(ApiService::class.java)?.let {

@@ -1,7 +1,7 @@
 package com.obvivik.mall.factory
 
 import com.obvivik.mall.base.ServiceModel
-import com.obvivik.mall.contract.VersionContract2
+import com.obvivik.mall.contract.VersionCheckContract
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.VersionEntity
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Activity-scoped. checkVersion yields null rather than a request when service is null.
  */
 @ActivityScope
-class VersionCheckModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), VersionContract2.Model {
+class VersionCheckModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), VersionCheckContract.Model {
 
     /**
      * The version is forwarded as-is, null included.

@@ -3,7 +3,7 @@ package com.obvivik.mall.presenter
 import android.content.Context
 import com.obvivik.mall.base.BaseObserver
 import com.obvivik.mall.base.BasePresenter
-import com.obvivik.mall.contract.AddressContract2
+import com.obvivik.mall.contract.AddressListContract
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.AddressEntity
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * 收货地址列表 Presenter层
  */
 @ActivityScope
-class AddressListPresenter @Inject constructor(model: AddressContract2.Model?, view: AddressContract2.View2?, context: Context?) : BasePresenter<AddressContract2.Model, AddressContract2.View2>(model, view, context) {
+class AddressListPresenter @Inject constructor(model: AddressListContract.Model?, view: AddressListContract.View2?, context: Context?) : BasePresenter<AddressListContract.Model, AddressListContract.View2>(model, view, context) {
 
     /**
      * 获取地址列表

@@ -3,7 +3,7 @@ package com.obvivik.mall.presenter
 import android.content.Context
 import com.obvivik.mall.base.BaseObserver
 import com.obvivik.mall.base.BasePresenter
-import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.contract.AreaContract
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
@@ -18,7 +18,7 @@ class AreaPresenter @Inject
  * Drives the province, city and district pickers. Each load is its own request, and its result
  * goes to its own view callback.
  */
-constructor(model: AddressContract.Model?, view: AddressContract.View2?, context: Context?) : BasePresenter<AddressContract.Model, AddressContract.View2>(model, view, context) {
+constructor(model: AreaContract.Model?, view: AreaContract.View2?, context: Context?) : BasePresenter<AreaContract.Model, AreaContract.View2>(model, view, context) {
 
 
     fun loadProvinces() {

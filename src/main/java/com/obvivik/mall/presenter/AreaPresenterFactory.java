@@ -2,21 +2,21 @@ package com.obvivik.mall.presenter;
 
 import android.content.Context;
 
-import com.obvivik.mall.contract.AddressContract;
+import com.obvivik.mall.contract.AreaContract;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 /**
- * Builds a AreaPresenter from the AddressContract model and view and the context, each taken from its provider.
+ * Builds a AreaPresenter from the AreaContract model and view and the context, each taken from its provider.
  */
 public final class AreaPresenterFactory implements Factory<AreaPresenter> {
-  private final Provider<AddressContract.Model> modelProvider;
-  private final Provider<AddressContract.View2> viewProvider;
+  private final Provider<AreaContract.Model> modelProvider;
+  private final Provider<AreaContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public AreaPresenterFactory(Provider<AddressContract.Model> modelProvider, Provider<AddressContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public AreaPresenterFactory(Provider<AreaContract.Model> modelProvider, Provider<AreaContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class AreaPresenterFactory implements Factory<AreaPresenter> {
     return new AreaPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static AreaPresenterFactory create(Provider<AddressContract.Model> modelProvider, Provider<AddressContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public static AreaPresenterFactory create(Provider<AreaContract.Model> modelProvider, Provider<AreaContract.View2> viewProvider, Provider<Context> contextProvider) {
     return new AreaPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

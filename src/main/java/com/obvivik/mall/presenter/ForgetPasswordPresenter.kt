@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.base.BaseObserver
 import com.obvivik.mall.base.BasePresenter
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * 忘记密码 Presenter层：获取验证码，校验手机号和验证码，设置新密码
  */
 @ActivityScope
-class ForgetPasswordPresenter @Inject constructor(model: LoginContract.Model?, view: LoginContract.View2?, context: Context?) : BasePresenter<LoginContract.Model, LoginContract.View2>(model, view, context) {
+class ForgetPasswordPresenter @Inject constructor(model: ForgetPasswordContract.Model?, view: ForgetPasswordContract.View2?, context: Context?) : BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View2>(model, view, context) {
 
     fun sendCode(phone: String?) {
         model?.requestCode(phone)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<CodeEntity>() {

@@ -2,21 +2,21 @@ package com.obvivik.mall.presenter;
 
 import android.content.Context;
 
-import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.contract.ForgetPasswordContract;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 /**
- * Builds a ForgetPasswordPresenter from the LoginContract model and view and the context, each taken from its provider.
+ * Builds a ForgetPasswordPresenter from the ForgetPasswordContract model and view and the context, each taken from its provider.
  */
 public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPasswordPresenter> {
-  private final Provider<LoginContract.Model> modelProvider;
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<ForgetPasswordContract.Model> modelProvider;
+  private final Provider<ForgetPasswordContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public ForgetPasswordPresenter_Factory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public ForgetPasswordPresenter_Factory(Provider<ForgetPasswordContract.Model> modelProvider, Provider<ForgetPasswordContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class ForgetPasswordPresenter_Factory implements Factory<ForgetPass
     return new ForgetPasswordPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static ForgetPasswordPresenter_Factory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public static ForgetPasswordPresenter_Factory create(Provider<ForgetPasswordContract.Model> modelProvider, Provider<ForgetPasswordContract.View2> viewProvider, Provider<Context> contextProvider) {
     return new ForgetPasswordPresenter_Factory(modelProvider, viewProvider, contextProvider);
   }
 }

@@ -6,15 +6,15 @@ import com.obvivik.mall.base.BasePresenter
 import com.obvivik.mall.di.scope.ActivityScope
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.http.RxScheduler
-import com.obvivik.mall.contract.VersionContract2
+import com.obvivik.mall.contract.VersionCheckContract
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @ActivityScope
-class VersionPresenter @Inject constructor(model: VersionContract2.Model
-                                           , view: VersionContract2.View2?
+class VersionPresenter @Inject constructor(model: VersionCheckContract.Model
+                                           , view: VersionCheckContract.View2?
                                            , context: Context?
-) : BasePresenter<VersionContract2.Model, VersionContract2.View2>(model, view, context) {
+) : BasePresenter<VersionCheckContract.Model, VersionCheckContract.View2>(model, view, context) {
 
     fun checkVersion() {
         // The "1" argument is the same on every check. Failures are ignored and onFinish does

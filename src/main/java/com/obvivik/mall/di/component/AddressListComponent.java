@@ -7,7 +7,7 @@ import com.obvivik.mall.di.module.ProviderSimple12;
 import com.obvivik.mall.di.module.ProviderWithRepository12;
 import com.obvivik.mall.di.module.ViewPresenterModule12;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.contract.AddressListContract;
 import com.obvivik.mall.presenter.AddressListPresenter;
 import com.obvivik.mall.factory.AddressListModel_Factory;
 import com.obvivik.mall.factory.AddressListModel;
@@ -21,9 +21,9 @@ public final class AddressListComponent implements ActivityComponentApi2 {
 
   private javax.inject.Provider<AddressListModel> clientProvider;
 
-  private javax.inject.Provider<AddressContract2.Model> addressRepository;
+  private javax.inject.Provider<AddressListContract.Model> addressRepository;
 
-  private javax.inject.Provider<AddressContract2.View2> addressLocal;
+  private javax.inject.Provider<AddressListContract.View2> addressLocal;
 
   private ContextProvider contextProvider;
 

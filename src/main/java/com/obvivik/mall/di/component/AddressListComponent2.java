@@ -7,7 +7,7 @@ import com.obvivik.mall.di.module.AddressModelFactory;
 import com.obvivik.mall.di.module.AddressViewFactory;
 import com.obvivik.mall.di.module.ViewPresenterModule26;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.AddressContract;
+import com.obvivik.mall.contract.AreaContract;
 import com.obvivik.mall.factory.RegionModel;
 import com.obvivik.mall.factory.RegionModel_Factory;
 import com.obvivik.mall.presenter.AreaPresenter;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the AreaPresenter to AddressListFragment through FragmentInjector2. The repository type
- * is RegionModel, and the model and view types come from AddressContract.
+ * is RegionModel, and the model and view types come from AreaContract.
  */
 public final class AddressListComponent2 implements AddressListInjector {
 
@@ -32,9 +32,9 @@ public final class AddressListComponent2 implements AddressListInjector {
 
     private HttpClientProvider httpClientProvider;
 
-    private Provider<AddressContract.Model> addressModelProvider;
+    private Provider<AreaContract.Model> addressModelProvider;
 
-    private Provider<AddressContract.View2> addressViewProvider;
+    private Provider<AreaContract.View2> addressViewProvider;
 
     private ContextProvider contextProvider;
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule05;
 import com.obvivik.mall.di.module.ProviderWithRepository4;
 import com.obvivik.mall.di.module.ProviderSimple4;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.contract.ForgetPasswordContract;
 import com.obvivik.mall.factory.ForgetPasswordModel;
 import com.obvivik.mall.factory.ForgetPasswordModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
@@ -29,9 +29,9 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
 
   private Provider<ForgetPasswordModel> repositoryProvider;
 
-  private Provider<LoginContract.Model> modelProvider;
+  private Provider<ForgetPasswordContract.Model> modelProvider;
 
-  private Provider<LoginContract.View2> viewProvider;
+  private Provider<ForgetPasswordContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.di.module.ProviderSimple9;
 import com.obvivik.mall.di.module.ProviderWithRepository10;
 import com.obvivik.mall.di.module.ViewPresenterModule10;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.VersionContract2;
+import com.obvivik.mall.contract.VersionCheckContract;
 import com.obvivik.mall.factory.VersionCheckModel_Factory;
 import com.obvivik.mall.presenter.VersionPresenter;
 import com.obvivik.mall.presenter.VersionPresenterFactory;
@@ -20,9 +20,9 @@ public final class MainActivityComponent implements ActivityComponentApi {
 
   private javax.inject.Provider<com.obvivik.mall.factory.VersionCheckModel> clientProvider;
 
-  private javax.inject.Provider<VersionContract2.Model> versionRepository;
+  private javax.inject.Provider<VersionCheckContract.Model> versionRepository;
 
-  private javax.inject.Provider<VersionContract2.View2> versionLocal;
+  private javax.inject.Provider<VersionCheckContract.View2> versionLocal;
 
   private ContextProvider contextProvider;
 

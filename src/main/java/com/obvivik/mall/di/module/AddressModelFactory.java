@@ -1,12 +1,12 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.AddressContract;
+import com.obvivik.mall.contract.AreaContract;
 import com.obvivik.mall.factory.RegionModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AddressModelFactory implements Factory<AddressContract.Model> {
+public final class AddressModelFactory implements Factory<AreaContract.Model> {
   private final ViewPresenterModule26 module;
   private final Provider<RegionModel> modelProvider;
 
@@ -16,11 +16,11 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
   }
 
   @Override
-  public AddressContract.Model get() {
+  public AreaContract.Model get() {
     return provide(module, modelProvider);
   }
 
-  public static AddressContract.Model provide(ViewPresenterModule26 module, Provider<RegionModel> modelProvider) {
+  public static AreaContract.Model provide(ViewPresenterModule26 module, Provider<RegionModel> modelProvider) {
     // The RegionModel that providePresenter receives is fetched from modelProvider anew on each
     // call.
     return provideChecked(module, modelProvider.get());
@@ -31,10 +31,10 @@ public final class AddressModelFactory implements Factory<AddressContract.Model>
   }
 
   /**
-   * Throws NullPointerException if the module yields null, so consumers of AddressContract.Model
+   * Throws NullPointerException if the module yields null, so consumers of AreaContract.Model
    * need no null check.
    */
-  public static AddressContract.Model provideChecked(ViewPresenterModule26 module, RegionModel model) {
+  public static AreaContract.Model provideChecked(ViewPresenterModule26 module, RegionModel model) {
     return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

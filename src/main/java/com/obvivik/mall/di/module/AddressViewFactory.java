@@ -1,10 +1,10 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.AddressContract;
+import com.obvivik.mall.contract.AreaContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddressViewFactory implements Factory<AddressContract.View2> {
+public final class AddressViewFactory implements Factory<AreaContract.View2> {
   private final ViewPresenterModule26 module;
 
   public AddressViewFactory(ViewPresenterModule26 module) {
@@ -12,11 +12,11 @@ public final class AddressViewFactory implements Factory<AddressContract.View2> 
   }
 
   @Override
-  public AddressContract.View2 get() {
+  public AreaContract.View2 get() {
     return provide(module);
   }
 
-  public static AddressContract.View2 provide(ViewPresenterModule26 module) {
+  public static AreaContract.View2 provide(ViewPresenterModule26 module) {
     return provideChecked(module);
   }
 
@@ -28,7 +28,7 @@ public final class AddressViewFactory implements Factory<AddressContract.View2> 
    * Rejects a null View2 from provideView with NullPointerException. Every path through get and
    * provide ends here.
    */
-  public static AddressContract.View2 provideChecked(ViewPresenterModule26 module) {
+  public static AreaContract.View2 provideChecked(ViewPresenterModule26 module) {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

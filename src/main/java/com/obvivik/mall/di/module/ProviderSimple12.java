@@ -1,14 +1,14 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.contract.AddressListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressContract2.View2 from ViewPresenterModule12.provideView.
+ * Supplies AddressListContract.View2 from ViewPresenterModule12.provideView.
  */
-public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
+public final class ProviderSimple12 implements Factory<AddressListContract.View2> {
   private final ViewPresenterModule12 module;
 
   public ProviderSimple12(ViewPresenterModule12 module) {
@@ -16,7 +16,7 @@ public final class ProviderSimple12 implements Factory<AddressContract2.View2> {
   }
 
   @Override
-  public AddressContract2.View2 get() {
+  public AddressListContract.View2 get() {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,14 +1,14 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.contract.ForgetPasswordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.View2 from ViewPresenterModule05.provideView.
+ * Supplies ForgetPasswordContract.View2 from ViewPresenterModule05.provideView.
  */
-public final class ProviderSimple4 implements Factory<LoginContract.View2> {
+public final class ProviderSimple4 implements Factory<ForgetPasswordContract.View2> {
   private final ViewPresenterModule05 module;
 
   public ProviderSimple4(ViewPresenterModule05 module) {
@@ -16,11 +16,11 @@ public final class ProviderSimple4 implements Factory<LoginContract.View2> {
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public ForgetPasswordContract.View2 get() {
     return provideSimple(module);
   }
 
-  public static LoginContract.View2 provideSimple(ViewPresenterModule05 instance) {
+  public static ForgetPasswordContract.View2 provideSimple(ViewPresenterModule05 instance) {
     return proxyProvideSimple(instance);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple4 implements Factory<LoginContract.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static LoginContract.View2 proxyProvideSimple(ViewPresenterModule05 instance) {
+  public static ForgetPasswordContract.View2 proxyProvideSimple(ViewPresenterModule05 instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,14 +1,14 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.VersionContract2;
+import com.obvivik.mall.contract.VersionCheckContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VersionContract2.View2 from ViewPresenterModule10.provideView.
+ * Supplies VersionCheckContract.View2 from ViewPresenterModule10.provideView.
  */
-public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
+public final class ProviderSimple9 implements Factory<VersionCheckContract.View2> {
   private final ViewPresenterModule10 module;
 
   public ProviderSimple9(ViewPresenterModule10 module) {
@@ -16,11 +16,11 @@ public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
   }
 
   @Override
-  public VersionContract2.View2 get() {
+  public VersionCheckContract.View2 get() {
     return provideSimple(module);
   }
 
-  public static VersionContract2.View2 provideSimple(ViewPresenterModule10 instance) {
+  public static VersionCheckContract.View2 provideSimple(ViewPresenterModule10 instance) {
     return proxyProvideSimple(instance);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple9 implements Factory<VersionContract2.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static VersionContract2.View2 proxyProvideSimple(ViewPresenterModule10 instance) {
+  public static VersionCheckContract.View2 proxyProvideSimple(ViewPresenterModule10 instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

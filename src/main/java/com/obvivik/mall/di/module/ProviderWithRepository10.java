@@ -1,6 +1,6 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.VersionContract2;
+import com.obvivik.mall.contract.VersionCheckContract;
 import com.obvivik.mall.factory.VersionCheckModel;
 
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VersionContract2.Model by passing a VersionCheckModel to
+ * Supplies VersionCheckContract.Model by passing a VersionCheckModel to
  * ViewPresenterModule10.providePresenter.
  */
-public final class ProviderWithRepository10 implements Factory<VersionContract2.Model> {
+public final class ProviderWithRepository10 implements Factory<VersionCheckContract.Model> {
   private final ViewPresenterModule10 module;
   private final Provider<VersionCheckModel> repository;
 
@@ -22,7 +22,7 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
   }
 
   @Override
-  public VersionContract2.Model get() {
+  public VersionCheckContract.Model get() {
     return provideWithRepository(module, repository);
   }
 
@@ -30,7 +30,7 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * VersionCheckModel.
    */
-  public static VersionContract2.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionCheckModel> repository) {
+  public static VersionCheckContract.Model provideWithRepository(ViewPresenterModule10 instance, Provider<VersionCheckModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository10 implements Factory<VersionContract2.
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static VersionContract2.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionCheckModel model) {
+  public static VersionCheckContract.Model proxyProvideWithRepository(ViewPresenterModule10 instance, VersionCheckModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

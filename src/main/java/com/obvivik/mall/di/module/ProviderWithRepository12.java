@@ -1,6 +1,6 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.contract.AddressListContract;
 import com.obvivik.mall.factory.AddressListModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AddressContract2.Model by passing a AddressListModel to ViewPresenterModule12.providePresenter.
+ * Supplies AddressListContract.Model by passing a AddressListModel to ViewPresenterModule12.providePresenter.
  */
-public final class ProviderWithRepository12 implements Factory<AddressContract2.Model> {
+public final class ProviderWithRepository12 implements Factory<AddressListContract.Model> {
   private final ViewPresenterModule12 module;
   private final Provider<AddressListModel> repository;
 
@@ -21,7 +21,7 @@ public final class ProviderWithRepository12 implements Factory<AddressContract2.
   }
 
   @Override
-  public AddressContract2.Model get() {
+  public AddressListContract.Model get() {
     return Preconditions.checkNotNull(module.providePresenter(repository.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,6 +1,6 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.contract.ForgetPasswordContract;
 import com.obvivik.mall.factory.ForgetPasswordModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract.Model by passing a ForgetPasswordModel to ViewPresenterModule05.providePresenter.
+ * Supplies ForgetPasswordContract.Model by passing a ForgetPasswordModel to ViewPresenterModule05.providePresenter.
  */
-public final class ProviderWithRepository4 implements Factory<LoginContract.Model> {
+public final class ProviderWithRepository4 implements Factory<ForgetPasswordContract.Model> {
   private final ViewPresenterModule05 module;
   private final Provider<ForgetPasswordModel> repository;
 
@@ -21,7 +21,7 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
   }
 
   @Override
-  public LoginContract.Model get() {
+  public ForgetPasswordContract.Model get() {
     return provideWithRepository(module, repository);
   }
 
@@ -29,7 +29,7 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * ForgetPasswordModel.
    */
-  public static LoginContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<ForgetPasswordModel> repository) {
+  public static ForgetPasswordContract.Model provideWithRepository(ViewPresenterModule05 instance, Provider<ForgetPasswordModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
@@ -41,7 +41,7 @@ public final class ProviderWithRepository4 implements Factory<LoginContract.Mode
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, ForgetPasswordModel model) {
+  public static ForgetPasswordContract.Model proxyProvideWithRepository(ViewPresenterModule05 instance, ForgetPasswordModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

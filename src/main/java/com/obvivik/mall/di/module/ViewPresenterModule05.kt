@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.factory.ForgetPasswordModel
 import dagger.Module
 import dagger.Provides
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule05(private val view: LoginContract.View2) {
+class ViewPresenterModule05(private val view: ForgetPasswordContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
      */
     @ActivityScope
     @Provides
-    fun provideView(): LoginContract.View2 = view
+    fun provideView(): ForgetPasswordContract.View2 = view
 
     /**
      * Binds ForgetPasswordModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: ForgetPasswordModel): LoginContract.Model = model
+    fun providePresenter(model: ForgetPasswordModel): ForgetPasswordContract.Model = model
 
 }

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
-import com.obvivik.mall.contract.VersionContract2
+import com.obvivik.mall.contract.VersionCheckContract
 import com.obvivik.mall.factory.VersionCheckModel
 import dagger.Module
 import dagger.Provides
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule10(private val view: VersionContract2.View2) {
+class ViewPresenterModule10(private val view: VersionCheckContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
      */
     @ActivityScope
     @Provides
-    fun provideView(): VersionContract2.View2 = view
+    fun provideView(): VersionCheckContract.View2 = view
 
     /**
      * Binds VersionCheckModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: VersionCheckModel): VersionContract2.Model = model
+    fun providePresenter(model: VersionCheckModel): VersionCheckContract.Model = model
 
 }

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.ActivityScope
-import com.obvivik.mall.contract.AddressContract2
+import com.obvivik.mall.contract.AddressListContract
 import com.obvivik.mall.factory.AddressListModel
 import dagger.Module
 import dagger.Provides
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:activity presenter对应的module
  */
 @Module
-class ViewPresenterModule12(private val view: AddressContract2.View2) {
+class ViewPresenterModule12(private val view: AddressListContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole activity scope.
      */
     @ActivityScope
     @Provides
-    fun provideView(): AddressContract2.View2 = view
+    fun provideView(): AddressListContract.View2 = view
 
     /**
      * Binds AddressListModel as the Model; Dagger must be able to construct it.
      */
     @ActivityScope
     @Provides
-    fun providePresenter(model: AddressListModel): AddressContract2.Model = model
+    fun providePresenter(model: AddressListModel): AddressListContract.Model = model
 
 }

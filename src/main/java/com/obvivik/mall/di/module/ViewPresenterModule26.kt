@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.contract.AreaContract
 import com.obvivik.mall.factory.RegionModel
 import dagger.Module
 import dagger.Provides
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule26(private val view: AddressContract.View2) {
+class ViewPresenterModule26(private val view: AreaContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): AddressContract.View2 = view
+    fun provideView(): AreaContract.View2 = view
 
     /**
      * Binds RegionModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: RegionModel): AddressContract.Model = model
+    fun providePresenter(model: RegionModel): AreaContract.Model = model
 
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.VersionContract2
+import com.obvivik.mall.contract.VersionCheckContract
 import com.obvivik.mall.databinding.MainBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.MainActivityComponent
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 主页：首页、分类、购物车、我的四个tab；启动时检查新版本
  */
-class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionContract2.View2 {
+class MainActivity : BaseActivity<VersionPresenter, MainBinding>(), VersionCheckContract.View2 {
 
     /**
      * 各tab的页面，顺序同底部tab：首页、分类、购物车、我的

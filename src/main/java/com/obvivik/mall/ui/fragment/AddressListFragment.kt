@@ -20,7 +20,7 @@ import com.obvivik.mall.entity.address.ProvinceEntity
 import com.obvivik.mall.model.CitySelectedEvent
 import com.obvivik.mall.model.DistrictSelectedEvent
 import com.obvivik.mall.model.ProvinceSelectedEvent
-import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.contract.AreaContract
 import com.obvivik.mall.presenter.AreaPresenter
 import org.greenrobot.eventbus.EventBus
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows one level of the address picker; the "p" argument picks the level (0 provinces, 1 cities,
  * 2 districts), and each level's clicks cast items to the matching Address type.
  */
-class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), AddressContract.View2 {
+class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), AreaContract.View2 {
 
     companion object {
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.databinding.RegisterMobileBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivityComponentImpl
@@ -19,7 +19,7 @@ import com.obvivik.mall.presenter.ForgetPasswordPresenter
 /**
  * 忘记密码第一步：手机号和验证码
  */
-class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMobileBinding>(), LoginContract.View2,
+class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMobileBinding>(), ForgetPasswordContract.View2,
     View.OnClickListener {
 
     override fun getLayoutId(): Int {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.databinding.RegisterPasswordBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivity2ComponentImpl
@@ -19,7 +19,7 @@ import com.obvivik.mall.presenter.ForgetPasswordPresenter
 /**
  * 忘记密码第二步：新密码（手机号和验证码来自第一步）
  */
-class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPasswordBinding>(), LoginContract.View2,
+class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPasswordBinding>(), ForgetPasswordContract.View2,
     View.OnClickListener {
 
     override fun getLayoutId(): Int {

@@ -12,7 +12,7 @@ import io.reactivex.Observable as k
 /**
  * desc: 收货地址
  */
-interface AddressContract2 {
+interface AddressListContract {
     /**
      * 视图
      */

@@ -9,7 +9,7 @@ import io.reactivex.Observable as k
 /**
  * desc: 版本更新
  */
-interface VersionContract2 {
+interface VersionCheckContract {
 
     /**
      * 视图

@@ -10,7 +10,7 @@ import io.reactivex.Observable as k
 /**
  * 描述:登录相关的契约类
  */
-interface LoginContract {
+interface ForgetPasswordContract {
 
     interface Model : MvpModel {
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable as k
 /**
  * 描述:收货地址请求契约
  */
-interface AddressContract {
+interface AreaContract {
 
     /**
      * Provinces need no argument, while cities and districts take their parent id; each id is
