@@ -1,7 +1,7 @@
 package com.obvivik.mall.factory
 
 import com.obvivik.mall.base.ServiceModel
-import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
@@ -12,7 +12,7 @@ import io.reactivex.Observable as k
 import javax.inject.Inject
 
 @FragmentScope
-class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract2.Model {
+class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract.Model {
 
     /**
      * The second sendSms argument is fixed at "2" for every SMS request from this model.

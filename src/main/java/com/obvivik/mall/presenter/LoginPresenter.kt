@@ -7,16 +7,16 @@ import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.http.RxScheduler
-import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.contract.LoginContract
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @FragmentScope
 class LoginPresenter @Inject constructor(
-        model: LoginContract2.Model?,
-        view: LoginContract2.View2?,
+        model: LoginContract.Model?,
+        view: LoginContract.View2?,
         context: Context?
-) : BasePresenter<LoginContract2.Model, LoginContract2.View2>(model, view, context) {
+) : BasePresenter<LoginContract.Model, LoginContract.View2>(model, view, context) {
 
     /**
      * Success only calls showLoading2. Failures go to showSmsCodeError, not showError, and

@@ -7,7 +7,7 @@ import com.obvivik.mall.di.module.ProviderSimple8;
 import com.obvivik.mall.di.module.ProviderWithRepository8;
 import com.obvivik.mall.di.module.ViewPresenterModule09;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.LoginContract2;
+import com.obvivik.mall.contract.LoginContract;
 import com.obvivik.mall.factory.LoginModel_Factory;
 import com.obvivik.mall.presenter.LoginPresenter;
 import com.obvivik.mall.presenter.LoginPresenterFactory;
@@ -20,9 +20,9 @@ public final class LoginFragmentComponent implements FragmentComponent {
 
   private javax.inject.Provider<com.obvivik.mall.factory.LoginModel> clientProvider;
 
-  private javax.inject.Provider<LoginContract2.Model> loginRepository;
+  private javax.inject.Provider<LoginContract.Model> loginRepository;
 
-  private javax.inject.Provider<LoginContract2.View2> loginLocal;
+  private javax.inject.Provider<LoginContract.View2> loginLocal;
 
   private ContextProvider contextProvider;
 

@@ -1,14 +1,14 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.LoginContract2;
+import com.obvivik.mall.contract.LoginContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract2.View2 from ViewPresenterModule09.provideView.
+ * Supplies LoginContract.View2 from ViewPresenterModule09.provideView.
  */
-public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
+public final class ProviderSimple8 implements Factory<LoginContract.View2> {
   private final ViewPresenterModule09 module;
 
   public ProviderSimple8(ViewPresenterModule09 module) {
@@ -16,11 +16,11 @@ public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
   }
 
   @Override
-  public LoginContract2.View2 get() {
+  public LoginContract.View2 get() {
     return provideSimple(module);
   }
 
-  public static LoginContract2.View2 provideSimple(ViewPresenterModule09 instance) {
+  public static LoginContract.View2 provideSimple(ViewPresenterModule09 instance) {
     return proxyProvideSimple(instance);
   }
 
@@ -32,7 +32,7 @@ public final class ProviderSimple8 implements Factory<LoginContract2.View2> {
    * Each call asks the module again, with no caching here. A null view throws a
    * NullPointerException.
    */
-  public static LoginContract2.View2 proxyProvideSimple(ViewPresenterModule09 instance) {
+  public static LoginContract.View2 proxyProvideSimple(ViewPresenterModule09 instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

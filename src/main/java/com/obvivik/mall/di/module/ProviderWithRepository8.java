@@ -1,6 +1,6 @@
 package com.obvivik.mall.di.module;
 
-import com.obvivik.mall.contract.LoginContract2;
+import com.obvivik.mall.contract.LoginContract;
 import com.obvivik.mall.factory.LoginModel;
 
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginContract2.Model by passing a LoginModel to
+ * Supplies LoginContract.Model by passing a LoginModel to
  * ViewPresenterModule09.providePresenter.
  */
-public final class ProviderWithRepository8 implements Factory<LoginContract2.Model> {
+public final class ProviderWithRepository8 implements Factory<LoginContract.Model> {
   private final ViewPresenterModule09 module;
   private final Provider<LoginModel> repository;
 
@@ -22,7 +22,7 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
   }
 
   @Override
-  public LoginContract2.Model get() {
+  public LoginContract.Model get() {
     return provideWithRepository(module, repository);
   }
 
@@ -30,7 +30,7 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
    * repository.get() runs on every call. Unless the given provider caches, each model gets a fresh
    * LoginModel.
    */
-  public static LoginContract2.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginModel> repository) {
+  public static LoginContract.Model provideWithRepository(ViewPresenterModule09 instance, Provider<LoginModel> repository) {
     return proxyProvideWithRepository(instance, repository.get());
   }
 
@@ -42,7 +42,7 @@ public final class ProviderWithRepository8 implements Factory<LoginContract2.Mod
    * If providePresenter returns null, this throws a NullPointerException with the message instead
    * of returning null.
    */
-  public static LoginContract2.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginModel model) {
+  public static LoginContract.Model proxyProvideWithRepository(ViewPresenterModule09 instance, LoginModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.obvivik.mall.di.module
 
 import com.obvivik.mall.di.scope.FragmentScope
-import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.factory.LoginModel
 import dagger.Module
 import dagger.Provides
@@ -10,20 +10,20 @@ import dagger.Provides
  * 描述:fragment presenter对应的module
  */
 @Module
-class ViewPresenterModule09(private val view: LoginContract2.View2) {
+class ViewPresenterModule09(private val view: LoginContract.View2) {
 
     /**
      * Returns the view given to the constructor, for the whole fragment scope.
      */
     @FragmentScope
     @Provides
-    fun provideView(): LoginContract2.View2 = view
+    fun provideView(): LoginContract.View2 = view
 
     /**
      * Binds LoginModel as the Model; Dagger must be able to construct it.
      */
     @FragmentScope
     @Provides
-    fun providePresenter(model: LoginModel): LoginContract2.Model = model
+    fun providePresenter(model: LoginModel): LoginContract.Model = model
 
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseFragment
-import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.databinding.LoginBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.LoginFragmentComponent
@@ -22,7 +22,7 @@ import com.obvivik.mall.presenter.LoginPresenter
 import com.obvivik.mall.ui.activity.login.RegisterActivity
 
 abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(), View.OnClickListener,
-    LoginContract2.View2 {
+    LoginContract.View2 {
     private var savedAccount: String? = null
     private var initialized = false
 

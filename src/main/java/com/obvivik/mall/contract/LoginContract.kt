@@ -10,7 +10,7 @@ import io.reactivex.Observable as k
 /**
  * desc: 登录
  */
-interface LoginContract2 {
+interface LoginContract {
     /**
      * 视图
      */
