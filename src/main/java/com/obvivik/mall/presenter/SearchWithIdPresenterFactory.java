@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a SearchPresenter3 from the SearchListContract model and view and the context, each taken from its provider.
+ * Builds a SearchWithIdPresenter from the SearchListContract model and view and the context, each taken from its provider.
  */
-public final class SearchWithIdPresenterFactory implements Factory<SearchPresenter3> {
+public final class SearchWithIdPresenterFactory implements Factory<SearchWithIdPresenter> {
   private final Provider<SearchListContract.Model> modelProvider;
   private final Provider<SearchListContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
@@ -23,8 +23,8 @@ public final class SearchWithIdPresenterFactory implements Factory<SearchPresent
   }
 
   @Override
-  public SearchPresenter3 get() {
-    return new SearchPresenter3(modelProvider.get(), viewProvider.get(), contextProvider.get());
+  public SearchWithIdPresenter get() {
+    return new SearchWithIdPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
   public static SearchWithIdPresenterFactory create(Provider<SearchListContract.Model> modelProvider, Provider<SearchListContract.View2> viewProvider, Provider<Context> contextProvider) {

@@ -11,7 +11,7 @@ import com.obvivik.mall.contract.AddressListContract;
 import com.obvivik.mall.presenter.AddressListPresenter;
 import com.obvivik.mall.factory.AddressListModel_Factory;
 import com.obvivik.mall.factory.AddressListModel;
-import com.obvivik.mall.presenter.AddressPresenterFactory;
+import com.obvivik.mall.presenter.AddressListPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAddressListActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     this.addressLocal = dagger.internal.DoubleCheck.provider(ProviderSimple12.create(builder.moduleA));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
-        dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AddressListPresenterFactory.create(addressRepository, addressLocal, contextProvider));
   }
 
   @Override

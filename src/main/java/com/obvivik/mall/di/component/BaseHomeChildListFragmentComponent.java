@@ -10,7 +10,7 @@ import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
 import com.obvivik.mall.factory.HomeModel;
 import com.obvivik.mall.factory.HomeModel_Factory;
-import com.obvivik.mall.presenter.HomeChildListPresenterFactory;
+import com.obvivik.mall.presenter.HomePresenterFactory;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         viewProvider = DoubleCheck.provider(ProviderSimple7.create(builder.module));
         // Uncached, so each get() forwards to the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
-        presenterProvider = DoubleCheck.provider(HomeChildListPresenterFactory.create(modelProvider, viewProvider, contextProvider));
+        presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(modelProvider, viewProvider, contextProvider));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.obvivik.mall.contract.GoodsSpecContract;
 import com.obvivik.mall.factory.GoodsDetailModel;
 import com.obvivik.mall.factory.GoodsDetailModel_Factory;
 import com.obvivik.mall.presenter.ShareGoodsPresenter;
-import com.obvivik.mall.presenter.GoodsSpecPresenterFactory;
+import com.obvivik.mall.presenter.ShareGoodsPresenterFactory;
 import com.obvivik.mall.ui.dialog.GoodsSpecDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         viewProvider = DoubleCheck.provider(ProviderSimple6.create(builder.module));
         // Not wrapped in DoubleCheck, so each get() asks the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
-        presenterProvider = DoubleCheck.provider(GoodsSpecPresenterFactory.create(modelProvider, viewProvider, contextProvider));
+        presenterProvider = DoubleCheck.provider(ShareGoodsPresenterFactory.create(modelProvider, viewProvider, contextProvider));
     }
 
     @Override

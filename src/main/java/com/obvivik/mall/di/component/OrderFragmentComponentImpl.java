@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.OrderFragmentLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule17;
 import com.obvivik.mall.factory.PayModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.OrderPresenterFactory;
+import com.obvivik.mall.presenter.OrderListPresenterFactory;
 import com.obvivik.mall.ui.fragment.OrderFragment;
 
 import dagger.internal.Preconditions;
@@ -59,7 +59,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderListPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

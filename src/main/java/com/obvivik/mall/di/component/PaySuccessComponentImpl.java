@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.PaySuccessLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule18;
 import com.obvivik.mall.factory.HomeRecommendModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.PaySuccessPresenterFactory;
+import com.obvivik.mall.presenter.HomeRecommendPresenterFactory;
 import com.obvivik.mall.ui.activity.PaySuccessActivity;
 
 import dagger.internal.Preconditions;
@@ -60,7 +60,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(HomeRecommendPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.PersonInfoLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule19;
 import com.obvivik.mall.factory.CustomerModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.PersonInfoPresenterFactory;
+import com.obvivik.mall.presenter.CustomerPresenterFactory;
 import com.obvivik.mall.ui.activity.PersonInfoActivity;
 
 import dagger.internal.Preconditions;
@@ -60,7 +60,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PersonInfoPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CustomerPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

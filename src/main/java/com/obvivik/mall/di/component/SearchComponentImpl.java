@@ -9,7 +9,7 @@ import com.obvivik.mall.di.module.SearchLocalModule;
 import com.obvivik.mall.di.module.ViewPresenterModule21;
 import com.obvivik.mall.factory.SearchModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.SearchPresenter2Factory;
+import com.obvivik.mall.presenter.KeywordSearchPresenterFactory;
 import com.obvivik.mall.ui.activity.SearchActivity;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter2 for SearchActivity from a ViewPresenterModule21 and an
+ * Wires a KeywordSearchPresenter for SearchActivity from a ViewPresenterModule21 and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchComponentImpl implements SearchComponent {
@@ -33,7 +33,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<SearchContract.View2> localDataProvider;
 
-  private Provider<com.obvivik.mall.presenter.SearchPresenter2> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.KeywordSearchPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.
@@ -60,7 +60,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenter2Factory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(KeywordSearchPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
   }
 
   @Override

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter3 for SearchWithIdActivity from a ViewPresenterModule22 and an
+ * Wires a SearchWithIdPresenter for SearchWithIdActivity from a ViewPresenterModule22 and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
@@ -33,7 +33,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
   private Provider<SearchListContract.View2> localDataProvider;
 
-  private Provider<com.obvivik.mall.presenter.SearchPresenter3> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.SearchWithIdPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.

@@ -23,7 +23,7 @@ import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.SearchComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule21
 import com.obvivik.mall.entity.common.SearchEntity
-import com.obvivik.mall.presenter.SearchPresenter2
+import com.obvivik.mall.presenter.KeywordSearchPresenter
 import com.obvivik.mall.widget.GoodsSortView
 import com.obvivik.mall.widget.HotSearchView
 import com.obvivik.mall.widget.SearchBar
@@ -33,7 +33,7 @@ import com.obvivik.mall.widget.SearchBar
  * two-column grid, with sorting, pull-to-refresh and paging. Searching an empty keyword shows the
  * hot words again.
  */
-class SearchActivity : BaseActivity<SearchPresenter2, GoodsListBinding>()
+class SearchActivity : BaseActivity<KeywordSearchPresenter, GoodsListBinding>()
         , SearchContract.View2
         , SearchBar.SearchListener
         , HotSearchView.TagClickListener

@@ -25,7 +25,7 @@ import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.SearchWithIdComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule22
 import com.obvivik.mall.entity.common.SearchEntity
-import com.obvivik.mall.presenter.SearchPresenter3
+import com.obvivik.mall.presenter.SearchWithIdPresenter
 import com.obvivik.mall.widget.GoodsSortView
 import com.obvivik.mall.widget.GoodsSortView.Companion.S_DEFAULT
 import com.obvivik.mall.widget.GoodsSortView.Companion.S_PRICE
@@ -39,7 +39,7 @@ import com.obvivik.mall.widget.StaggeredDividerItemDecoration
  * Goods list for one category or brand, shown as a list or two-column grid with sorting,
  * pull-to-refresh and paging.
  */
-class SearchWithIdActivity : BaseActivity<SearchPresenter3, GoodsGridBinding>()
+class SearchWithIdActivity : BaseActivity<SearchWithIdPresenter, GoodsGridBinding>()
         , SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.OnItemClickListener
         , BaseQuickAdapter.RequestLoadMoreListener

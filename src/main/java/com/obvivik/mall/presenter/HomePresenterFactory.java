@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a HomePresenter from the HomeContract model and view and the context, each taken from its provider.
  */
-public final class HomeChildListPresenterFactory implements Factory<HomePresenter> {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final Provider<HomeContract.Model> modelProvider;
   private final Provider<HomeContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public HomeChildListPresenterFactory(Provider<HomeContract.Model> modelProvider, Provider<HomeContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public HomePresenterFactory(Provider<HomeContract.Model> modelProvider, Provider<HomeContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class HomeChildListPresenterFactory implements Factory<HomePresente
     return new HomePresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static HomeChildListPresenterFactory create(Provider<HomeContract.Model> modelProvider, Provider<HomeContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new HomeChildListPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static HomePresenterFactory create(Provider<HomeContract.Model> modelProvider, Provider<HomeContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new HomePresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

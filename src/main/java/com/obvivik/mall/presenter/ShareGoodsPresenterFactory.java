@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a ShareGoodsPresenter from the GoodsSpecContract model and view and the context, each taken from its provider.
  */
-public final class GoodsSpecPresenterFactory implements Factory<ShareGoodsPresenter> {
+public final class ShareGoodsPresenterFactory implements Factory<ShareGoodsPresenter> {
   private final Provider<GoodsSpecContract.Model> modelProvider;
   private final Provider<GoodsSpecContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public GoodsSpecPresenterFactory(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public ShareGoodsPresenterFactory(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class GoodsSpecPresenterFactory implements Factory<ShareGoodsPresen
     return new ShareGoodsPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static GoodsSpecPresenterFactory create(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new GoodsSpecPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static ShareGoodsPresenterFactory create(Provider<GoodsSpecContract.Model> modelProvider, Provider<GoodsSpecContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new ShareGoodsPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

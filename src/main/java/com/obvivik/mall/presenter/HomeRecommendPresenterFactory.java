@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a HomeRecommendPresenter from the HomeRecommendContract model and view and the context, each taken from its provider.
  */
-public final class PaySuccessPresenterFactory implements Factory<HomeRecommendPresenter> {
+public final class HomeRecommendPresenterFactory implements Factory<HomeRecommendPresenter> {
   private final Provider<HomeRecommendContract.Model> modelProvider;
   private final Provider<HomeRecommendContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public PaySuccessPresenterFactory(Provider<HomeRecommendContract.Model> modelProvider, Provider<HomeRecommendContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public HomeRecommendPresenterFactory(Provider<HomeRecommendContract.Model> modelProvider, Provider<HomeRecommendContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class PaySuccessPresenterFactory implements Factory<HomeRecommendPr
     return new HomeRecommendPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static PaySuccessPresenterFactory create(Provider<HomeRecommendContract.Model> modelProvider, Provider<HomeRecommendContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new PaySuccessPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static HomeRecommendPresenterFactory create(Provider<HomeRecommendContract.Model> modelProvider, Provider<HomeRecommendContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new HomeRecommendPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * price or goods type.
  */
 @ActivityScope
-class SearchPresenter3 @Inject constructor(
+class SearchWithIdPresenter @Inject constructor(
         model: SearchListContract.Model?,
         view: SearchListContract.View2?,
         context: Context?

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Keyword search (search_goods.htm). The answer also carries the hot words.
  */
 @ActivityScope
-class SearchPresenter2 @Inject constructor(
+class KeywordSearchPresenter @Inject constructor(
         model: SearchContract.Model?,
         view: SearchContract.View2?,
         context: Context?

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a CustomerPresenter from the CustomerContract model and view and the context, each taken from its provider.
  */
-public final class PersonInfoPresenterFactory implements Factory<CustomerPresenter> {
+public final class CustomerPresenterFactory implements Factory<CustomerPresenter> {
   private final Provider<CustomerContract.Model> modelProvider;
   private final Provider<CustomerContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public PersonInfoPresenterFactory(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public CustomerPresenterFactory(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class PersonInfoPresenterFactory implements Factory<CustomerPresent
     return new CustomerPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static PersonInfoPresenterFactory create(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new PersonInfoPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static CustomerPresenterFactory create(Provider<CustomerContract.Model> modelProvider, Provider<CustomerContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new CustomerPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a OrderListPresenter from the OrderListContract model and view and the context, each taken from its provider.
  */
-public final class OrderPresenterFactory implements Factory<OrderListPresenter> {
+public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
   private final Provider<OrderListContract.Model> modelProvider;
   private final Provider<OrderListContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public OrderPresenterFactory(Provider<OrderListContract.Model> modelProvider, Provider<OrderListContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public OrderListPresenterFactory(Provider<OrderListContract.Model> modelProvider, Provider<OrderListContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class OrderPresenterFactory implements Factory<OrderListPresenter> 
     return new OrderListPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static OrderPresenterFactory create(Provider<OrderListContract.Model> modelProvider, Provider<OrderListContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new OrderPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static OrderListPresenterFactory create(Provider<OrderListContract.Model> modelProvider, Provider<OrderListContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new OrderListPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 /**
  * Builds a AddressListPresenter from the AddressListContract model and view and the context, each taken from its provider.
  */
-public final class AddressPresenterFactory implements Factory<AddressListPresenter> {
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
   private final Provider<AddressListContract.Model> modelProvider;
   private final Provider<AddressListContract.View2> viewProvider;
   private final Provider<Context> contextProvider;
 
-  public AddressPresenterFactory(Provider<AddressListContract.Model> modelProvider, Provider<AddressListContract.View2> viewProvider, Provider<Context> contextProvider) {
+  public AddressListPresenterFactory(Provider<AddressListContract.Model> modelProvider, Provider<AddressListContract.View2> viewProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -27,7 +27,7 @@ public final class AddressPresenterFactory implements Factory<AddressListPresent
     return new AddressListPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
   }
 
-  public static AddressPresenterFactory create(Provider<AddressListContract.Model> modelProvider, Provider<AddressListContract.View2> viewProvider, Provider<Context> contextProvider) {
-    return new AddressPresenterFactory(modelProvider, viewProvider, contextProvider);
+  public static AddressListPresenterFactory create(Provider<AddressListContract.Model> modelProvider, Provider<AddressListContract.View2> viewProvider, Provider<Context> contextProvider) {
+    return new AddressListPresenterFactory(modelProvider, viewProvider, contextProvider);
   }
 }
