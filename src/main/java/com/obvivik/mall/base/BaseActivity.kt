@@ -12,7 +12,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.obvivik.mall.App
 import com.obvivik.mall.R
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.model.CartRefreshEvent2
+import com.obvivik.mall.model.CloseActivityEvent
 import com.obvivik.mall.model.ToLoginActivityEvent
 import com.obvivik.mall.ui.activity.login.LoginActivity
 import com.obvivik.mall.ui.dialog.LoadingDialog
@@ -84,14 +84,14 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
 
     //关闭Activity的标记，在子类添加
     protected open fun shouldCloseOnEvent(): Boolean {
-        // Defaults to true, so every activity finishes on CartRefreshEvent2 unless a subclass
+        // Defaults to true, so every activity finishes on CloseActivityEvent unless a subclass
         // returns false.
         return true
     }
 
 
     @Subscribe
-    fun closeActivity(closeActivityEvent: CartRefreshEvent2) {
+    fun closeActivity(closeActivityEvent: CloseActivityEvent) {
         if (shouldCloseOnEvent()) {
             finish()
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obvivik.mall.R;
 import com.obvivik.mall.Shop;
-import com.obvivik.mall.model.CartRefreshEvent2;
+import com.obvivik.mall.model.CloseActivityEvent;
 import com.obvivik.mall.model.MainRefreshEvent;
 import com.obvivik.mall.model.MessageEvent;
 import com.obvivik.mall.model.PersonRefreshEvent;
@@ -48,7 +48,7 @@ public class MainTest {
 
         // a sub-screen closes on the closing event, the main screen stays and shows home
         GuideActivity other = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        EventBus.getDefault().post(new CartRefreshEvent2());
+        EventBus.getDefault().post(new CloseActivityEvent());
         EventBus.getDefault().post(new MainRefreshEvent());
         assertTrue(other.isFinishing());
         assertFalse(main.isFinishing());

@@ -20,7 +20,7 @@ import com.obvivik.mall.di.component.ActionGoodsListComponent
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.module.ViewPresenterModule01
 import com.obvivik.mall.entity.home.ActionGoodsEntity
-import com.obvivik.mall.model.CartRefreshEvent2
+import com.obvivik.mall.model.CloseActivityEvent
 import com.obvivik.mall.model.MessageEvent
 import com.obvivik.mall.model.PersonRefreshEvent
 import com.obvivik.mall.presenter.SearchPresenter
@@ -149,10 +149,10 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
                     // open.
                     finish()
                 } else if(position==DetailMorePop.CART){
-                    EventBus.getDefault().post(CartRefreshEvent2())
+                    EventBus.getDefault().post(CloseActivityEvent())
                     EventBus.getDefault().post(MessageEvent())
                 } else if(position==DetailMorePop.PERSON){
-                    EventBus.getDefault().post(CartRefreshEvent2())
+                    EventBus.getDefault().post(CloseActivityEvent())
                     EventBus.getDefault().post(PersonRefreshEvent())
                 }
             }

@@ -21,7 +21,7 @@ import com.obvivik.mall.di.module.ViewPresenterModule06
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.mask.SpUtils
-import com.obvivik.mall.model.CartRefreshEvent2
+import com.obvivik.mall.model.CloseActivityEvent
 import com.obvivik.mall.model.CombinationChangeEvent
 import com.obvivik.mall.model.GoodsNumChangeEvent
 import com.obvivik.mall.model.MainRefreshEvent
@@ -113,7 +113,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
 
     //关闭各页面，回到主页的对应 tab
     private fun toMainTab(tabEvent: Any) {
-        EventBus.getDefault().post(CartRefreshEvent2())
+        EventBus.getDefault().post(CloseActivityEvent())
         EventBus.getDefault().post(tabEvent)
     }
 

@@ -17,7 +17,7 @@ import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.PaySuccessComponentImpl as DaggerPaySuccessComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule18
 import com.obvivik.mall.entity.home.HomeRecommendEntity
-import com.obvivik.mall.model.CartRefreshEvent2
+import com.obvivik.mall.model.CloseActivityEvent
 import com.obvivik.mall.model.MainRefreshEvent
 import com.obvivik.mall.contract.HomeRecommendContract
 import com.obvivik.mall.presenter.HomeRecommendPresenter
@@ -243,7 +243,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
             R.id.tv_home -> {
 
-                EventBus.getDefault().post(CartRefreshEvent2())
+                EventBus.getDefault().post(CloseActivityEvent())
 
                 EventBus.getDefault().post(MainRefreshEvent())
 

@@ -3,4 +3,4 @@ package com.obvivik.mall.model
 /**
  * Back to the main tabs: open activities finish (BaseActivity).
  */
-class CartRefreshEvent2
+class CloseActivityEvent
