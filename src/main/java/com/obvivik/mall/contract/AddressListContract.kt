@@ -29,9 +29,9 @@ interface AddressListContract {
         fun showAddress(address: Address?)
 
         /**
-         * 隐藏加载
+         * 地址已删除
          */
-        fun hideLoading3()
+        fun onAddressDeleted()
     }
 
     /**

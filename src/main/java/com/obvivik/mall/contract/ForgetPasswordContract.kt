@@ -19,7 +19,7 @@ interface ForgetPasswordContract {
          */
         fun requestCode(phone: String?): k<BaseResponse<CodeEntity>>?
 
-        fun requestLogin(phone: String?, code: String?, type: String?): k<BaseResponse<LoginEntity>>?
+        fun requestLogin(phone: String?, code: String?, newPassword: String?): k<BaseResponse<LoginEntity>>?
 
     }
 

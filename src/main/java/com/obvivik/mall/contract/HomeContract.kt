@@ -24,7 +24,7 @@ interface HomeContract {
 
         fun requestHomeRefresh(): k<BaseResponse<HomeEntity>>?
 
-        fun requestHomeRecommend(page: Int, size: Int, type: String): k<BaseResponse<HomeRecommendEntity>>?
+        fun requestHomeRecommend(page: Int, size: Int, cid: String): k<BaseResponse<HomeRecommendEntity>>?
 
     }
 

@@ -32,14 +32,14 @@ interface LoginContract {
         fun showSmsCodeError(code: Int, msg: String?)
 
         /**
-         * 显示加载
+         * 验证码已发送
          */
-        fun showLoading2()
+        fun onCodeSent()
 
         /**
-         * 隐藏加载
+         * 倒计时结束
          */
-        fun hideLoading2()
+        fun onCountdownFinished()
     }
 
     /**

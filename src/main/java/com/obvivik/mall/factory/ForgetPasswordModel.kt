@@ -24,7 +24,7 @@ class ForgetPasswordModel @Inject constructor(serviceCreator: ServiceCreator?)
         return service?.createService(ApiService::class.java)?.sendSms(mobile, "2")
     }
 
-    override fun requestLogin(mobile: String?, code: String?, type: String?): Observable<BaseResponse<LoginEntity>>? {
-        return service?.createService(ApiService::class.java)?.retrievePassword(mobile, code, type)
+    override fun requestLogin(mobile: String?, code: String?, newPassword: String?): Observable<BaseResponse<LoginEntity>>? {
+        return service?.createService(ApiService::class.java)?.retrievePassword(mobile, code, newPassword)
     }
 }

@@ -44,7 +44,7 @@ class AddressListPresenter @Inject constructor(model: AddressListContract.Model?
     }
 
     /**
-     * 删除地址，成功后 hideLoading3
+     * 删除地址，成功后 onAddressDeleted
      */
     fun deleteAddress(id: String?) {
         model?.deleteAddress(id)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity?>() {
@@ -54,7 +54,7 @@ class AddressListPresenter @Inject constructor(model: AddressListContract.Model?
             }
 
             override fun onSuccess(entity: SimpleResultEntity?) {
-                view?.hideLoading3()
+                view?.onAddressDeleted()
             }
 
             override fun onFailure(code: Int, msg: String?) {

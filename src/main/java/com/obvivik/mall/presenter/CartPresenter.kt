@@ -60,7 +60,7 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
             }
 
             override fun onFailure(t: Int, r: String?) {
-                // Failures here bypass showError. Only a non-empty message reaches j.a, and an
+                // Failures here bypass showError. Only a non-empty message reaches ToastUtils.showShort, and an
                 // empty one is dropped.
                 if (!TextUtils.isEmpty(r)){
                     ToastUtils.showShort(r)

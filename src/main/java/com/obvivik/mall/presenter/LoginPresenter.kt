@@ -19,7 +19,7 @@ class LoginPresenter @Inject constructor(
 ) : BasePresenter<LoginContract.Model, LoginContract.View2>(model, view, context) {
 
     /**
-     * Success only calls showLoading2. Failures go to showSmsCodeError, not showError, and
+     * Success only calls onCodeSent. Failures go to showSmsCodeError, not showError, and
      * onFinish is empty, so this path never calls hideLoading.
      */
     fun sendCode(phone: String?) {
@@ -30,7 +30,7 @@ class LoginPresenter @Inject constructor(
                     }
 
                     override fun onSuccess(entity: CodeEntity?) {
-                        view?.showLoading2()
+                        view?.onCodeSent()
                     }
 
                     override fun onFailure(code: Int, message: String?) {
@@ -43,19 +43,19 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Ticks go to showCountdown, and the finish calls hideLoading2, which pairs with the
-     * showLoading2 from sendCode.
+     * Ticks go to showCountdown, and the finish calls onCountdownFinished, which pairs with the
+     * onCodeSent from sendCode.
      */
     override fun onSecondCountDownTick(seconds: Int) {
         view?.showCountdown(seconds)
     }
 
     override fun onSecondCountDownFinished() {
-        view?.hideLoading2()
+        view?.onCountdownFinished()
     }
 
     /**
-     * The checks run in order (phone, code length, then d.a) and stop at the first failure, so
+     * The checks run in order (phone, code length, then NetworkUtils.isConnected) and stop at the first failure, so
      * only one message shows and no request is sent.
      */
     fun loginWithCode(phone: String?, code: String?) {
@@ -98,16 +98,16 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Only the d.a gate applies here; phone and code reach the model without the format or length
+     * Only the NetworkUtils.isConnected gate applies here; phone and password reach the model without the format or length
      * checks used in loginWithCode.
      */
-    fun loginWithPassword(phone: String?, code: String?) {
+    fun loginWithPassword(phone: String?, password: String?) {
         if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort("网络请求失败，请检查您的网络设置")
             return
         }
 
-        model?.loginWithPassword(phone, code)?.compose(RxScheduler.compose())
+        model?.loginWithPassword(phone, password)?.compose(RxScheduler.compose())
                 ?.subscribe(object : BaseObserver<LoginEntity>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)

@@ -90,7 +90,7 @@ class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBind
     /**
      * 删除成功
      */
-    override fun hideLoading3() {
+    override fun onAddressDeleted() {
         presenter.loadAddressList()
     }
 

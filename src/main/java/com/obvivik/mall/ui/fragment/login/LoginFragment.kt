@@ -54,7 +54,7 @@ class LoginFragment : BaseLoginFragment() {
     /**
      * 验证码已发送：开始60秒倒计时
      */
-    override fun showLoading2() {
+    override fun onCodeSent() {
         binding?.requestCodeText?.isEnabled = false
         presenter.startSecondCountDownTimer(60)
     }
@@ -63,7 +63,7 @@ class LoginFragment : BaseLoginFragment() {
         binding?.requestCodeText?.text = "${count}s"
     }
 
-    override fun hideLoading2() {
+    override fun onCountdownFinished() {
         binding?.requestCodeText?.isEnabled = true
         binding?.requestCodeText?.text = codeLabel
     }
