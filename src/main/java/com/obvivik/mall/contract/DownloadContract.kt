@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import io.reactivex.Observable as k
 import java.io.File
-import okhttp3.ResponseBody as ac
+import okhttp3.ResponseBody
 
 /**
  * 描述:下载相关的契约类
@@ -16,7 +16,7 @@ interface DownloadContract {
         /**
          * url and the returned stream may both be null.
          */
-        fun requestDownload(url: String?): k<ac>?
+        fun requestDownload(url: String?): k<ResponseBody>?
 
     }
 
