@@ -34,8 +34,8 @@ constructor(model: AreaContract.Model?, view: AreaContract.View2?, context: Cont
                 view?.showProvince(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -56,8 +56,8 @@ constructor(model: AreaContract.Model?, view: AreaContract.View2?, context: Cont
                 view?.showCity(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -79,8 +79,8 @@ constructor(model: AreaContract.Model?, view: AreaContract.View2?, context: Cont
                 view?.showDistrict(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

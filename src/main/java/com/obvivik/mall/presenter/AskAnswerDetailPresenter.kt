@@ -27,8 +27,8 @@ class AskAnswerDetailPresenter @Inject constructor(model: AskAnswerDetailContrac
                 view?.showAskAnswerDetail(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

@@ -28,8 +28,8 @@ class AskAnswerPresenter @Inject constructor(model: AskAnswerContract.Model?, vi
                 if (page == 1) view?.showAskAnswers(t?.list) else view?.appendAskAnswers(t?.list)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

@@ -39,8 +39,8 @@ class BrowseRecordPresenter @Inject constructor(model: BrowseRecordContract.Mode
 
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -65,8 +65,8 @@ class BrowseRecordPresenter @Inject constructor(model: BrowseRecordContract.Mode
                 view?.showBrowseEmpty()
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -90,8 +90,8 @@ class BrowseRecordPresenter @Inject constructor(model: BrowseRecordContract.Mode
                 view?.showBrowseCleared()
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

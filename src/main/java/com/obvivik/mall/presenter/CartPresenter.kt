@@ -37,8 +37,8 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 view?.showCart(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -59,11 +59,11 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 view?.showCartItemUpdated(posiion,t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
+            override fun onFailure(code: Int, message: String?) {
                 // Failures here bypass showError. Only a non-empty message reaches ToastUtils.showShort, and an
                 // empty one is dropped.
-                if (!TextUtils.isEmpty(r)){
-                    ToastUtils.showShort(r)
+                if (!TextUtils.isEmpty(message)){
+                    ToastUtils.showShort(message)
                 }
             }
 
@@ -85,9 +85,9 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 view?.showCartEmpty()
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                if (!TextUtils.isEmpty(r)){
-                    ToastUtils.showShort(r)
+            override fun onFailure(code: Int, message: String?) {
+                if (!TextUtils.isEmpty(message)){
+                    ToastUtils.showShort(message)
                 }
             }
 
@@ -112,9 +112,9 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 view?.showBuyResult(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                if (!TextUtils.isEmpty(r)){
-                    ToastUtils.showShort(r)
+            override fun onFailure(code: Int, message: String?) {
+                if (!TextUtils.isEmpty(message)){
+                    ToastUtils.showShort(message)
                 }
             }
 
@@ -137,8 +137,8 @@ class CartPresenter @Inject constructor(model: CartContract.Model?, view: CartCo
                 view?.showCartRecommendations(t?.results?.data)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

@@ -28,8 +28,8 @@ class ClassifyLeftPresenter @Inject constructor(model: ClassifyLeftContract.Mode
                 view?.showClassifyLeft(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {

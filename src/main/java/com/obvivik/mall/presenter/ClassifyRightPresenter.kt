@@ -27,8 +27,8 @@ constructor(model: ClassifyRightContract.Model?, view: ClassifyRightContract.Vie
                 view?.showClassifyRight(t)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
 
             }
 

@@ -28,8 +28,8 @@ class CreateAskAnswerPresenter @Inject constructor(model: AskAnswerTypeContract.
                 if (t?.catList.isNullOrEmpty()) view?.showAskEmpty() else view?.showAskAnswerTypes(t?.catList)
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
@@ -52,8 +52,8 @@ class CreateAskAnswerPresenter @Inject constructor(model: AskAnswerTypeContract.
                 view?.showAskSubmitted()
             }
 
-            override fun onFailure(t: Int, r: String?) {
-                view?.showError(t, r)
+            override fun onFailure(code: Int, message: String?) {
+                view?.showError(code, message)
             }
 
             override fun onFinish() {
