@@ -19,12 +19,12 @@ import javax.inject.Inject
 class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model, view: OrderDetailContract.View2?, context: Context?) : BasePresenter<OrderDetailContract.Model, OrderDetailContract.View2>(model, view, context) {
     /**
      * 加载订单详情信息
-     * @param params 参数
+     * @param orderId 参数
      */
-    fun loadOrderDetail(params: String?) {
+    fun loadOrderDetail(orderId: String?) {
         // Every step reaches the view through ?., so a null view silently drops the result. A null
         // model means no request is sent.
-        model?.fetchOrderDetail(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<OrderDetailEntity?>() {
+        model?.fetchOrderDetail(orderId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<OrderDetailEntity?>() {
             // addDisposable runs before the view is touched, so the request is registered even
             // when the view is already gone.
             override fun onSubscribe(d: Disposable) {
@@ -51,11 +51,11 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
 
     /**
      * 加载AliPayKey
-     * @param params 参数
+     * @param orderId 参数
      */
-    fun loadAliPayKey(params: String?) {
+    fun loadAliPayKey(orderId: String?) {
         // No loading indicator is shown for this call, which is why onFinish has nothing to do.
-        model?.fetchAliPayKey(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<AliPayKeyEntity?>() {
+        model?.fetchAliPayKey(orderId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<AliPayKeyEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -76,12 +76,12 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
 
     /**
      * 提交订单操作
-     * @param params 参数
+     * @param orderId 参数
      */
-    fun submitOrderAction(params: String?) {
+    fun submitOrderAction(orderId: String?) {
         // The action is sent through confirmReceipt. Success calls onOrderActionSuccess without
         // reading the returned SimpleResultEntity.
-        model?.confirmReceipt(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity?>() {
+        model?.confirmReceipt(orderId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
                 view?.showLoading()

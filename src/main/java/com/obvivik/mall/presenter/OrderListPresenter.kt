@@ -69,12 +69,12 @@ class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, vi
 
     /**
      * 加载AliPayKey
-     * @param params 参数
+     * @param orderId 参数
      */
-    fun loadAliPayKey(params: String?) {
+    fun loadAliPayKey(orderId: String?) {
         // As on the detail screen, no loading is shown for this call, so onFinish has nothing to
         // hide.
-        model?.fetchAliPayKey(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<AliPayKeyEntity?>() {
+        model?.fetchAliPayKey(orderId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<AliPayKeyEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -94,12 +94,12 @@ class OrderListPresenter @Inject constructor(model: OrderListContract.Model?, vi
 
     /**
      * 提交订单操作
-     * @param params 参数
+     * @param orderId 参数
      */
-    fun submitOrderAction(params: String?) {
+    fun submitOrderAction(orderId: String?) {
         // On this screen the order action is cancelOrder. The result entity is not inspected on
         // success.
-        model?.cancelOrder(params)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity?>() {
+        model?.cancelOrder(orderId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
                 view?.showLoading()
