@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obvivik.mall.databinding.AddressEditBinding;
 import com.obvivik.mall.databinding.AddressListBinding;
-import com.obvivik.mall.databinding.AddressListBinding2;
+import com.obvivik.mall.databinding.AddressListActivityBinding;
 import com.obvivik.mall.databinding.AskBinding;
-import com.obvivik.mall.databinding.AskBinding2;
+import com.obvivik.mall.databinding.AskActivityBinding;
 import com.obvivik.mall.databinding.BackTitleBinding;
 import com.obvivik.mall.databinding.BannerBinding;
-import com.obvivik.mall.databinding.BannerBinding2;
+import com.obvivik.mall.databinding.BannerActivityBinding;
 import com.obvivik.mall.databinding.BannerHeaderBinding;
 import com.obvivik.mall.databinding.ActionBarBinding;
 import com.obvivik.mall.databinding.CartBinding;
@@ -31,21 +31,21 @@ import com.obvivik.mall.databinding.FlowBinding;
 import com.obvivik.mall.databinding.GoodsBinding;
 import com.obvivik.mall.databinding.GoodsDescribeBinding;
 import com.obvivik.mall.databinding.GoodsDetailBinding;
-import com.obvivik.mall.databinding.GoodsDetailBinding2;
+import com.obvivik.mall.databinding.GoodsDetailActivityBinding;
 import com.obvivik.mall.databinding.GoodsGridBinding;
 import com.obvivik.mall.databinding.GoodsListBinding;
 import com.obvivik.mall.databinding.GoodsNumDialogBinding;
 import com.obvivik.mall.databinding.GoodsSpecDialogBinding;
 import com.obvivik.mall.databinding.GuideBinding;
 import com.obvivik.mall.databinding.HomeBinding;
-import com.obvivik.mall.databinding.HomeBinding2;
+import com.obvivik.mall.databinding.HomeFragmentBinding;
 import com.obvivik.mall.databinding.HotSearchBinding;
 import com.obvivik.mall.databinding.ItemContainerBinding;
 import com.obvivik.mall.databinding.ItemListBinding;
 import com.obvivik.mall.databinding.ItemRelativeBinding;
 import com.obvivik.mall.databinding.ListBinding;
 import com.obvivik.mall.databinding.LoginBinding;
-import com.obvivik.mall.databinding.LoginBinding2;
+import com.obvivik.mall.databinding.LoginActivityBinding;
 import com.obvivik.mall.databinding.MainBinding;
 import com.obvivik.mall.databinding.ManjianDialogBinding;
 import com.obvivik.mall.databinding.MessageRecordsBinding;
@@ -71,7 +71,7 @@ import com.obvivik.mall.databinding.TitleAnimFrameBinding;
 import com.obvivik.mall.databinding.TitleAnimLinearBinding;
 import com.obvivik.mall.databinding.TitleAnimRelativeBinding;
 import com.obvivik.mall.databinding.TitleBarBinding;
-import com.obvivik.mall.databinding.TitleBarBinding2;
+import com.obvivik.mall.databinding.GoodsDetailTitleBarBinding;
 import com.obvivik.mall.databinding.TypeListBinding;
 import com.obvivik.mall.databinding.UpgradeDialogBinding;
 import com.obvivik.mall.databinding.UserInfoBinding;
@@ -144,7 +144,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_address_list_0".equals(tag)) {
-          return new AddressListBinding2(bindingComponent, view);
+          return new AddressListActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
       }
@@ -158,7 +158,7 @@ class DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_ask_answer_detail is invalid. Received: " + tag);
       }
-      // activity_banner builds BannerBinding2, activity_photos builds BannerBinding, and
+      // activity_banner builds BannerActivityBinding, activity_photos builds BannerBinding, and
       // home_banner builds BannerHeaderBinding. Three layouts share the Banner prefix with three
       // distinct classes.
       case com.obvivik.mall.R.layout.activity_banner: {
@@ -167,7 +167,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_banner_0".equals(tag)) {
-          return new BannerBinding2(bindingComponent, view);
+          return new BannerActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_banner is invalid. Received: " + tag);
       }
@@ -261,7 +261,7 @@ class DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_forget_password2 is invalid. Received: " + tag);
       }
-      // activity_goods_details builds GoodsDetailBinding2, while fragment_goods_info further down
+      // activity_goods_details builds GoodsDetailActivityBinding, while fragment_goods_info further down
       // builds GoodsDetailBinding. These near-identical names sit on separate layouts, so check
       // both cases when editing either one.
       case com.obvivik.mall.R.layout.activity_goods_details: {
@@ -270,7 +270,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_goods_details_0".equals(tag)) {
-          return new GoodsDetailBinding2(bindingComponent, view);
+          return new GoodsDetailActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_details is invalid. Received: " + tag);
       }
@@ -296,17 +296,17 @@ class DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_h5_web is invalid. Received: " + tag);
       }
-      // activity_login builds LoginBinding2 and fragment_login builds LoginBinding. The same split
+      // activity_login builds LoginActivityBinding and fragment_login builds LoginBinding. The same split
       // between an activity layout and a fragment layout holds for the address list
-      // (AddressListBinding2 here, AddressListBinding for fragment_address_list) and for ask
-      // answer (AskBinding2 and AskBinding).
+      // (AddressListActivityBinding here, AddressListBinding for fragment_address_list) and for ask
+      // answer (AskActivityBinding and AskBinding).
       case com.obvivik.mall.R.layout.activity_login: {
         Object tag = view.getTag();
         if (tag == null) {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(bindingComponent, view);
+          return new LoginActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -336,7 +336,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_my_ask_answer_0".equals(tag)) {
-          return new AskBinding2(bindingComponent, view);
+          return new AskActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_ask_answer is invalid. Received: " + tag);
       }
@@ -574,7 +574,7 @@ class DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_address_list is invalid. Received: " + tag);
       }
-      // fragment_base_home_child_list builds HomeBinding, and fragment_home builds HomeBinding2.
+      // fragment_base_home_child_list builds HomeBinding, and fragment_home builds HomeFragmentBinding.
       // The plain class name does not go with the plain layout name.
       case com.obvivik.mall.R.layout.fragment_base_home_child_list: {
         Object tag = view.getTag();
@@ -758,7 +758,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeBinding2(bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -883,7 +883,7 @@ class DataBinderMapper {
         throw new IllegalArgumentException("The tag for super_flow_layout is invalid. Received: " + tag);
       }
       // title_bar builds RootBinding, not TitleBarBinding. TitleBarBinding belongs to
-      // activity_about_kzj and TitleBarBinding2 to titlebar_goods_detail, so the class names
+      // activity_about_kzj and GoodsDetailTitleBarBinding to titlebar_goods_detail, so the class names
       // cannot be used to find the case for a layout.
       case com.obvivik.mall.R.layout.title_bar: {
         Object tag = view.getTag();
@@ -901,7 +901,7 @@ class DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/titlebar_goods_detail_0".equals(tag)) {
-          return new TitleBarBinding2(bindingComponent, view);
+          return new GoodsDetailTitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for titlebar_goods_detail is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.SizeUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseLinearLayout
-import com.obvivik.mall.databinding.TitleBarBinding2
+import com.obvivik.mall.databinding.GoodsDetailTitleBarBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Title bar of the goods detail: back, the section tabs (goods, instructions, details), search
  * and more. A tapped tab is selected and reported; selectTab follows the page's scrolling.
  */
-class GoodsDetailTitleBar : BaseLinearLayout<TitleBarBinding2> {
+class GoodsDetailTitleBar : BaseLinearLayout<GoodsDetailTitleBarBinding> {
     override val layoutId: Int
         get() = R.layout.titlebar_goods_detail
 

@@ -14,7 +14,7 @@ import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.GoodsDetailContract
-import com.obvivik.mall.databinding.GoodsDetailBinding2
+import com.obvivik.mall.databinding.GoodsDetailActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.GoodsDetailActivityComponentImpl
 import com.obvivik.mall.di.module.ViewPresenterModule06
@@ -39,7 +39,7 @@ import permissions.dispatcher.PermissionRequest
 /**
  * 商品详情：GoodsInfoFragmentNew 显示商品，底部栏咨询、电话、购物车、加入购物车、立即购买、需求登记
  */
-class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBinding2>(), GoodsDetailContract.View2, View.OnClickListener {
+class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailActivityBinding>(), GoodsDetailContract.View2, View.OnClickListener {
 
     private val infoFragment = GoodsInfoFragmentNew.newInstance(0) as GoodsInfoFragmentNew
     private var goodsInfoId: String? = null

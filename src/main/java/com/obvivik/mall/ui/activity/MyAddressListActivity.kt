@@ -9,7 +9,7 @@ import com.obvivik.mall.R
 import com.obvivik.mall.adapter.AddressAdapter
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.AddressContract2
-import com.obvivik.mall.databinding.AddressListBinding2
+import com.obvivik.mall.databinding.AddressListActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AddressListComponent
 import com.obvivik.mall.di.module.ViewPresenterModule12
@@ -23,7 +23,7 @@ import com.obvivik.mall.ui.dialog.TipsDialog
  * extra "isManager" true：从个人中心管理地址；false：选择地址，点一行把它作为 "address" 交回
  * extra "address"：选择时当前选中的地址
  */
-class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBinding2>(), AddressContract2.View2 {
+class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListActivityBinding>(), AddressContract2.View2 {
 
     private val addresses = mutableListOf<Address>()
     private var adapter: AddressAdapter? = null

@@ -11,7 +11,7 @@ import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.base.MvpPresenter
-import com.obvivik.mall.databinding.AskBinding2
+import com.obvivik.mall.databinding.AskActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.ui.fragment.MyAskAnswerFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskBinding2>() {
+class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskActivityBinding>() {
 
 
 

@@ -9,7 +9,7 @@ import com.obvivik.mall.R
 import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.base.MvpPresenter
-import com.obvivik.mall.databinding.LoginBinding2
+import com.obvivik.mall.databinding.LoginActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.ui.fragment.login.LoginFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * 登录：短信登录 / 密码登录 两页
  */
-class LoginActivity : BaseActivity<MvpPresenter, LoginBinding2>() {
+class LoginActivity : BaseActivity<MvpPresenter, LoginActivityBinding>() {
 
     private val titles = arrayOf("短信登录", "密码登录")
 

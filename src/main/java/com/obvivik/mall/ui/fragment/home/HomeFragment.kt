@@ -20,7 +20,7 @@ import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.adapter.HomeNavigatorTitleView
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.base.MvpPresenter
-import com.obvivik.mall.databinding.HomeBinding2 as HomeBinding
+import com.obvivik.mall.databinding.HomeFragmentBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.entity.home.HomeTabEntity
 import com.obvivik.mall.model.MessageRedTipEvent
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * <p>首页</p>
  */
-class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickListener {
+class HomeFragment : BaseFragment<MvpPresenter, HomeFragmentBinding>(), View.OnClickListener {
     private var fragments: MutableList<Fragment>? = null
     private var pagerAdapter: CommomViewPagerAdapter? = null
     /**

@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * assigned out of slot order, so match each field to its bindings[] index rather than to its
  * position.
  */
-public class HomeBinding2 extends ViewDataBinding {
+public class HomeFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -77,7 +77,7 @@ public class HomeBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.vp_home, 10);
     }
 
-    public HomeBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public HomeFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // The count of 11 covers slot 0 for the root plus slots 1 to 10.
         final Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);

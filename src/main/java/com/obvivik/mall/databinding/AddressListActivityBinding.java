@@ -16,7 +16,7 @@ import com.obvivik.mall.widget.RootLayout;
  * Binds a RootLayout holding a swipe-refresh list and a create-address label. Every view is looked
  * up once, in the constructor.
  */
-public class AddressListBinding2 extends ViewDataBinding {
+public class AddressListActivityBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class AddressListBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_create_address, 3);
     }
 
-    public AddressListBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressListActivityBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RootLayout) bindings[0];

@@ -19,7 +19,7 @@ import com.obvivik.mall.widget.NoScollViewPager;
  * Holds view references for the goods-detail screen: the pager, the title bar, and the bottom bar
  * with its cart, buy and stock views. No variables are bound.
  */
-public class GoodsDetailBinding2 extends ViewDataBinding {
+public class GoodsDetailActivityBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -127,7 +127,7 @@ public class GoodsDetailBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
-    public GoodsDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public GoodsDetailActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Zero observed local fields, matching the absence of bound variables.
         super(bindingComponent, rootView, 0);
 

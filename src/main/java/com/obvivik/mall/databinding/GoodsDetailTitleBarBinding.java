@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the title bar's views: top view, tab area with MagicIndicator, title text, back, search,
  * and the more icon with its container. Binds nothing.
  */
-public class TitleBarBinding2 extends ViewDataBinding  {
+public class GoodsDetailTitleBarBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -62,7 +62,7 @@ public class TitleBarBinding2 extends ViewDataBinding  {
 
     private long dirtyFlags = -1;
 
-    public TitleBarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public GoodsDetailTitleBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.back = (ImageView) bindings[5];

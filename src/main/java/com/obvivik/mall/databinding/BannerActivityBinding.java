@@ -14,7 +14,7 @@ import com.tmall.ultraviewpager.UltraViewPager;
 /**
  * Binds a banner: an UltraViewPager with an IndictorView over a RootLayout.
  */
-public class BannerBinding2 extends ViewDataBinding {
+public class BannerActivityBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class BannerBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.indicator, 2);
     }
 
-    public BannerBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BannerActivityBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         // Assignment order differs from slot order. The indicator is read from slot 2, not slot 1.

@@ -4,48 +4,49 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import com.obvivik.mall.R;
-import com.obvivik.mall.widget.RootLayout;
+import com.obvivik.mall.widget.NoScollViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Holds view references for the ask layout: the tab indicator, the pager and an icon. No variables
- * are bound.
+ * Holds view references for the login layout: the tab indicator, the pager and the close icon,
+ * inside a root scroll view.
  */
-public class AskBinding2 extends ViewDataBinding {
+public class LoginActivityBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * It starts with every bit set, so it is pending until the first executeBindings.
+     * It starts fully dirty, and the first executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    public final ViewPager askPager;
-    @NonNull
-    private final RootLayout rootLayout;
+    private final ScrollView rootScroll;
 
     @NonNull
-    public final ImageView askIcon;
+    public final NoScollViewPager loginPager;
+
+    @NonNull
+    public final ImageView closeIcon;
 
     @NonNull
     public final MagicIndicator magicIndicator;
 
     static {
-        // Slots 1 to 3 for the mapped ids, with slot 0 for the root. These indices must match the
-        // casts below.
+        // The mapped ids use slots 1 to 3, and slot 0 is the root. Indices must match the casts
+        // below.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
         localSparseIntArray.put(R.id.magic_indicator, 1);
-        sViewsWithIds.put(R.id.vp_ask, 2);
-        sViewsWithIds.put(R.id.iv_ask, 3);
+        sViewsWithIds.put(R.id.vp_login, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
     }
 
     @Override
@@ -79,21 +80,20 @@ public class AskBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
-    public AskBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public LoginActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
         super(bindingComponent, rootView, 0);
-
         // 4 is the highest slot, 3, plus the root.
         Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
-        this.askIcon = (ImageView) arrayOfObject[3];
+        this.closeIcon = (ImageView) arrayOfObject[3];
         this.magicIndicator = (MagicIndicator) arrayOfObject[1];
-        this.rootLayout = (RootLayout) arrayOfObject[0];
-        // Cleared before setRootTag attaches this binding to the root.
-        this.rootLayout.setTag(null);
+        this.rootScroll = (ScrollView) arrayOfObject[0];
+        // The root tag is cleared before setRootTag attaches the binding.
+        this.rootScroll.setTag(null);
 
-        this.askPager = (ViewPager) arrayOfObject[2];
+        this.loginPager = (NoScollViewPager) arrayOfObject[2];
         setRootTag(rootView);
 
-        // Requested only after all fields are set.
+        // Requested only once every field is set.
         invalidateAll();
     }
 
