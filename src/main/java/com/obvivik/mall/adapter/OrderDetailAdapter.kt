@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.obvivik.mall.adapter.provider.order.LcProvider
 import com.obvivik.mall.adapter.provider.order.MzProvider
-import com.obvivik.mall.adapter.provider.order.OrderHeaderProvider
-import com.obvivik.mall.adapter.provider.order.OrderStatusProvider
+import com.obvivik.mall.adapter.provider.order.ZpProvider
+import com.obvivik.mall.adapter.provider.order.DpProvider
 import com.obvivik.mall.adapter.provider.order.TcProvider
 import com.obvivik.mall.entity.order.IGoodsDetail
 
@@ -32,9 +32,9 @@ class OrderDetailAdapter(orderDatas: List<IGoodsDetail>, private val context: Co
     }
 
     override fun registerItemProvider() {
-        mProviderDelegate?.registerProvider(OrderHeaderProvider())
+        mProviderDelegate?.registerProvider(ZpProvider())
         mProviderDelegate?.registerProvider(MzProvider())
-        mProviderDelegate?.registerProvider(OrderStatusProvider(context))
+        mProviderDelegate?.registerProvider(DpProvider(context))
         mProviderDelegate?.registerProvider(LcProvider(context))
         mProviderDelegate?.registerProvider(TcProvider())
     }

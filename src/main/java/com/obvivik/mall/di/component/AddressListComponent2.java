@@ -2,7 +2,7 @@ package com.obvivik.mall.di.component;
 
 import android.content.Context;
 
-import com.obvivik.mall.base.FragmentInjector2;
+import com.obvivik.mall.base.PlainFragmentInjector;
 import com.obvivik.mall.di.module.AddressModelFactory;
 import com.obvivik.mall.di.module.AddressViewFactory;
 import com.obvivik.mall.di.module.ViewPresenterModule26;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AreaPresenter to AddressListFragment through FragmentInjector2. The repository type
+ * Supplies the AreaPresenter to AddressListFragment through PlainFragmentInjector. The repository type
  * is RegionModel, and the model and view types come from AddressContract.
  */
 public final class AddressListComponent2 implements AddressListInjector {
@@ -75,11 +75,11 @@ public final class AddressListComponent2 implements AddressListInjector {
     }
 
     /**
-     * Uses FragmentInjector2 rather than FragmentInjector. The first get() here builds the full
+     * Uses PlainFragmentInjector rather than FragmentInjector. The first get() here builds the full
      * chain.
      */
     private AddressListFragment injectMembers(AddressListFragment instance) {
-        FragmentInjector2.injectPresenter(instance, areaPresenterProvider.get()/*AreaPresenter*/);
+        PlainFragmentInjector.injectPresenter(instance, areaPresenterProvider.get()/*AreaPresenter*/);
         return instance;
     }
 

@@ -6,7 +6,7 @@ class DpMap : IGoodsDetail {
     var goodsInfoNum: String? = null
     var goodsInfoSumPrice: String? = null
     /**
-     * Always 0, the view type of OrderStatusProvider.
+     * Always 0, the view type of DpProvider.
      */
     override fun type() = 0
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.AddressListAdapter
-import com.obvivik.mall.base.BaseFragment2
+import com.obvivik.mall.base.BasePlainFragment
 import com.obvivik.mall.databinding.AddressListBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AddressListComponent2
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows one level of the address picker; the "p" argument picks the level (0 provinces, 1 cities,
  * 2 districts), and each level's clicks cast items to the matching Address type.
  */
-class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), AddressContract.View2 {
+class AddressListFragment : BasePlainFragment<AreaPresenter, AddressListBinding>(), AddressContract.View2 {
 
     companion object {
 

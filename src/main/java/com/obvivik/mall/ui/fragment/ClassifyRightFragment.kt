@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
-import com.obvivik.mall.adapter.ClassifyRightAdapter2
+import com.obvivik.mall.adapter.ClassifyRightAdapter
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.databinding.ClassifyRightBinding
 import com.obvivik.mall.di.component.ActivityComponent
@@ -43,7 +43,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
         }
     }
 
-    private var adapter: ClassifyRightAdapter2? = null
+    private var adapter: ClassifyRightAdapter? = null
     /**
      * Null only when there are no arguments; a bundle without "cid" gives 0.
      */
@@ -56,7 +56,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
         // The list's parent is passed so the header gets proper layout params, but it is not
         // attached here because the adapter adds it as a header.
         val view = layoutInflater.inflate(R.layout.header_classify_right, binding?.rvClassifyRight?.parent as ViewGroup, false)
-        adapter = ClassifyRightAdapter2(mutableListOf())
+        adapter = ClassifyRightAdapter(mutableListOf())
         adapter?.setHeaderView(view)
         adapter?.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, SearchWithIdActivity::class.java)

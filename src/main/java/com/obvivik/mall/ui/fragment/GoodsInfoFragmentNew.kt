@@ -35,7 +35,7 @@ import com.obvivik.mall.AppConstants
 import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.ExplainAdapter
-import com.obvivik.mall.adapter.MyPagerAdapter
+import com.obvivik.mall.adapter.CredentialAdapter
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.base.MvpPresenter
 import com.obvivik.mall.databinding.ProductDetailBinding
@@ -215,7 +215,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
         val pagerGridSnapHelper = PagerGridSnapHelper()
         pagerGridSnapHelper.attachToRecyclerView(credentialRecycler)
         PagerConfig.setShowLog(true)
-        credentialAdapter = MyPagerAdapter(qualificationList)
+        credentialAdapter = CredentialAdapter(qualificationList)
         credentialRecycler?.adapter = credentialAdapter
         binding?.titleLayout?.isEnabled = false
         view?.findViewById<View>(R.id.iv_spec_icon)?.alpha = 0.3f
@@ -713,7 +713,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
     private var indicationText: TextView? = null
     private var expandButton: TextView? = null
     private var moreComboLayout: LinearLayout? = null
-    private var credentialAdapter: MyPagerAdapter? = null
+    private var credentialAdapter: CredentialAdapter? = null
     private var pagerLayoutManager: PagerGridLayoutManager? = null
 
     inner class MyHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -53,16 +53,16 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
         }
         // A null list keeps whatever adapter the recycled view already had.
         entity?.specialFields?.let {
-            val myAdapter = MyAdapter(it)
-            myAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+            val adapter = SpecialFieldAdapter(it)
+            adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
                 override fun onItemClick(quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
                     val intent = Intent(mContext, GoodsDetailActivity::class.java)
-                    intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (myAdapter.getItem(i) as AndrologySpecialFieldEntity.SpecialFields?)?.goodsInfoId)
+                    intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (adapter.getItem(i) as AndrologySpecialFieldEntity.SpecialFields?)?.goodsInfoId)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     mContext.startActivity(intent)
                 }
             })
-            recyclerView?.adapter = myAdapter
+            recyclerView?.adapter = adapter
         }
 
         // Restores the saved snap position; with no saved value the list keeps its current scroll
@@ -75,7 +75,7 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
     }
 
 
-    inner class MyAdapter(private val specialFields: List<AndrologySpecialFieldEntity.SpecialFields>) : BaseAdapter<Any>(R.layout.item_andrology_special_field, specialFields) {
+    inner class SpecialFieldAdapter(private val specialFields: List<AndrologySpecialFieldEntity.SpecialFields>) : BaseAdapter<Any>(R.layout.item_andrology_special_field, specialFields) {
 
         override fun convert(holder: BaseViewHolder?, data: Any?) {
             bindItem(holder,data as AndrologySpecialFieldEntity.SpecialFields?)

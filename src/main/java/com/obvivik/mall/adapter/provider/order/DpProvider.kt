@@ -14,7 +14,7 @@ import com.obvivik.mall.mask.PriceFormatter
 /**
  * 订单详情中的商品条目
  */
-class OrderStatusProvider(private val context: Context?) : BaseItemProvider<DpMap, BaseViewHolder>() {
+class DpProvider(private val context: Context?) : BaseItemProvider<DpMap, BaseViewHolder>() {
     /**
      * Loaded once per provider and reused for every price view this provider binds.
      */
@@ -25,7 +25,7 @@ class OrderStatusProvider(private val context: Context?) : BaseItemProvider<DpMa
     }
 
     /**
-     * Each provider on one adapter needs its own type; 0 here and 5 in OrderHeaderProvider keep
+     * Each provider on one adapter needs its own type; 0 here and 5 in ZpProvider keep
      * the two row layouts apart.
      */
     override fun viewType(): Int {

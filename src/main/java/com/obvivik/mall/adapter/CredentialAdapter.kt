@@ -6,7 +6,7 @@ import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
 import com.obvivik.mall.entity.home.QualificationCertificateEntity
 
-class MyPagerAdapter(datas: List<QualificationCertificateEntity>) : BaseAdapter<QualificationCertificateEntity>(R.layout.item_goodesinfo_credential, datas) {
+class CredentialAdapter(datas: List<QualificationCertificateEntity>) : BaseAdapter<QualificationCertificateEntity>(R.layout.item_goodesinfo_credential, datas) {
 
     override fun convert(holder: BaseViewHolder?, q: QualificationCertificateEntity?) {
         bindCertificate(holder,q)

@@ -10,13 +10,13 @@ import com.obvivik.mall.entity.order.ZPMap
 /**
  * 订单详情中的ZP商品条目
  */
-class OrderHeaderProvider : BaseItemProvider<ZPMap, BaseViewHolder>() {
+class ZpProvider : BaseItemProvider<ZPMap, BaseViewHolder>() {
     override fun layout(): Int {
         return R.layout.item_order_detail_zp
     }
 
     /**
-     * Must not equal the 0 used by OrderStatusProvider, or ZPMap rows would be bound with the
+     * Must not equal the 0 used by DpProvider, or ZPMap rows would be bound with the
      * wrong provider.
      */
     override fun viewType(): Int {

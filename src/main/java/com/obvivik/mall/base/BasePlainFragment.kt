@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Plain Fragment variant: injection, EventBus registration and initView all run in onViewCreated,
  * each time a view is created.
  */
-abstract class BaseFragment2<P : MvpPresenter, D : ViewDataBinding> : Fragment() {
+abstract class BasePlainFragment<P : MvpPresenter, D : ViewDataBinding> : Fragment() {
     private var app: App? = null
 
     @Inject

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.ClassifyRightEntity
 /**
  * Sub-categories of the category page, one name per cell.
  */
-class ClassifyRightAdapter2(data: MutableList<ClassifyRightEntity.CateList>) :
+class ClassifyRightAdapter(data: MutableList<ClassifyRightEntity.CateList>) :
         BaseAdapter<ClassifyRightEntity.CateList>(R.layout.item_classify_right, data) {
 
     override fun convert(holder: BaseViewHolder?, item: ClassifyRightEntity.CateList?) {
