@@ -22,11 +22,8 @@ class ActionGoodsAdapter(actionDatas: List<ActionGoodsEntity.GoodsBean>, context
         typeface = Typeface.createFromAsset(context.assets, "Lato/Lato-Bold.ttf")
     }
 
-    /**
-     * Every item must be a GoodsBean, or the cast throws.
-     */
     override fun convert(helper: BaseViewHolder?, item: ActionGoodsEntity.GoodsBean?) {
-        bindItem(helper, item as ActionGoodsEntity.GoodsBean?)
+        bindItem(helper, item)
     }
 
     protected fun bindItem(helper: BaseViewHolder?, item: ActionGoodsEntity.GoodsBean?) {

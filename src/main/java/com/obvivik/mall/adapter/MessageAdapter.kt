@@ -14,8 +14,8 @@ import java.util.Locale
  */
 class MessageAdapter(private val datas: List<MessageEntity>) :BaseAdapter<MessageEntity>(R.layout.item_message_01,datas){
 
-    override fun convert(holder: BaseViewHolder?, m: MessageEntity?) {
-        bindMessage(holder,m)
+    override fun convert(holder: BaseViewHolder?, item: MessageEntity?) {
+        bindMessage(holder,item)
     }
 
     protected fun bindMessage(holder: BaseViewHolder?, model: MessageEntity?){

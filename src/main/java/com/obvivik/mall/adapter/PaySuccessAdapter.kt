@@ -15,15 +15,15 @@ import com.obvivik.mall.mask.PriceFormatter2
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAdapter<HomeRecommendEntity.Data>(R.layout.item_recommend_grid,recommendDatas){
-    override fun convert(holder: BaseViewHolder?, p: HomeRecommendEntity.Data?) {
-        bindRecommend(holder,p)
+    override fun convert(holder: BaseViewHolder?, item: HomeRecommendEntity.Data?) {
+        bindRecommend(holder,item)
     }
-    protected fun bindRecommend(holder: BaseViewHolder?, p: HomeRecommendEntity.Data?){
+    protected fun bindRecommend(holder: BaseViewHolder?, item: HomeRecommendEntity.Data?){
         // The spacer visibility below depends on this position. A null holder throws on the !!.
-        var p1 = holder?.layoutPosition!!
+        val position = holder?.layoutPosition!!
         // Even and odd positions show mirrored spacers. Even shows view_right and view_left2; odd
         // shows view_left and view_right2.
-        if(p1%2 == 0){
+        if(position%2 == 0){
             holder?.setGone(R.id.view_right,true)
                     ?.setGone(R.id.view_right2,false)
                     ?.setGone(R.id.view_left,false)
@@ -35,7 +35,7 @@ class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAda
                     ?.setGone(R.id.view_left2,false)
         }
         // view_top is visible only at positions 1 and 2.
-        if(p1 == 1 || p1 == 2){
+        if(position == 1 || position == 2){
             holder?.setGone(R.id.view_top,false)
         }else{
             holder?.setGone(R.id.view_top,true)
@@ -43,11 +43,11 @@ class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAda
         val goods = holder?.getView<ImageView>(R.id.iv_goods)
         // The symbol is added before formatting, so a price of 12.5 reaches the formatter as
         // "¥12.5".
-        val priceFormat = PriceFormatter2.formatPrice("¥"+p?.goods_price)
-        holder?.setText(R.id.tv_goods_name,p?.goods_name)
-              ?.setText(R.id.tv_goods_indication,p?.goods_indication)
+        val priceFormat = PriceFormatter2.formatPrice("¥"+item?.goods_price)
+        holder?.setText(R.id.tv_goods_name,item?.goods_name)
+              ?.setText(R.id.tv_goods_indication,item?.goods_indication)
               ?.setText(R.id.tv_goods_price,priceFormat)
-              ?.setText(R.id.tv_goods_market_price,"¥${p?.goods_market_price}")
+              ?.setText(R.id.tv_goods_market_price,"¥${item?.goods_market_price}")
 
         // Draws the market price struck through.
         holder?.getView<TextView>(R.id.tv_goods_market_price)?.paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
@@ -55,7 +55,7 @@ class PaySuccessAdapter(recommendDatas: List<HomeRecommendEntity.Data>) :BaseAda
         val  transformation =  RoundedCornersTransformation(SizeUtils.dp2px(8.0f), 0, RoundedCornersTransformation.CornerType.TOP)
         // Only the top corners get the 8dp radius, with a margin of 0.
         val multiTransformation = MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(),transformation)
-        Glide.with(mContext).load(p?.goods_img)
+        Glide.with(mContext).load(item?.goods_img)
                 .apply(RequestOptions.bitmapTransform(multiTransformation).placeholder(R.drawable.gray_f5_corners_8)).into(goods!!)
     }
 }

@@ -23,21 +23,20 @@ class SearchGridAdapter(private val searchDatas: List<SearchEntity.Data>, contex
     init {
         typeface = Typeface.createFromAsset(context.assets,"Lato/Lato-Bold.ttf")
     }
-    override fun convert(holder: BaseViewHolder?, g: SearchEntity.Data?) {
-        bindGridItem(holder,g)
+    override fun convert(holder: BaseViewHolder?, item: SearchEntity.Data?) {
+        bindGridItem(holder,item)
     }
 
     protected fun bindGridItem(holder: BaseViewHolder?, data: SearchEntity.Data?){
-        val pos= holder?.layoutPosition
         val goods = holder?.getView<ImageView>(R.id.iv_goods)
         // The image side is (screen width − 70dp) / 2. For example, a 1080px screen at 3x density
         // gives (1080 − 210) / 2 = 435px, square.
-        var len1 = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(70f))/2f
+        val side = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(70f))/2f
         // This cast requires the parent of iv_goods to be a LinearLayout, or it throws
         // ClassCastException.
         val layoutParams = goods?.layoutParams as LinearLayout.LayoutParams
-        layoutParams.width = len1.toInt()
-        layoutParams.height = len1.toInt()
+        layoutParams.width = side.toInt()
+        layoutParams.height = side.toInt()
         goods?.requestLayout()
         holder?.getView<TextView>(R.id.tv_goods_price)!!.typeface = typeface
         holder?.getView<TextView>(R.id.tv_goods_market_price)!!.typeface = typeface

@@ -21,8 +21,8 @@ class SearchListAdapter(private val searchDatas: List<SearchEntity.Data>, contex
         typeface = Typeface.createFromAsset(context.assets, "Lato/Lato-Bold.ttf")
     }
 
-    override fun convert(holder: BaseViewHolder?, l: SearchEntity.Data?) {
-        bindListItem(holder, l)
+    override fun convert(holder: BaseViewHolder?, item: SearchEntity.Data?) {
+        bindListItem(holder, item)
     }
 
     protected fun bindListItem(holder: BaseViewHolder?, data: SearchEntity.Data?) {

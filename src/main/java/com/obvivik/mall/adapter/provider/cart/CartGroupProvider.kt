@@ -39,13 +39,13 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
         return R.layout.item_cart_group
     }
 
-    override fun convert(holder: BaseViewHolder?, b:CartGroupEntity?, i: Int) {
-        bindGroup(holder, b, i)
+    override fun convert(holder: BaseViewHolder?, cart: CartGroupEntity?, position: Int) {
+        bindGroup(holder, cart, position)
     }
 
-    fun bindGroup(holder: BaseViewHolder?, b: CartGroupEntity?, i: Int) {
+    fun bindGroup(holder: BaseViewHolder?, cart: CartGroupEntity?, position: Int) {
         val ivCheck: ImageView? = holder?.getView(R.id.iv_check)
-        val check = b?.isCheck
+        val check = cart?.isCheck
 
         @DrawableRes
         val ivCheckRes: Int =
@@ -53,7 +53,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
 
         ivCheck?.setImageResource(ivCheckRes)
 
-        val builder = PriceFormatter2.formatPrice("¥" + b?.goods_price)
+        val builder = PriceFormatter2.formatPrice("¥" + cart?.goods_price)
         // Check, minus and plus taps are reported to the outer adapter's child-click listener
         // rather than handled here.
         holder
@@ -61,8 +61,8 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
             ?.addOnClickListener(R.id.iv_minus)
             ?.addOnClickListener(R.id.iv_plus)
             ?.setText(R.id.tv_goods_pre_price, builder)
-            ?.setText(R.id.tv_combination_name, b?.combination_name)
-            ?.setText(R.id.tv_goods_num, b?.goods_num?.toString()?.trim())
+            ?.setText(R.id.tv_combination_name, cart?.combination_name)
+            ?.setText(R.id.tv_goods_num, cart?.goods_num?.toString()?.trim())
 
         val goodsPreTv: TextView? = holder?.getView(R.id.tv_goods_pre_price)
         goodsPreTv?.typeface = typeface
@@ -73,7 +73,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
         val ivMinus: ImageView? = holder?.getView(R.id.iv_minus)
         val ivPlus: ImageView? = holder?.getView(R.id.iv_plus)
 
-        b?.goods_num?.let {
+        cart?.goods_num?.let {
             // Minus is disabled at a count of 1, so the quantity cannot be lowered below one here.
             if (it > 1) {
                 ivMinus?.isEnabled = true
@@ -82,7 +82,7 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
                 ivMinus?.isEnabled = false
                 ivMinus?.setImageResource(R.mipmap.minus_nor)
             }
-            val goodsStock = b.goods_stock
+            val goodsStock = cart.goods_stock
             // Plus stays enabled only while the count is below stock. For example, a count of 3
             // with stock 3 disables it. goods_stock must be set whenever goods_num is.
             ivPlus?.isEnabled = it < goodsStock!!
@@ -94,12 +94,12 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
         rvGroup?.requestFocus()
         rvGroup?.layoutManager = LinearLayoutManager(mContext)
         // A fresh nested adapter is built on every bind. groups must be non-null.
-        val adapter = GroupAdapter(b?.groups!!)
+        val adapter = GroupAdapter(cart?.groups!!)
         adapter.setOnItemClickListener { adapter, itemView, position ->
             val intent = Intent(mContext, GoodsDetailActivity::class.java)
-            // The position indexes b.groups, the same list the nested adapter shows.
-            intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), b?.groups?.get(position)?.c_goods?.goods_info_id)
-            intent.putExtra("GOODSTITLE", b?.groups?.get(position)?.c_goods?.goods_name)
+            // The position indexes cart.groups, the same list the nested adapter shows.
+            intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), cart?.groups?.get(position)?.c_goods?.goods_info_id)
+            intent.putExtra("GOODSTITLE", cart?.groups?.get(position)?.c_goods?.goods_name)
             // Needed because mContext may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext?.startActivity(intent)
@@ -113,8 +113,8 @@ class CartGroupProvider(private val context: Context?) : BaseItemProvider<CartGr
         constructor(groupDatas: List<CartGroupEntity.Group>) : super(R.layout.item_cart_group_item, groupDatas)
 
 
-        override fun convert(holder: BaseViewHolder?, t: CartGroupEntity.Group?) {
-            bindGroupItem(holder, t)
+        override fun convert(holder: BaseViewHolder?, item: CartGroupEntity.Group?) {
+            bindGroupItem(holder, item)
         }
 
         protected fun bindGroupItem(holder: BaseViewHolder?, group: CartGroupEntity.Group?) {

@@ -5,7 +5,6 @@ import android.graphics.Typeface
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -70,7 +69,7 @@ class CartSingleProvider(private val context: Context?) : BaseItemProvider<Any, 
                     .load(url)
                     .centerCrop()
                     .placeholder(R.color.gray_f0)
-            builder.into(holder.getView<View>(R.id.iv_goods) as ImageView)
+            builder.into(holder.getView<ImageView>(R.id.iv_goods))
         }
     }
 
@@ -92,8 +91,7 @@ class CartSingleProvider(private val context: Context?) : BaseItemProvider<Any, 
 
 
 //商品价格
-        val s="¥"+cart?.goods_price
-        var price = PriceFormatter2.formatPrice(s)
+        var price = PriceFormatter2.formatPrice("¥"+cart?.goods_price)
         holder?.addOnClickListener(R.id.fl_check)// 是否选中
                         ?.addOnClickListener(R.id.iv_minus)//数量减
                         ?.addOnClickListener(R.id.iv_plus)
@@ -155,7 +153,6 @@ class CartSingleProvider(private val context: Context?) : BaseItemProvider<Any, 
                         // A recycled holder may have shown another item, so the layout manager and
                         // gift adapter are rebuilt on every bind.
                         recyclerView?.layoutManager = LinearLayoutManager(mContext)
-                                as RecyclerView.LayoutManager?
                         val adapter = ZPAdapter(mzList)
                         // Each gift adapter gets its own listener, so an arrow tap only changes
                         // that adapter's list.

@@ -77,7 +77,6 @@ class GoodsGroupProvider(private val context: Context?) : BaseItemProvider<Any, 
         // A new layout manager and adapter are set on every bind because the holder is recycled
         // across carts.
         rvGroup?.layoutManager = LinearLayoutManager(mContext)
-                as RecyclerView.LayoutManager?
         val groups = cart?.groups
         // groups must be non-null, otherwise this throws.
         val adapter = GroupAdapter(groups!!)
@@ -86,10 +85,10 @@ class GoodsGroupProvider(private val context: Context?) : BaseItemProvider<Any, 
         // goods_price is the combination total and must parse as a number. A null value or
         // non-numeric text throws.
         var price= cart?.goods_price!!.toFloat()
-        var numbe= cart.goods_num!!.toFloat()
+        var goodsNum= cart.goods_num!!.toFloat()
         // This is the per-set price. For example, a total of 30 with goods_num 3 shows 10. Float
         // division by zero gives Infinity instead of throwing.
-        var price_ll = price / numbe
+        var unitPrice = price / goodsNum
 
         holder?.getView<TextView>(R.id.tv_group_price)
                 .apply {
@@ -100,7 +99,7 @@ class GoodsGroupProvider(private val context: Context?) : BaseItemProvider<Any, 
         holder?.setText(R.id.tv_combination_name, cart.combination_name)
                 ?.setText(
                         R.id.tv_group_price,
-                        PriceFormatter2.formatGroupPrice("¥" + PriceFormatter.format(price_ll))
+                        PriceFormatter2.formatGroupPrice("¥" + PriceFormatter.format(unitPrice))
                 )
                 ?.setText(R.id.tv_goods_num, "x" + (cart?.goods_num?.toString() ?: ""))
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as g
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -48,10 +48,10 @@ class RecommendGridProvider(private val context: Context?) : BaseItemProvider<An
                 ?.setText(R.id.tv_goods_market_price, "¥${item?.goods_market_price}")
         // Assigning flags replaces every paint flag with strike-through alone.
         helper?.getView<TextView>(R.id.tv_goods_market_price)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        // Only the top corners are rounded, with margin 0. MultiTransformation runs g() before
+        // Only the top corners are rounded, with margin 0. MultiTransformation runs CenterCrop before
         // this rounding.
         val cornerTransformation = RoundedCornersTransformation(SizeUtils.dp2px(8f), 0, RoundedCornersTransformation.CornerType.TOP)
-        val multi = MultiTransformation(g(), cornerTransformation)
+        val multi = MultiTransformation(CenterCrop(), cornerTransformation)
         // Glide loads with the provider's mContext; the constructor context is only used for the
         // font.
         val builder = Glide.with(mContext).load(item?.goods_img)

@@ -37,11 +37,11 @@ class ZsCartProvider(private val context: Context?) : BaseItemProvider<Any, Base
                 ?.setText(R.id.tv_goods_num, "x${item?.msMap?.goods_num}")
                 ?.setText(R.id.tv_goods_price, PriceFormatter2.spannable("¥0.00"))
         helper?.getView<TextView>(R.id.tv_goods_price)?.typeface = typeface
-        // The cast throws when helper is null.
+        // The !! throws when helper is null.
         ImageLoader.with(mContext)
                 .load(item?.msMap?.goods_info?.goods_img)
                 .asDrawable()
                 .placeholder(R.color.gray_f0)
-                .into(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
+                .into(helper?.getView<ImageView>(R.id.iv_goods)!!)
     }
 }

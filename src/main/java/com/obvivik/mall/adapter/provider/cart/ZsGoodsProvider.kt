@@ -41,11 +41,11 @@ class ZsGoodsProvider(private val context: Context?) : BaseItemProvider<Any, Bas
         helper?.setText(R.id.tv_goods_name, item?.msMap?.goods_info?.goods_name)
                 ?.setText(R.id.tv_goods_num, "x${item?.msMap?.goods_num}")
                 ?.setText(R.id.tv_goods_price, PriceFormatter2.bold("¥0.00"))
-        // gray_f0 shows until the image loads. The cast throws when helper is null.
+        // gray_f0 shows until the image loads. The !! throws when helper is null.
         ImageLoader.with(mContext)
                 .load(item?.msMap?.goods_info?.goods_img)
                 .asDrawable()
                 .placeholder(R.color.gray_f0)
-                .into(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
+                .into(helper?.getView<ImageView>(R.id.iv_goods)!!)
     }
 }

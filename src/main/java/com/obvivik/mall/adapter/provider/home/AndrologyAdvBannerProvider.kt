@@ -39,7 +39,7 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
         return IHomeEntity.MALE_ADV_BANNER
     }
 
-    fun bind(holder: BaseViewHolder?, entity: AndrologyAdvBannerEntity?, i: Int) {
+    fun bind(holder: BaseViewHolder?, entity: AndrologyAdvBannerEntity?, position: Int) {
         // The banner pager is set up once for each row and banner list
         val shown = (holder?.getView<UltraViewPager>(R.id.ultra_viewpager)?.adapter as? UltraPagerAdapter)?.getBanners()
         if(!initialized || shown != entity?.banners){
@@ -84,9 +84,9 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_home_banner, null, false)
-            val view1 = view?.findViewById<RoundedImageView>(R.id.iv_image)
-            view1?.cornerRadius = 0f
-            view1?.setOnClickListener {
+            val imageView = view?.findViewById<RoundedImageView>(R.id.iv_image)
+            imageView?.cornerRadius = 0f
+            imageView?.setOnClickListener {
                 // position is captured when the page is created, so a click opens the banner that
                 // filled this page.
                 startGoodsDetail(getBanners()?.get(position)?.goodsInfoId)
@@ -94,7 +94,7 @@ class AndrologyAdvBannerProvider : BaseItemProvider<Any, BaseViewHolder>() {
             val imageLoader = ImageLoader.with(mContext)
             val request = imageLoader.load(banners?.get(position)?.imgRes)
                     .placeholder(R.color.gray_default)
-            request.into(view1!!)
+            request.into(imageView!!)
             container.addView(view)
             return view
         }

@@ -38,7 +38,7 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
         return IHomeEntity.MALE_SEPCIAL_FIELD
     }
 
-    fun bind(holder: BaseViewHolder?, entity: AndrologySpecialFieldEntity?, i: Int) {
+    fun bind(holder: BaseViewHolder?, entity: AndrologySpecialFieldEntity?, position: Int) {
         recyclerView = holder?.getView(R.id.rv)
         recyclerView?.isFocusableInTouchMode = false
         recyclerView?.requestFocus()
@@ -55,9 +55,9 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
         entity?.specialFields?.let {
             val adapter = SpecialFieldAdapter(it)
             adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
-                override fun onItemClick(quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
+                override fun onItemClick(quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                     val intent = Intent(mContext, GoodsDetailActivity::class.java)
-                    intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (adapter.getItem(i) as AndrologySpecialFieldEntity.SpecialFields?)?.goodsInfoId)
+                    intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (adapter.getItem(position) as AndrologySpecialFieldEntity.SpecialFields?)?.goodsInfoId)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     mContext.startActivity(intent)
                 }
@@ -82,11 +82,10 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
         }
 
         protected fun bindItem(holder: BaseViewHolder?, fields: AndrologySpecialFieldEntity.SpecialFields?) {
-            val rl = holder?.getView<LinearLayout>(R.id.ll_item)
-            val l = rl?.layoutParams
+            val ll = holder?.getView<LinearLayout>(R.id.ll_item)
             // The cast needs ll_item's parent to be a RelativeLayout, otherwise it throws
             // ClassCastException.
-            val params = l as RelativeLayout.LayoutParams
+            val params = ll?.layoutParams as RelativeLayout.LayoutParams
             params.leftMargin = SizeUtils.dp2px(10f)
             // Only the last item also gets a right margin, so the row ends with the same SizeUtils.dp2px(10f)
             // gap it starts with. With 5 items, position 4 gets both margins and positions 0–3 get
@@ -96,10 +95,10 @@ class AndrologySpecialFieldProvider : BaseItemProvider<Any, BaseViewHolder>() {
             else
                 params.rightMargin = 0
             // Assigning the params again makes the view apply the changed margins.
-            rl!!.layoutParams = params
+            ll!!.layoutParams = params
             val request = ImageLoader.with(mContext).load(fields?.imgUrl)
                     .placeholder(R.color.gray_default)
-            request.into(holder?.getView<ImageView>(R.id.iv_goods) as ImageView)
+            request.into(holder?.getView<ImageView>(R.id.iv_goods)!!)
             holder?.setText(R.id.tv_goods_name, fields?.goodsName)
                     ?.setText(R.id.tv_goods_price, "¥" + fields?.goodsPrice)
         }

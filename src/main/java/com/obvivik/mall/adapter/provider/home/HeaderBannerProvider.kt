@@ -185,7 +185,6 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
                     val color = palette?.getDominantColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
 
                     if (color != null) {
-                        val bgColor = color
                         // The first color recorded for a position wins, so a page built again does
                         // not overwrite it.
                         if (positionColors != null && !positionColors!!.containsKey(position)) {
@@ -194,8 +193,8 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
                         // Only page 0 tints the header, and only once. The shown code never sets
                         // colorPending back to true, so a refresh keeps the old tint.
                         if (colorPending && position == 0) {
-                            this@UltraPagerAdapter.backGround?.setBackgroundColor(bgColor)
-                            listener?.onBannerColorChanged(position, bgColor)
+                            this@UltraPagerAdapter.backGround?.setBackgroundColor(color)
+                            listener?.onBannerColorChanged(position, color)
                             colorPending = false
                         }
                     }

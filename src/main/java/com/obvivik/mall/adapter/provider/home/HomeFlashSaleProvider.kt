@@ -17,7 +17,7 @@ import com.obvivik.mall.entity.home.HomeFlashSaleEntity
 import com.obvivik.mall.entity.home.IHomeEntity
 import com.obvivik.mall.mask.PriceFormatter
 import com.takusemba.multisnaprecyclerview.MultiSnapRecyclerView
-import com.takusemba.multisnaprecyclerview.OnSnapListener as e
+import com.takusemba.multisnaprecyclerview.OnSnapListener
 
 class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
 
@@ -58,7 +58,7 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
             // This restores the position saved by the snap listener, so a rebind does not jump
             // back to the first item.
             recyclerView?.scrollToPosition(data!!.position)
-            recyclerView?.setOnSnapListener(object : e {
+            recyclerView?.setOnSnapListener(object : OnSnapListener {
                 override fun snapped(position: Int) {
                     data?.position = position;
                 }
@@ -109,7 +109,7 @@ class HomeFlashSaleProvider : BaseItemProvider<Any, BaseViewHolder>() {
                     .centerCrop()
                     .placeholder(R.color.gray_default)
 
-            imageRequestBuilder.into(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
+            imageRequestBuilder.into(helper?.getView<ImageView>(R.id.iv_goods)!!)
         }
     }
 

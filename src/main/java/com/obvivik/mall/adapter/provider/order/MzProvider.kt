@@ -28,7 +28,7 @@ class MzProvider : BaseItemProvider<MZMap?, BaseViewHolder>() {
                 .load(mzMap?.goodsImg)
                 ?.placeholder(R.color.gray_f0)
                 ?.centerCrop()
-                ?.into(helper?.getView<ImageView>(R.id.iv_goods) as ImageView)
+                ?.into(helper?.getView<ImageView>(R.id.iv_goods)!!)
     }
 
 }

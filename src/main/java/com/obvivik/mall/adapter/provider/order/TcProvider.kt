@@ -48,7 +48,7 @@ class TcProvider : BaseItemProvider<TcMap?, BaseViewHolder>() {
         goodsAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val intent = Intent(mContext, GoodsDetailActivity::class.java)
-                intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), (goodsAdapter.getItem(position) as OrderDetailEntity.TCMap?)?.goodsInfoId)
+                intent.putExtra(AppConstants.IntentKeys.goodsInfoIdKey(), goodsAdapter.getItem(position)?.goodsInfoId)
                 // Starting an activity from a Context that is not an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -32,7 +32,7 @@ class ZpProvider : BaseItemProvider<ZPMap, BaseViewHolder>() {
     }
 
     /**
-     * The image is bound before the texts, so a null holder throws at the cast and the texts are
+     * The image is bound before the texts, so a null holder throws at the !! and the texts are
      * never set.
      */
     fun bindZpItem(holder: BaseViewHolder?, zpMap: ZPMap?, position: Int) {
@@ -41,7 +41,7 @@ class ZpProvider : BaseItemProvider<ZPMap, BaseViewHolder>() {
             .load(zpMap?.goodsImg)
             .placeholder(R.color.gray_f0)
             .asDrawable()
-            .into(holder?.getView<ImageView>(R.id.iv_goods) as ImageView)
+            .into(holder?.getView<ImageView>(R.id.iv_goods)!!)
 
         holder?.setText(R.id.tv_goods_name, zpMap?.goodsInfoName)
             ?.setText(R.id.tv_goods_num, "x${zpMap?.goodsInfoNum}")
