@@ -12,14 +12,14 @@ import com.obvivik.mall.ImageLoader
 import com.obvivik.mall.R
 import com.obvivik.mall.entity.home.ActionGoodsEntity
 
-class ActionGoodsGridAdapter(searchDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter<Any>(R.layout.item_search_grid, searchDatas) {
+class ActionGoodsGridAdapter(goodsDatas: List<ActionGoodsEntity.GoodsBean>, context: Context) : BaseAdapter<Any>(R.layout.item_search_grid, goodsDatas) {
 
-    private val searchDatas: List<ActionGoodsEntity.GoodsBean>
+    private val goodsDatas: List<ActionGoodsEntity.GoodsBean>
     private var typeface: Typeface
 
     init {
         // Keeps its own reference to the list passed in, not a copy.
-        this.searchDatas = searchDatas
+        this.goodsDatas = goodsDatas
         // Read from assets once in the constructor. A missing font file throws here.
         typeface = Typeface.createFromAsset(context.assets, "Lato/Lato-Bold.ttf")
     }

@@ -75,23 +75,22 @@ public class ViewFlyAnimator {
      * The view must not already have a parent, or addView throws IllegalStateException. Moves are
      * relative to the start point, so the end arrays must use the same coordinate space.
      */
-    public void startFlyAnimation(View view, int[] mAnimStartLoc, int[] mAnimEndLoc) {
+    public void startFlyAnimation(final View view, int[] startLoc, int[] endLoc) {
         container = addOverlayLayout();
         container.addView(view);
-        view = positionView(view, mAnimStartLoc);
+        positionView(view, startLoc);
 
-        int mChildOffsetX = 20;
+        int childOffsetX = 20;
         // Example: start {100, 200} and end {300, 50} give an x move of 300 - 100 + 20 = 220 and a
         // y move of 50 - 200 = -150.
-        final int xMoveLength = mAnimEndLoc[0] - mAnimStartLoc[0] + mChildOffsetX;
-        final int yMoveLength = mAnimEndLoc[1] - mAnimStartLoc[1];
+        final int xMoveLength = endLoc[0] - startLoc[0] + childOffsetX;
+        final int yMoveLength = endLoc[1] - startLoc[1];
 
         TranslateAnimation xMoveAnim = new TranslateAnimation(0, xMoveLength, 0, 0);
         xMoveAnim.setInterpolator(new LinearInterpolator());
         xMoveAnim.setRepeatCount(0);
         xMoveAnim.setFillAfter(true);
 
-        final View finalView = view;
         TranslateAnimation yMoveAnim = new TranslateAnimation(0, 0, 0, yMoveLength);
         // Steady sideways motion combined with accelerating vertical motion bends the path into a
         // falling curve.
@@ -111,7 +110,7 @@ public class ViewFlyAnimator {
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                finalView.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
                 listener.onFlyStart(ViewFlyAnimator.this);
             }
 
@@ -121,7 +120,7 @@ public class ViewFlyAnimator {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                finalView.setVisibility(View.GONE);
+                view.setVisibility(View.GONE);
                 listener.onFlyEnd(ViewFlyAnimator.this);
             }
         });
@@ -132,15 +131,15 @@ public class ViewFlyAnimator {
      * Runs in two phases: a rise, then a fall. Each phase takes duration / 2, which is 250 ms at
      * the default.
      */
-    public void startCurveAnimation(final View view, final View targetView, final int[] mAnimStartLoc, final int[] mAnimEndLoc) {
+    public void startCurveAnimation(final View view, final View targetView, final int[] startLoc, final int[] endLoc) {
         container = addOverlayLayout();
         container.addView(view);
-        positionView(view, mAnimStartLoc);
+        positionView(view, startLoc);
 
-        playCurveAnimation(view, targetView, mAnimStartLoc, mAnimEndLoc);
+        playCurveAnimation(view, targetView, startLoc, endLoc);
     }
 
-    private void playCurveAnimation(final View view, View targetView, final int[] mAnimStartLoc, final int[] mAnimEndLoc) {
+    private void playCurveAnimation(final View view, View targetView, final int[] startLoc, final int[] endLoc) {
         // Integer division. A target 100 px wide gives x from 50 to 20. A target with width 0 (not
         // yet laid out) gives 0 to 0.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "translationX",
@@ -166,18 +165,18 @@ public class ViewFlyAnimator {
             public void onAnimationEnd(Animator animation) {
                 // Starts the fall only after the rise ends. onFlyStart fires once for the rise,
                 // and onFlyEnd fires after the fall.
-                playFallAnimation(view, mAnimStartLoc, mAnimEndLoc);
+                playFallAnimation(view, startLoc, endLoc);
             }
         });
 
         animatorSet.start();
     }
 
-    private void playFallAnimation(final View view, final int[] mAnimStartLoc, final int[] mAnimEndLoc) {
-        int mChildOffsetX = 20;
+    private void playFallAnimation(final View view, final int[] startLoc, final int[] endLoc) {
+        int childOffsetX = 20;
         // Same formula as startFlyAnimation, so the view ends 20 px right of the end location.
-        int xMoveLength = mAnimEndLoc[0] - mAnimStartLoc[0] + mChildOffsetX;
-        int yMoveLength = mAnimEndLoc[1] - mAnimStartLoc[1];
+        int xMoveLength = endLoc[0] - startLoc[0] + childOffsetX;
+        int yMoveLength = endLoc[1] - startLoc[1];
 
         // Starts where the rise left off (the target's width / 5), so the view does not jump
         // sideways between phases.

@@ -100,8 +100,7 @@ abstract class BaseActivity<P : MvpPresenter, D : ViewDataBinding> : SupportActi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openLoginActivity(toLoginActivityEvent: ToLoginActivityEvent) {
         Log.d("token无效", "重新登录")
-        // The new instance is only used to get its class.
-        navigateTo(LoginActivity().javaClass)
+        navigateTo(LoginActivity::class.java)
     }
 
     /**

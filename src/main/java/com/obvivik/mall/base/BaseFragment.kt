@@ -161,7 +161,7 @@ abstract class BaseFragment<P : MvpPresenter, D : ViewDataBinding> : SupportFrag
         // This base never creates immersionBar, so it is only destroyed here if a subclass
         // assigned it.
         immersionBar?.destroy()
-        // Covers a fragment destroyed before a() injected the presenter.
+        // Covers a fragment destroyed before onLazyInitView injected the presenter.
         if (this::presenter.isInitialized) {
             presenter.onDestroy()
         }

@@ -39,7 +39,7 @@ abstract class BaseListFragment<P : MvpPresenter, D> : BaseFragment<P, RefreshLi
         adapter?.emptyView?.findViewById<TextView>(R.id.tv_empty_msg)?.setText(getEmptyText())
         // The item comes from the fragment's adapter field, not from the lambda's own adapter
         // parameter.
-        adapter?.setOnItemClickListener { adapter, view, i -> onItemClick(view, i, this@BaseListFragment.adapter?.getItem(i)) }
+        adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(view, position, this@BaseListFragment.adapter?.getItem(position)) }
         binding?.recyclerView?.setLayoutManager(createLayoutManager)
         binding?.recyclerView?.setAdapter(adapter)
         adapter?.setEnableLoadMore(isLoadMoreEnabled())

@@ -68,9 +68,9 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
                         onCountDownFinished()
                     }
 
-                    fun tick(i: Int) {
+                    fun tick(remaining: Int) {
                         // Clamps to 0 so listeners never see a negative remaining value.
-                        onCountDownTick(if (i < 0) 0 else i)
+                        onCountDownTick(if (remaining < 0) 0 else remaining)
                     }
                 })
     }
@@ -102,8 +102,8 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
                         onSecondCountDownFinished()
                     }
 
-                    fun tick(i: Int) {
-                        onSecondCountDownTick(if (i < 0) 0 else i)
+                    fun tick(remaining: Int) {
+                        onSecondCountDownTick(if (remaining < 0) 0 else remaining)
                     }
                 })
     }

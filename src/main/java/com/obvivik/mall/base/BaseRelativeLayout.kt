@@ -17,8 +17,7 @@ abstract class BaseRelativeLayout<D : ViewDataBinding> : RelativeLayout {
         // so override it with a getter; an initialized field would still read 0 here.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
         if (!isInEditMode) {
-            val screenAdapter = com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance()
-            screenAdapter.loadView(mBinding?.root)
+            com.yatoooon.screenadaptation.ScreenAdapterTools.getInstance().loadView(mBinding?.root)
         }
         // init runs after mBinding is set but before subclass property initializers.
         init(attrs, defStyleAttr)

@@ -11,9 +11,9 @@ internal class CountDownMapper constructor(private val count: Int) : Function<An
     /**
      * mapping remaining number which til 0
      */
-    fun remaining(first: Long): Int {
-        // first is the tick index; count 60 maps tick 0 to 60 and tick 60 to 0.
-        return count - first.toInt()
+    fun remaining(tick: Long): Int {
+        // count 60 maps tick 0 to 60 and tick 60 to 0.
+        return count - tick.toInt()
     }
 
 }

@@ -11,8 +11,8 @@ internal class SecondCountDownMapper constructor(private val count: Int) : Funct
     /**
      * mapping remaining number which til 0
      */
-    fun remaining(first: Long): Int {
-        // first is the tick index; count 60 maps tick 0 to 60 and tick 60 to 0.
-        return count - first.toInt()
+    fun remaining(tick: Long): Int {
+        // count 60 maps tick 0 to 60 and tick 60 to 0.
+        return count - tick.toInt()
     }
 }

@@ -17,7 +17,6 @@ class ItemScrollView : ScrollView {
     )
 
     var oldY: Float = 0f
-    private var oldX = 0f
     private var scrollTop: Int = 0
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
@@ -28,13 +27,11 @@ class ItemScrollView : ScrollView {
                 parent.parent.requestDisallowInterceptTouchEvent(true)
                 //记录按下时的y坐标
                 oldY = ev.y
-                oldX = ev.x
             }
 
             MotionEvent.ACTION_MOVE -> {
                 //求出本次移动的距离
                 val difY = ev.y - oldY
-                val difX = ev.x - oldX
                 //处于顶部时的下拉滑动事件交给刷新事件处理
                 if (difY > 0 && scrollTop == 0) {
                     parent.parent.requestDisallowInterceptTouchEvent(false)

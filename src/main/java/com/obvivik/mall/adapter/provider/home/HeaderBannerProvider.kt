@@ -145,7 +145,7 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
     }
 
     inner class UltraPagerAdapter(val advDatas: List<HomeHeaderBannerEntity.Adds>?,
-                                  val backGround: TextView?) : PagerAdapter() {
+                                  val header: TextView?) : PagerAdapter() {
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
@@ -193,7 +193,7 @@ class HeaderBannerProvider(useRoundedCorners: Boolean) : BaseItemProvider<Any, B
                         // Only page 0 tints the header, and only once. The shown code never sets
                         // colorPending back to true, so a refresh keeps the old tint.
                         if (colorPending && position == 0) {
-                            this@UltraPagerAdapter.backGround?.setBackgroundColor(color)
+                            this@UltraPagerAdapter.header?.setBackgroundColor(color)
                             listener?.onBannerColorChanged(position, color)
                             colorPending = false
                         }
