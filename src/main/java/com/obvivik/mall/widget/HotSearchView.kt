@@ -2,6 +2,7 @@ package com.obvivik.mall.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.support.v4.content.ContextCompat
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -45,7 +46,7 @@ class HotSearchView : BaseRelativeLayout<HotSearchBinding>, View.OnClickListener
                 textView.setTextColor(Color.WHITE)
             } else {
                 textView.setBackgroundResource(R.drawable.background_f0_corners_9999)
-                textView.setTextColor(Color.parseColor("#2E3033"))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.c_2e3033))
             }
             textView.setText(datas[i])
             textView.setTag(i)

@@ -2,6 +2,7 @@ package com.obvivik.mall.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.support.v4.content.ContextCompat
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
@@ -61,7 +62,7 @@ class SuperFlowLayout : BaseRelativeLayout<FlowBinding> {
         for (i in datas.indices) {
             val textView = mBinding?.flow?.getChildAt(i) as? TextView ?: continue
             textView.setBackgroundResource(if (i == position) R.drawable.background_green_corners_9999 else R.drawable.background_f0_corners_9999)
-            textView.setTextColor(if (i == position) Color.WHITE else Color.parseColor("#2E3033"))
+            textView.setTextColor(if (i == position) Color.WHITE else ContextCompat.getColor(context, R.color.c_2e3033))
         }
     }
 }
