@@ -41,18 +41,17 @@ public class AskActivityBinding extends ViewDataBinding {
     static {
         // Slots 1 to 3 for the mapped ids, with slot 0 for the root. These indices must match the
         // casts below.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.magic_indicator, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magic_indicator, 1);
         sViewsWithIds.put(R.id.vp_ask, 2);
         sViewsWithIds.put(R.id.iv_ask, 3);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -60,14 +59,7 @@ public class AskActivityBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -83,14 +75,14 @@ public class AskActivityBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 4 is the highest slot, 3, plus the root.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
-        this.askIcon = (ImageView) arrayOfObject[3];
-        this.magicIndicator = (MagicIndicator) arrayOfObject[1];
-        this.rootLayout = (RootLayout) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
+        this.askIcon = (ImageView) bindings[3];
+        this.magicIndicator = (MagicIndicator) bindings[1];
+        this.rootLayout = (RootLayout) bindings[0];
         // Cleared before setRootTag attaches this binding to the root.
         this.rootLayout.setTag(null);
 
-        this.askPager = (ViewPager) arrayOfObject[2];
+        this.askPager = (ViewPager) bindings[2];
         setRootTag(rootView);
 
         // Requested only after all fields are set.

@@ -130,9 +130,8 @@ public class DemandEditBinding extends ViewDataBinding {
         // Maps each layout view id to its slot in the array that mapBindings returns. Slot 0 is
         // always the root, so indices start at 1. Each index must match the slot read for that
         // view in the constructor.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.rl_address, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_address, 1);
         sViewsWithIds.put(R.id.tv_create_address, 2);
         sViewsWithIds.put(R.id.ll_address, 3);
         sViewsWithIds.put(R.id.tv_name, 4);
@@ -168,11 +167,11 @@ public class DemandEditBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // The read and the reset happen under the same lock, so a flag set by invalidateAll is never
         // wiped without being read.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -181,14 +180,7 @@ public class DemandEditBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // Any nonzero value, including the initial -1, counts as pending.
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -209,45 +201,45 @@ public class DemandEditBinding extends ViewDataBinding {
 
         // 32 is the array size: the highest index, 31, plus slot 0 for the root. Adding a mapped
         // id means raising this number.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 32, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, rootView, 32, sIncludes, sViewsWithIds);
         // Each cast must match the view type declared in the layout for that id. A mismatch throws
         // ClassCastException here.
-        markEdit= (EditText) arrayOfObject[13];
-        this.imageFrame5 = (FrameLayout) arrayOfObject[26];
-        this.imageFrame1 = (FrameLayout) arrayOfObject[14];
-        this.imageFrame2 = (FrameLayout) arrayOfObject[17];
-        this.imageFrame3 = (FrameLayout) arrayOfObject[20];
-        this.imageFrame4 = (FrameLayout) arrayOfObject[23];
-        this.cameraIcon = (ImageView) arrayOfObject[29];
-        this.deleteIcon1 = (ImageView) arrayOfObject[16];
-        this.deleteIcon2 = (ImageView) arrayOfObject[19];
-        this.deleteIcon3 = (ImageView) arrayOfObject[22];
-        this.deleteIcon4 = (ImageView) arrayOfObject[25];
-        this.deleteIcon5 = (ImageView) arrayOfObject[28];
-        this.goodsImage = (ImageView) arrayOfObject[9];
-        this.image1 = (ImageView) arrayOfObject[15];
-        this.image2 = (ImageView) arrayOfObject[18];
-        this.image3 = (ImageView) arrayOfObject[21];
-        this.image4 = (ImageView) arrayOfObject[24];
-        this.image5 = (ImageView) arrayOfObject[27];
+        markEdit= (EditText) bindings[13];
+        this.imageFrame5 = (FrameLayout) bindings[26];
+        this.imageFrame1 = (FrameLayout) bindings[14];
+        this.imageFrame2 = (FrameLayout) bindings[17];
+        this.imageFrame3 = (FrameLayout) bindings[20];
+        this.imageFrame4 = (FrameLayout) bindings[23];
+        this.cameraIcon = (ImageView) bindings[29];
+        this.deleteIcon1 = (ImageView) bindings[16];
+        this.deleteIcon2 = (ImageView) bindings[19];
+        this.deleteIcon3 = (ImageView) bindings[22];
+        this.deleteIcon4 = (ImageView) bindings[25];
+        this.deleteIcon5 = (ImageView) bindings[28];
+        this.goodsImage = (ImageView) bindings[9];
+        this.image1 = (ImageView) bindings[15];
+        this.image2 = (ImageView) bindings[18];
+        this.image3 = (ImageView) bindings[21];
+        this.image4 = (ImageView) bindings[24];
+        this.image5 = (ImageView) bindings[27];
 
-        this.addressLayout = (LinearLayout) arrayOfObject[3];
-        this.goodsLayout = (LinearLayout) arrayOfObject[8];
-        rootLayout = (RootLayout) arrayOfObject[0];
+        this.addressLayout = (LinearLayout) bindings[3];
+        this.goodsLayout = (LinearLayout) bindings[8];
+        rootLayout = (RootLayout) bindings[0];
         // The root's tag is cleared before setRootTag attaches this binding to the root view.
         this.rootLayout.setTag(null);
 
-        this.addressContainer = (RelativeLayout) arrayOfObject[1];
-        this.addressText = (TextView) arrayOfObject[7];
-        this.allGoodsPriceText = (TextView) arrayOfObject[30];
-        this.createAddressText = (TextView) arrayOfObject[2];
-        this.defaultText = (SuperTextView) arrayOfObject[6];
-        this.goodsNameText = (TextView) arrayOfObject[10];
-        this.goodsNumText = (TextView) arrayOfObject[12];
-        this.goodsPriceText = (TextView) arrayOfObject[11];
-        this.mobileText = (TextView) arrayOfObject[5];
-        this.nameText = (TextView) arrayOfObject[4];
-        this.submitText = (TextView) arrayOfObject[31];
+        this.addressContainer = (RelativeLayout) bindings[1];
+        this.addressText = (TextView) bindings[7];
+        this.allGoodsPriceText = (TextView) bindings[30];
+        this.createAddressText = (TextView) bindings[2];
+        this.defaultText = (SuperTextView) bindings[6];
+        this.goodsNameText = (TextView) bindings[10];
+        this.goodsNumText = (TextView) bindings[12];
+        this.goodsPriceText = (TextView) bindings[11];
+        this.mobileText = (TextView) bindings[5];
+        this.nameText = (TextView) bindings[4];
+        this.submitText = (TextView) bindings[31];
         setRootTag(rootView);
 
         // This runs last so the rebind it requests sees every field already assigned.

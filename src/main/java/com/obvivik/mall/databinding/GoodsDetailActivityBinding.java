@@ -76,9 +76,8 @@ public class GoodsDetailActivityBinding extends ViewDataBinding {
     static {
         // The id-to-slot table for mapBindings, with slot 0 for the root. Changing an index here
         // means changing the matching cast in the constructor.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.vp_goods_detail, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vp_goods_detail, 1);
         sViewsWithIds.put(R.id.goods_detail_bar, 2);
         sViewsWithIds.put(R.id.ll_bottom, 3);
         sViewsWithIds.put(R.id.ll_ask, 4);
@@ -96,11 +95,11 @@ public class GoodsDetailActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // Read and reset share one lock, so a concurrent invalidateAll cannot be cleared without being
         // seen.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -108,14 +107,7 @@ public class GoodsDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean b;
-            long l = this.mDirtyFlags;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -132,27 +124,27 @@ public class GoodsDetailActivityBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 15 is the highest index, 14, plus root slot 0. It must grow with any newly mapped id.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, rootView, 15, sIncludes, sViewsWithIds);
 
-        titleBar = (GoodsDetailTitleBar) arrayOfObject[2];
-        this.cartIcon = (ImageView) arrayOfObject[8];
-        this.askLayout = (LinearLayout) arrayOfObject[4];
-        this.bottomLayout = (LinearLayout) arrayOfObject[3];
-        this.buyLayout = (LinearLayout) arrayOfObject[10];
-        this.cartLayout = (LinearLayout) arrayOfObject[7];
-        this.phoneLayout = (LinearLayout) arrayOfObject[5];
-        this.rootLayout = (LinearLayout) arrayOfObject[0];
+        titleBar = (GoodsDetailTitleBar) bindings[2];
+        this.cartIcon = (ImageView) bindings[8];
+        this.askLayout = (LinearLayout) bindings[4];
+        this.bottomLayout = (LinearLayout) bindings[3];
+        this.buyLayout = (LinearLayout) bindings[10];
+        this.cartLayout = (LinearLayout) bindings[7];
+        this.phoneLayout = (LinearLayout) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared before setRootTag stores the binding there.
         this.rootLayout.setTag(null);
 
-        this.cartContainer = (RelativeLayout) arrayOfObject[6];
-        this.addCartText = (TextView) arrayOfObject[11];
-        this.buyText = (TextView) arrayOfObject[12];
-        this.cartNumText = (TextView) arrayOfObject[9];
-        this.noStockText = (TextView) arrayOfObject[14];
-        this.requestCheckinText = (TextView) arrayOfObject[13];
+        this.cartContainer = (RelativeLayout) bindings[6];
+        this.addCartText = (TextView) bindings[11];
+        this.buyText = (TextView) bindings[12];
+        this.cartNumText = (TextView) bindings[9];
+        this.noStockText = (TextView) bindings[14];
+        this.requestCheckinText = (TextView) bindings[13];
 
-        this.goodsDetailPager = (NoScollViewPager) arrayOfObject[1];
+        this.goodsDetailPager = (NoScollViewPager) bindings[1];
 
         setRootTag(rootView);
 

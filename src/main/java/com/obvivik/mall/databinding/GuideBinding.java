@@ -41,18 +41,17 @@ public class GuideBinding extends ViewDataBinding {
     static {
         // Slot 0 is reserved for the root. The ids take slots 1 to 3, which match the constructor
         // casts.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.iv_guide_bg, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_guide_bg, 1);
         sViewsWithIds.put(R.id.vp_guide, 2);
         sViewsWithIds.put(R.id.indicator, 3);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -60,14 +59,7 @@ public class GuideBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -82,14 +74,14 @@ public class GuideBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 4 is the highest slot, 3, plus the root slot.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
-        this.indicatorView = (IndictorView) arrayOfObject[3];
-        this.guideBackground = (ImageView) arrayOfObject[1];
-        this.rootLayout = (RelativeLayout) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
+        this.indicatorView = (IndictorView) bindings[3];
+        this.guideBackground = (ImageView) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Cleared before setRootTag attaches this binding to the root.
         this.rootLayout.setTag(null);
 
-        this.guidePager = (ViewPager) arrayOfObject[2];
+        this.guidePager = (ViewPager) bindings[2];
         setRootTag(rootView);
 
         // Requested only after all fields are set.

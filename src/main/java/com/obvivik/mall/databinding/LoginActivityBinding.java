@@ -42,18 +42,17 @@ public class LoginActivityBinding extends ViewDataBinding {
     static {
         // The mapped ids use slots 1 to 3, and slot 0 is the root. Indices must match the casts
         // below.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.magic_indicator, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.magic_indicator, 1);
         sViewsWithIds.put(R.id.vp_login, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -61,14 +60,7 @@ public class LoginActivityBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -83,14 +75,14 @@ public class LoginActivityBinding extends ViewDataBinding {
     public LoginActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
         super(bindingComponent, rootView, 0);
         // 4 is the highest slot, 3, plus the root.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
-        this.closeIcon = (ImageView) arrayOfObject[3];
-        this.magicIndicator = (MagicIndicator) arrayOfObject[1];
-        this.rootScroll = (ScrollView) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
+        this.closeIcon = (ImageView) bindings[3];
+        this.magicIndicator = (MagicIndicator) bindings[1];
+        this.rootScroll = (ScrollView) bindings[0];
         // The root tag is cleared before setRootTag attaches the binding.
         this.rootScroll.setTag(null);
 
-        this.loginPager = (NoScollViewPager) arrayOfObject[2];
+        this.loginPager = (NoScollViewPager) bindings[2];
         setRootTag(rootView);
 
         // Requested only once every field is set.

@@ -39,18 +39,17 @@ public class MainBinding extends ViewDataBinding {
     static {
         // Slots 1 to 3 for the mapped ids, with slot 0 kept for the root. They must agree with the
         // constructor casts.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.vp_main, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vp_main, 1);
         sViewsWithIds.put(R.id.home_tab_bar, 2);
         sViewsWithIds.put(R.id.iv_function, 3);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -58,14 +57,7 @@ public class MainBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -80,14 +72,14 @@ public class MainBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 4 is the highest slot, 3, plus the root.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
-        this.homeTabBar = (HomeBottomTabBar) arrayOfObject[2];
-        this.functionIcon = (ImageView) arrayOfObject[3];
-        this.rootLayout = (RelativeLayout) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 4, sIncludes, sViewsWithIds);
+        this.homeTabBar = (HomeBottomTabBar) bindings[2];
+        this.functionIcon = (ImageView) bindings[3];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Cleared before setRootTag attaches this binding to the root.
         this.rootLayout.setTag(null);
 
-        this.mainPager = (NoScollViewPager) arrayOfObject[1];
+        this.mainPager = (NoScollViewPager) bindings[1];
         setRootTag(rootView);
 
         // Requested last, after every field is assigned.

@@ -48,9 +48,8 @@ public class MessageRecordsBinding extends ViewDataBinding {
     static {
         // Slots 1 to 5 for the mapped ids, with slot 0 for the root. A changed index must change
         // the matching cast.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.refresh_layout, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.rv_message_records, 2);
         sViewsWithIds.put(R.id.ll_empty, 3);
         sViewsWithIds.put(R.id.iv_empty, 4);
@@ -59,9 +58,9 @@ public class MessageRecordsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -70,14 +69,7 @@ public class MessageRecordsBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -93,16 +85,16 @@ public class MessageRecordsBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 6 is the highest slot, 5, plus the root slot.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 6, sIncludes, sViewsWithIds);
-        this.emptyIcon = (ImageView) arrayOfObject[4];
-        this.emptyLayout = (LinearLayout) arrayOfObject[3];
-        this.rootLayout = (RootLayout) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 6, sIncludes, sViewsWithIds);
+        this.emptyIcon = (ImageView) bindings[4];
+        this.emptyLayout = (LinearLayout) bindings[3];
+        this.rootLayout = (RootLayout) bindings[0];
         // The root tag is cleared before setRootTag stores this binding there.
         this.rootLayout.setTag(null);
 
-        this.refreshLayout = (SwipeRefreshLayout) arrayOfObject[1];
-        this.messageRecyclerView = (RecyclerView) arrayOfObject[2];
-        this.emptyMessageText = (TextView) arrayOfObject[5];
+        this.refreshLayout = (SwipeRefreshLayout) bindings[1];
+        this.messageRecyclerView = (RecyclerView) bindings[2];
+        this.emptyMessageText = (TextView) bindings[5];
         setRootTag(rootView);
 
         // This runs last so the requested rebind sees every field set.

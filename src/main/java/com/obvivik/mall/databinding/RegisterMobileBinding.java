@@ -57,9 +57,8 @@ public class RegisterMobileBinding extends ViewDataBinding {
     static {
         // Maps ids to array slots, with slot 0 for the root. These indices must stay in step with
         // the constructor casts.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.tv_register_tips, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_register_tips, 1);
         sViewsWithIds.put(R.id.et_mobile, 2);
         sViewsWithIds.put(R.id.iv_clear_mobile, 3);
         sViewsWithIds.put(R.id.tv_request_code, 4);
@@ -72,11 +71,11 @@ public class RegisterMobileBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // Reading and zeroing under the lock keeps invalidateAll from setting a flag that is then
         // wiped unseen.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -84,14 +83,7 @@ public class RegisterMobileBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -108,19 +100,19 @@ public class RegisterMobileBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 10 is the highest index, 9, plus the root slot.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 10, sIncludes, sViewsWithIds);
-        codeEdit = (EditText) arrayOfObject[5];
-        mobileEdit = (EditText) arrayOfObject[2];
-        this.clearCodeIcon = (ImageView) arrayOfObject[6];
-        this.clearMobileIcon = (ImageView) arrayOfObject[3];
-        this.closeIcon = (ImageView) arrayOfObject[9];
-        this.scrollRoot = (ScrollView) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 10, sIncludes, sViewsWithIds);
+        codeEdit = (EditText) bindings[5];
+        mobileEdit = (EditText) bindings[2];
+        this.clearCodeIcon = (ImageView) bindings[6];
+        this.clearMobileIcon = (ImageView) bindings[3];
+        this.closeIcon = (ImageView) bindings[9];
+        this.scrollRoot = (ScrollView) bindings[0];
         // The root tag is cleared before setRootTag attaches this binding.
         this.scrollRoot.setTag(null);
-        this.customerText = (TextView) arrayOfObject[8];
-        this.nextText = (TextView) arrayOfObject[7];
-        this.registerTipsText = (TextView) arrayOfObject[1];
-        this.requestCodeText = (TextView) arrayOfObject[4];
+        this.customerText = (TextView) bindings[8];
+        this.nextText = (TextView) bindings[7];
+        this.registerTipsText = (TextView) bindings[1];
+        this.requestCodeText = (TextView) bindings[4];
         setRootTag(rootView);
 
         // Scheduled only after every field is assigned.

@@ -51,9 +51,8 @@ public class RegisterPasswordBinding extends ViewDataBinding {
     static {
         // Slot indices for mapBindings. Slot 0 is reserved for the root, and each index must match
         // the cast in the constructor.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.tv_register_tips, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_register_tips, 1);
         sViewsWithIds.put(R.id.et_password, 2);
         sViewsWithIds.put(R.id.iv_clear_password, 3);
         sViewsWithIds.put(R.id.iv_eye, 4);
@@ -64,10 +63,10 @@ public class RegisterPasswordBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // Zeroing under the lock keeps a concurrent invalidateAll from being cleared unseen.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -75,14 +74,7 @@ public class RegisterPasswordBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -98,18 +90,18 @@ public class RegisterPasswordBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 8 is the highest index, 7, plus the root slot 0.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, rootView, 8, sIncludes, sViewsWithIds);
 
-        passwordEdit = (EditText) arrayOfObject[2];
-        this.clearPasswordIcon = (ImageView) arrayOfObject[3];
-        this.closeIcon = (ImageView) arrayOfObject[7];
-        this.eyeIcon = (ImageView) arrayOfObject[4];
-        this.scrollRoot = (ScrollView) arrayOfObject[0];
+        passwordEdit = (EditText) bindings[2];
+        this.clearPasswordIcon = (ImageView) bindings[3];
+        this.closeIcon = (ImageView) bindings[7];
+        this.eyeIcon = (ImageView) bindings[4];
+        this.scrollRoot = (ScrollView) bindings[0];
         // The root tag is cleared before setRootTag stores this binding on the root view.
         this.scrollRoot.setTag(null);
-        this.customerText = (TextView) arrayOfObject[6];
-        this.finishText = (TextView) arrayOfObject[5];
-        this.registerTipsText = (TextView) arrayOfObject[1];
+        this.customerText = (TextView) bindings[6];
+        this.finishText = (TextView) bindings[5];
+        this.registerTipsText = (TextView) bindings[1];
 
         setRootTag(rootView);
 

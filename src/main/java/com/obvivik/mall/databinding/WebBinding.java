@@ -31,16 +31,15 @@ public class WebBinding extends ViewDataBinding {
 
     static {
         // Only ll_web is mapped, to slot 1. Slot 0 is the root.
-        SparseIntArray localSparseIntArray = new SparseIntArray();
-        sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(R.id.ll_web, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_web, 1);
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -48,14 +47,7 @@ public class WebBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
-            boolean b;
-            if (l != 0L) {
-                b = true;
-            } else {
-                b = false;
-            }
-            return b;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -71,9 +63,9 @@ public class WebBinding extends ViewDataBinding {
         super(bindingComponent, rootView, 0);
 
         // 2 is slot 1 plus the root slot 0.
-        Object[] arrayOfObject = mapBindings(bindingComponent, rootView, 2, sIncludes, sViewsWithIds);
-        this.webLayout = (LinearLayout) arrayOfObject[1];
-        this.rootLayout = (RootLayout) arrayOfObject[0];
+        Object[] bindings = mapBindings(bindingComponent, rootView, 2, sIncludes, sViewsWithIds);
+        this.webLayout = (LinearLayout) bindings[1];
+        this.rootLayout = (RootLayout) bindings[0];
         // Cleared before setRootTag stores this binding on the root.
         this.rootLayout.setTag(null);
 
