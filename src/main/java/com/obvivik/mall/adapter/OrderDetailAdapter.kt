@@ -19,8 +19,8 @@ class OrderDetailAdapter(orderDatas: List<IGoodsDetail>, private val context: Co
      init {
          finishInitialize()
      }
-    protected fun getGoodsType(t: IGoodsDetail): Int {
-        return t.type()
+    protected fun getGoodsType(item: IGoodsDetail): Int {
+        return item.type()
     }
 
     /**

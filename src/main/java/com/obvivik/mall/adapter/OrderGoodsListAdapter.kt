@@ -35,7 +35,7 @@ class OrderGoodsListAdapter(cartDatas: List<ICart>, private val context: Context
         mProviderDelegate.registerProvider(GoodsGroupProvider(context))
     }
 
-    protected fun getCartItemType(t: ICart):Int{
-        return t.itemType
+    protected fun getCartItemType(item: ICart):Int{
+        return item.itemType
     }
 }

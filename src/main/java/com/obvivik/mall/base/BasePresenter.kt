@@ -111,7 +111,7 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
     /**
      * rewrite to receive message
      */
-    open fun onSecondCountDownTick(i: Int) {}
+    open fun onSecondCountDownTick(seconds: Int) {}
 
     /**
      * rewrite to receive message
@@ -121,7 +121,7 @@ abstract class BasePresenter<M : MvpModel, V : MvpView>(val model: M?, val view:
     /**
      * rewrite to receive message
      */
-    open fun onCountDownTick(i: Int) {}
+    open fun onCountDownTick(seconds: Int) {}
 
     /**
      * rewrite to receive message
