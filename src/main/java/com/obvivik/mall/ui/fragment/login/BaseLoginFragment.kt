@@ -125,11 +125,11 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // getPassword reads usernameEdit, so this shows the clear icon from this field's own
+            // getAccount reads usernameEdit, so this shows the clear icon from this field's own
             // text.
             override fun afterTextChanged(s: Editable?) {
                 binding?.loginText?.isEnabled = isLoginEnabled
-                if (!TextUtils.isEmpty(getPassword())) {
+                if (!TextUtils.isEmpty(getAccount())) {
                     binding?.clearMobileIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearMobileIcon?.visibility = View.GONE
@@ -159,10 +159,10 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // getAccount reads pwdEdit, so this checks this field's own text.
+            // getPassword reads pwdEdit, so this checks this field's own text.
             override fun afterTextChanged(s: Editable?) {
                 binding?.loginText?.isEnabled = isLoginEnabled
-                if (!TextUtils.isEmpty(getAccount())) {
+                if (!TextUtils.isEmpty(getPassword())) {
                     binding?.clearCodeIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearCodeIcon?.visibility = View.GONE
@@ -186,7 +186,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         // 用户名编辑框焦点监听
         binding?.usernameEdit?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                if (!TextUtils.isEmpty(getPassword())) {
+                if (!TextUtils.isEmpty(getAccount())) {
                     binding?.clearMobileIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearMobileIcon?.visibility = View.GONE
@@ -212,7 +212,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         // 密码编辑框焦点监听
         binding?.pwdEdit?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                if (!TextUtils.isEmpty(getAccount())) {
+                if (!TextUtils.isEmpty(getPassword())) {
                     binding?.clearCodeIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearCodeIcon?.visibility = View.GONE
@@ -259,11 +259,11 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      */
     private val isLoginEnabled: Boolean
         get() {
-            val token = getVerifyCode()
+            val code = getVerifyCode()
             val phone = getPhone()
             val password = getPassword()
             val account = getAccount()
-            return (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(token)) ||
+            return (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) ||
                     (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(account))
         }
 
@@ -302,7 +302,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      * Each getter trims, so whitespace-only input counts as empty. It returns null when binding is
      * null, which TextUtils.isEmpty also treats as empty.
      */
-    protected fun getPassword(): String? {
+    protected fun getAccount(): String? {
         return binding?.usernameEdit?.text?.toString()?.trim()
     }
 
@@ -314,7 +314,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         return binding?.codeEdit?.text?.toString()?.trim()
     }
 
-    protected fun getAccount(): String? {
+    protected fun getPassword(): String? {
         return binding?.pwdEdit?.text?.toString()?.trim()
     }
 }

@@ -43,9 +43,8 @@ class LoginFragment : BaseLoginFragment() {
         super.onClick(v)
         when (v?.id) {
             R.id.tv_request_code -> presenter.sendCode(getPhone())
-            // getPassword reads the account field and getAccount the password field
             R.id.tv_login -> if (isSmsLogin()) presenter.loginWithCode(getPhone(), getVerifyCode())
-                else presenter.loginWithPassword(getPassword(), getAccount())
+                else presenter.loginWithPassword(getAccount(), getPassword())
             R.id.tv_forget_pwd -> startActivity(Intent(context, ForgetPasswordActivity::class.java))
             R.id.iv_clear_code -> if (isSmsLogin()) binding?.codeEdit?.setText("") else binding?.pwdEdit?.setText("")
         }
