@@ -1,8 +1,8 @@
 package com.obvivik.mall.http
 
-import io.reactivex.Observable as k
-import io.reactivex.ObservableSource as p
-import io.reactivex.ObservableTransformer as q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RxScheduler {
@@ -14,20 +14,20 @@ class RxScheduler {
          * transformer only changes scheduling and never reads the items.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T> compose(): q_2<T, T> {
-            return SchedulerTransformer as q_2<T, T>
+        fun <T> compose(): ObservableTransformer<T, T> {
+            return SchedulerTransformer as ObservableTransformer<T, T>
         }
 
         /**
          * Sets the schedulers used for subscribing to and observing the upstream.
          */
-        private object SchedulerTransformer : q_2<Any, Any> {
+        private object SchedulerTransformer : ObservableTransformer<Any, Any> {
 
-            override fun apply(upstream: k<Any>): p<Any> {
-                return applySchedulers(upstream) as p<Any>
+            override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
+                return applySchedulers(upstream)
             }
 
-            fun applySchedulers(observable: k<Any>): k<Any> {
+            fun applySchedulers(observable: Observable<Any>): Observable<Any> {
                 return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             }
         }
