@@ -69,9 +69,9 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderPresenter, OrderConfirmBin
         when (v?.id) {
             // 没有地址时新建，有地址时去地址列表选择
             R.id.rl_address -> if (address == null) {
-                startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
+                startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.createAddressCode)
             } else {
-                startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false).putExtra("address", address), RequestCodes.firstCode)
+                startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false).putExtra("address", address), RequestCodes.chooseAddressCode)
             }
             R.id.rl_alipay -> showPayType("1")
             R.id.rl_arrive_pay -> showPayType("2")

@@ -58,8 +58,8 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         binding?.submitText?.setOnClickListener { submit() }
         //没有地址时新建，有地址时去地址列表选择
         binding?.addressContainer?.setOnClickListener {
-            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
-            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.firstCode)
+            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.createAddressCode)
+            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.chooseAddressCode)
         }
         showPhotos()
     }
@@ -105,7 +105,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     }
 
     fun showCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.thirdCode)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.takePhotoCode)
     }
 
     fun showRationale(request: PermissionRequest) {
@@ -130,7 +130,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         if (resultCode != Activity.RESULT_OK) return
         (data?.getSerializableExtra("address") as Address?)?.let { showAddress(it) }
         val photo = data?.extras?.get("data") as? Bitmap
-        if (requestCode == RequestCodes.thirdCode && photo != null) {
+        if (requestCode == RequestCodes.takePhotoCode && photo != null) {
             photos.add(photo)
             showPhotos()
         }
