@@ -40,10 +40,10 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
     private var layoutManager: StaggeredGridLayoutManager? = null
     private var firstVisiblePosition = 0
     /**
-     * True while the two-column grid and gridAdapter are shown, despite the name. toggleListGrid
+     * True while the two-column grid and gridAdapter are shown. toggleListGrid
      * flips it and relies on it to pick the right cast.
      */
-    private var isListMode = true
+    private var isGridMode = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_action_goods_list
@@ -113,7 +113,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
     }
 
     fun toggleListGrid() {
-        if (isListMode) {
+        if (isGridMode) {
             // Only valid while the grid is attached. The position in the first column is carried
             // over, so the list opens near the same item.
             val gridlm = binding?.rvAction?.layoutManager as StaggeredGridLayoutManager
@@ -123,9 +123,9 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
             binding?.rvAction?.layoutManager=linearLayoutManager
             binding?.rvAction?.adapter = goodsAdapter
             binding?.rvAction?.scrollToPosition(firstVisiblePosition)
-            isListMode = false
+            isGridMode = false
         } else {
-            isListMode = true
+            isGridMode = true
             val linearLayoutManager = binding?.rvAction?.layoutManager as LinearLayoutManager
             firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
             // A fresh grid manager is built on each switch back. Its gap setting must be reapplied
@@ -143,7 +143,7 @@ class ActionGoodsListActivity : BaseActivity<SearchPresenter, ActionBarBinding>(
         pop.setListener(object : DetailMorePop.OnMoreClickListener{
             override fun onItemSelected(position: Int) {
                 if (position == DetailMorePop.MSG) {
-                    navigateTo(MessageActivity().javaClass)
+                    navigateTo(MessageActivity::class.java)
                 } else if(position==DetailMorePop.HOME){
                     // HOME only finishes this screen. CART and PERSON post events and leave it
                     // open.
