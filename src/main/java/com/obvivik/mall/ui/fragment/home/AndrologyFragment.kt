@@ -42,12 +42,12 @@ class AndrologyFragment : BaseHomeChildListFragment() {
 
     }
 
-    override fun onPageSelected(integer: Int?) {
+    override fun onPageSelected(color: Int?) {
         // The parent must be HomeFragment. The cast throws if the parent is any other fragment or
         // null.
         val homeFragment = (parentFragment as HomeFragment)
-        homeFragment.setStatusBarColor(integer)
-        updateStatusBarColor(integer)
+        homeFragment.setStatusBarColor(color)
+        updateStatusBarColor(color)
     }
 
     override fun getHeaderEnabled(): Boolean {

@@ -172,7 +172,7 @@ abstract class BaseHomeChildListFragment : BaseFragment<HomePresenter, HomeBindi
         initData()
     }
 
-    open fun onPageSelected(integer: Int?) = onStatusColorChanged(integer)
+    open fun onPageSelected(color: Int?) = onStatusColorChanged(color)
 
     open fun showHomeData(data: HomeEntity?) = onHomeLoaded(data)
 

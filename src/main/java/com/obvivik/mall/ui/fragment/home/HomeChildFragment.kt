@@ -32,7 +32,7 @@ class HomeChildFragment : BaseHomeChildListFragment() {
      * Kept as a field so startBanner and stopBanner can reach it. It is null until
      * registerProviders runs, so those calls do nothing before then.
      */
-    private var bannerProvider: ClassifyProvider? = null
+    private var classifyProvider: ClassifyProvider? = null
 
 
     /**
@@ -49,18 +49,18 @@ class HomeChildFragment : BaseHomeChildListFragment() {
         presenter?.loadHome()
 
     }
-    override fun onPageSelected(integer: Int?) {
+    override fun onPageSelected(color: Int?) {
         // The parent must be HomeFragment. The cast throws otherwise.
         val homeFragment = parentFragment as HomeFragment
-        homeFragment.setStatusBarColor(integer)
-        updateStatusBarColor(integer)
+        homeFragment.setStatusBarColor(color)
+        updateStatusBarColor(color)
     }
 
     override fun registerProviders(providerDelegate: ProviderDelegate) {
         super.registerProviders(providerDelegate)
         // context!! requires the fragment to be attached.
-        bannerProvider = ClassifyProvider(context!!)
-        providerDelegate.registerProvider(bannerProvider!!)
+        classifyProvider = ClassifyProvider(context!!)
+        providerDelegate.registerProvider(classifyProvider!!)
         providerDelegate.registerProvider(HomeChoiceGoodsProvider())
         providerDelegate.registerProvider(HomeFlashSaleProvider())
         providerDelegate.registerProvider(HomeClassifyProvider())
@@ -74,11 +74,11 @@ class HomeChildFragment : BaseHomeChildListFragment() {
     }
 
     override fun startBanner() {
-        bannerProvider?.startAnimation()
+        classifyProvider?.startAnimation()
     }
 
     override fun stopBanner() {
-        bannerProvider?.stopAnimation()
+        classifyProvider?.stopAnimation()
     }
 
 
