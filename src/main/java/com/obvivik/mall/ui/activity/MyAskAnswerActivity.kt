@@ -76,7 +76,7 @@ class MyAskAnswerActivity : BaseActivity<MvpPresenter, AskBinding2>() {
                     val indicator = LinePagerIndicator(applicationContext)
                     with(indicator){
 
-                        mode = 2
+                        mode = LinePagerIndicator.MODE_EXACTLY
                         setColors(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                         lineWidth = SizeUtils.dp2px(23f).toFloat()
                         lineHeight = SizeUtils.dp2px(3f).toFloat()

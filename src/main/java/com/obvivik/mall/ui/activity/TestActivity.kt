@@ -41,7 +41,7 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
     }
 
     override fun showVersionMessage(message: String?) {
-        // Null or empty messages are dropped before reaching j.a.
+        // Null or empty messages are dropped before reaching ToastUtils.showShort.
         if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message)
     }
 
