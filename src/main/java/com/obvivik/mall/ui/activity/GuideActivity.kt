@@ -56,7 +56,6 @@ class GuideActivity : BaseActivity<MvpPresenter, GuideBinding>() {
         binding?.indicatorView?.setIndicatorsSize(fragments!!.size - 1)
 
 
-        val supportFragmentManager = supportFragmentManager
         pagerAdapter = CommomViewPagerAdapter(supportFragmentManager, fragments!!)
         binding?.guidePager?.adapter = pagerAdapter
         binding?.guidePager?.offscreenPageLimit = 3

@@ -56,7 +56,7 @@ class PhotosActivity : BaseActivity<MvpPresenter, BannerBinding>() {
 
         //        初始化UltraViewPager
         binding?.ultraViewPager?.
-                setPageTransformer(true, ScaleInTransformer() as ViewPager.PageTransformer)
+                setPageTransformer(true, ScaleInTransformer())
 
         binding?.ultraViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 

@@ -50,8 +50,7 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
     }
 
     override fun getClickToDismissView(): View {
-        val view = popupWindowView
-        return view
+        return popupWindowView
     }
 
     override fun initShowAnimation(): Animation {

@@ -99,10 +99,8 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
         // being destroyed when swiping.
         binding?.vpHome?.offscreenPageLimit = titles.size - 1
         fragments?.run {
-            val frag1 = HomeChildFragment.newInstance()
-            val frag2 = AndrologyFragment.newInstance()
-            add(frag1)
-            add(frag2)
+            add(HomeChildFragment.newInstance())
+            add(AndrologyFragment.newInstance())
             pagerAdapter = CommomViewPagerAdapter(childFragmentManager, this)
             binding?.vpHome?.adapter = pagerAdapter
             binding?.vpHome?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -183,7 +181,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
             }
             R.id.ll_msg -> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MessageRedTipEvent(false))
-                navigateTo(MessageActivity().javaClass)
+                navigateTo(MessageActivity::class.java)
                 // The tip is also hidden here at once, so it does not show on return.
                 binding?.tvMessageRedtip?.visibility = View.GONE
             }

@@ -39,7 +39,6 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        val binding = binding
 
         // Both branches set all six views, so exactly one field pair is visible: mobile and code
         // for SMS login, username and password otherwise.
@@ -71,7 +70,6 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
     override fun initView() {
         // 恢复保存的数据
         if (savedAccount != null) {
-            val binding = binding
             // The saved account goes into the field of the current mode, as in setSavedAccount.
             val accountEdit = if (isSmsLogin()) binding?.mobileEdit else binding?.usernameEdit
             accountEdit?.setText(savedAccount)
