@@ -32,10 +32,10 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
 
     companion object {
 
-        fun newInstance(p: Int): AddressListFragment {
+        fun newInstance(level: Int): AddressListFragment {
             val fragment = AddressListFragment()
             val bundle = Bundle()
-            bundle.putInt("p", p)
+            bundle.putInt("p", level)
             fragment.arguments = bundle
             return fragment
         }
@@ -48,10 +48,10 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
      */
     private var level = 0
     override fun getLayoutId(): Int = R.layout.fragment_address_list
-    override fun inject(c: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         AddressListComponent2
                 .builder()
-                .setAppComponent(c)
+                .setAppComponent(component)
                 .setModule(ViewPresenterModule26(this))
                 .build()
                 .inject(this)
@@ -59,7 +59,6 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
 
     override fun initView() {
         LogUtils.d("initData ... ")
-        val arguments = arguments
         arguments?.let {
             level = it.getInt("p")
         }
@@ -168,8 +167,8 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
         hideLoadingDialog()
     }
 
-    override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
+    override fun showError(code: Int, msg: String?) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
     }
 
     private var viewCache: HashMap<Any, Any>? = null

@@ -50,9 +50,9 @@ class CartFragment : BaseFragment<CartPresenter, CartBinding>(), CartContract.Vi
 
     override fun getLayoutId(): Int = R.layout.fragment_cart
 
-    override fun inject(c: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         CartComponent.builder()
-                .setAppComponent(c)
+                .setAppComponent(component)
                 .setModule(FragmentPresenterModule(this))
                 .build()
                 .inject(this)

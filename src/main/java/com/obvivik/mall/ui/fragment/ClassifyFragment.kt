@@ -88,8 +88,8 @@ class ClassifyFragment : BaseFragment<ClassifyLeftPresenter, ClassifyBinding>(),
         hideLoadingDialog()
     }
 
-    override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
+    override fun showError(code: Int, msg: String?) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
     }
 
     /**

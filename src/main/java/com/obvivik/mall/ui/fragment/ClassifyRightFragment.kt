@@ -23,10 +23,10 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
 
     override fun getLayoutId()= R.layout.fragment_classify_right
 
-    override fun inject(c: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         ClassifyRightFragmentComponentImpl
                 .builder()
-                .setComponent(c)
+                .setComponent(component)
                 .setModule(FragmentClassifyModule(this))
                 .build()
                 .inject(this)
@@ -49,10 +49,7 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
      */
     private var categoryId: Int? = null
     override fun initView() {
-        val arguments = arguments
         categoryId = arguments?.getInt("cid")
-        val layoutInflater = layoutInflater
-        val binding = binding
         // The list's parent is passed so the header gets proper layout params, but it is not
         // attached here because the adapter adds it as a header.
         val view = layoutInflater.inflate(R.layout.header_classify_right, binding?.rvClassifyRight?.parent as ViewGroup, false)
@@ -87,8 +84,8 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
         hideLoadingDialog()
     }
 
-    override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
+    override fun showError(code: Int, msg: String?) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
     }
 
     private var viewCache: HashMap<Any, Any>? = null
