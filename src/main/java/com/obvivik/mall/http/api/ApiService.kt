@@ -34,7 +34,7 @@ import com.obvivik.mall.entity.order.ConfirmOrderEntity
 import com.obvivik.mall.entity.order.OrderDetailEntity
 import com.obvivik.mall.entity.order.OrderEntity
 
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
@@ -62,7 +62,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/app_send_sms.htm")
-    fun sendSms(@Field("mobile") mobile: String?, @Field("type") type: String?): k<BaseResponse<CodeEntity>>
+    fun sendSms(@Field("mobile") mobile: String?, @Field("type") type: String?): Observable<BaseResponse<CodeEntity>>
 
     /**
      * 校验验证码
@@ -73,7 +73,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/code_check_login.htm")
-    fun checkLoginByCode(@Field("mobile") mobile: String?, @Field("code") code: String?): k<BaseResponse<LoginEntity>>
+    fun checkLoginByCode(@Field("mobile") mobile: String?, @Field("code") code: String?): Observable<BaseResponse<LoginEntity>>
 
     /**
      * 登录
@@ -84,7 +84,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/check_login.htm")
-    fun login(@Field("username") mobile: String?, @Field("password") psw: String?): k<BaseResponse<LoginEntity>>
+    fun login(@Field("username") mobile: String?, @Field("password") psw: String?): Observable<BaseResponse<LoginEntity>>
 
     /**
      * 用户注册
@@ -96,7 +96,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/regist_by_mobile.htm")
-    fun registerByMobile(@Field("mobile") mobile: String?, @Field("code") code: String?, @Field("password") password: String?): k<BaseResponse<RegisterEntity>>
+    fun registerByMobile(@Field("mobile") mobile: String?, @Field("code") code: String?, @Field("password") password: String?): Observable<BaseResponse<RegisterEntity>>
 
     /**
      * 忘记密码
@@ -108,7 +108,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/retrieve_password.htm")
-    fun retrievePassword(@Field("mobile") mobile: String?, @Field("code") code: String?, @Field("newPassword") newPassword: String?): k<BaseResponse<LoginEntity>>
+    fun retrievePassword(@Field("mobile") mobile: String?, @Field("code") code: String?, @Field("newPassword") newPassword: String?): Observable<BaseResponse<LoginEntity>>
 
     /**
      * 商品搜索
@@ -118,7 +118,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods.htm")
-    fun searchGoods(@FieldMap map: Map<String, String>?): k<BaseResponse<SearchEntity>>
+    fun searchGoods(@FieldMap map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>
 
     /**
      * 商品分类查询
@@ -128,7 +128,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods_by_cid.htm")
-    fun searchGoodsByCategoryQuery(@FieldMap map: Map<String, String>?): k<BaseResponse<SearchEntity>>
+    fun searchGoodsByCategoryQuery(@FieldMap map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>
 
     /**
      * 商品品牌查询
@@ -138,7 +138,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods_by_brand.htm")
-    fun searchGoodsByBrand(@FieldMap map: Map<String, String>?): k<BaseResponse<SearchEntity>>
+    fun searchGoodsByBrand(@FieldMap map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>
 
     /**
      * 找同款、想要这个方
@@ -148,7 +148,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/to_demand_record.htm")
-    fun submitDemandRecord(@FieldMap map: Map<String, String>?): k<BaseResponse<BuyEntity>>
+    fun submitDemandRecord(@FieldMap map: Map<String, String>?): Observable<BaseResponse<BuyEntity>>
 
     /**
      * 保存处方
@@ -158,7 +158,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/app_save_Rxrecord.htm")
-    fun saveRxRecord(@FieldMap map: Map<String, String>?): k<BaseResponse<SimpleResultEntity>>
+    fun saveRxRecord(@FieldMap map: Map<String, String>?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 新增/收藏商品
@@ -168,7 +168,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/save_goods_atte.htm")
-    fun saveGoodsAttention(@Field("goods_info_id") goods_info_id: String?): k<BaseResponse<SimpleResultEntity>>
+    fun saveGoodsAttention(@Field("goods_info_id") goods_info_id: String?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 我的关注列表
@@ -180,7 +180,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/my_follow_list.htm")
-    fun getMyFollowList(@Field("goods_type") goods_type: String?, @Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): k<BaseResponse<MyCollectEntity>>
+    fun getMyFollowList(@Field("goods_type") goods_type: String?, @Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): Observable<BaseResponse<MyCollectEntity>>
 
     /**
      * 删除关注
@@ -190,7 +190,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/batch_delete_follow.htm")
-    fun batchDeleteFollow(@Field("followIds") followIds: LongArray?): k<BaseResponse<SimpleResultEntity>>
+    fun batchDeleteFollow(@Field("followIds") followIds: LongArray?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 首页数据
@@ -198,7 +198,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/app_index.htm")
-    fun getHome(): k<BaseResponse<HomeEntity>>
+    fun getHome(): Observable<BaseResponse<HomeEntity>>
 
     /**
      * 男科首页数据
@@ -206,7 +206,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/app_nanke_index.htm")
-    fun getNankeHome(): k<BaseResponse<HomeEntity>>
+    fun getNankeHome(): Observable<BaseResponse<HomeEntity>>
 
     /**
      * 获取版本
@@ -216,7 +216,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/gain_newest_apk.htm")
-    fun getLatestVersion(@Field("systemType") systemType: String?): k<BaseResponse<VersionEntity>>
+    fun getLatestVersion(@Field("systemType") systemType: String?): Observable<BaseResponse<VersionEntity>>
 
     /**
      * 获取购物车推荐商品
@@ -228,7 +228,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods_by_cid.htm")
-    fun getCartRecommend(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?, @Field("c_id") c_id: String?): k<BaseResponse<CartRecommendEntity>>
+    fun getCartRecommend(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?, @Field("c_id") c_id: String?): Observable<BaseResponse<CartRecommendEntity>>
     /**
      * 首页热门推荐
      *
@@ -239,7 +239,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods_by_cid.htm")
-    fun searchGoodsByCategory(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?, @Field("c_id") c_id: String?): k<BaseResponse<HomeRecommendEntity>>
+    fun searchGoodsByCategory(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?, @Field("c_id") c_id: String?): Observable<BaseResponse<HomeRecommendEntity>>
 
     /**
      * 商品详情
@@ -249,7 +249,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/get_goods_info.htm")
-    fun getGoodsDetail(@FieldMap map: Map<String, String>?): k<BaseResponse<GoodsDetailEntity>>
+    fun getGoodsDetail(@FieldMap map: Map<String, String>?): Observable<BaseResponse<GoodsDetailEntity>>
 
 
     /**
@@ -260,7 +260,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/get_goods_info.htm")
-    fun getGoodsDetailFields(@FieldMap map: Map<String, String>?): k<BaseResponse<GoodsDetailEntity>>
+    fun getGoodsDetailFields(@FieldMap map: Map<String, String>?): Observable<BaseResponse<GoodsDetailEntity>>
 
     /**
      * 商品详情与关联商品
@@ -270,7 +270,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_goods_by_relation.htm")
-    fun searchGoodsByRelation(@Field("relationKey") relationKey: String?): k<BaseResponse<ActionGoodsEntity>>
+    fun searchGoodsByRelation(@Field("relationKey") relationKey: String?): Observable<BaseResponse<ActionGoodsEntity>>
 
 
     /**
@@ -282,7 +282,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/my_browserecord_list.htm")
-    fun getBrowseRecords(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): k<BaseResponse<BrowseRecordEntity>>
+    fun getBrowseRecords(@Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): Observable<BaseResponse<BrowseRecordEntity>>
 
     /**
      * 获取搜索需要用到的一级分类
@@ -290,7 +290,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/get_category_one.htm")
-    fun getClassifyLeft(): k<BaseResponse<ClassifyLeftEntity>>
+    fun getClassifyLeft(): Observable<BaseResponse<ClassifyLeftEntity>>
 
     /**
      * 获取搜索分类右侧展示
@@ -300,7 +300,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/search_Category_by_cid.htm")
-    fun searchCategoryById(@Field("c_id") c_id: Int?): k<BaseResponse<ClassifyRightEntity>>
+    fun searchCategoryById(@Field("c_id") c_id: Int?): Observable<BaseResponse<ClassifyRightEntity>>
 
     /**
      * 购物车商品数量
@@ -308,7 +308,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/user_voucher/shopping_cart_count.htm")
-    fun getShopCartCount(): k<BaseResponse<CartCountEntitiy>>
+    fun getShopCartCount(): Observable<BaseResponse<CartCountEntitiy>>
 
     /**
      * 购物车列表
@@ -316,7 +316,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/my_shop_cart.htm")
-    fun getShopCart(): k<BaseResponse<CartEntity>>
+    fun getShopCart(): Observable<BaseResponse<CartEntity>>
 
     /**
      * 加入购物车
@@ -326,7 +326,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/add_product_toShopCar.htm")
-    fun addToShopCart(@FieldMap map: Map<String, String>?): k<BaseResponse<CartCountEntitiy>>
+    fun addToShopCart(@FieldMap map: Map<String, String>?): Observable<BaseResponse<CartCountEntitiy>>
 
     /**
      * 修改购物车商品数量
@@ -337,7 +337,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/change_shop_cart.htm")
-    fun changeShopCart(@Field("shopping_cart_id") shopping_cart_id: String?, @Field("goods_num") goods_num: String?): k<BaseResponse<CartEntity>>
+    fun changeShopCart(@Field("shopping_cart_id") shopping_cart_id: String?, @Field("goods_num") goods_num: String?): Observable<BaseResponse<CartEntity>>
 
     /**
      * 删除购物车商品
@@ -347,7 +347,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/delete_shop_cart.htm")
-    fun deleteShopCart(@Field("shopping_cart_ids") shopping_cart_ids: LongArray?): k<BaseResponse<SimpleResultEntity>>
+    fun deleteShopCart(@Field("shopping_cart_ids") shopping_cart_ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 购物车马上购买
@@ -356,7 +356,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/app_shop_submit.htm")
-    fun prepareShopOrder(@Field("shopping_cart_ids") shopping_cart_ids: LongArray?): k<BaseResponse<BuyEntity>>
+    fun prepareShopOrder(@Field("shopping_cart_ids") shopping_cart_ids: LongArray?): Observable<BaseResponse<BuyEntity>>
 
     /**
      * 商品马上购买
@@ -365,7 +365,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/buy_now.htm")
-    fun buyNow(@FieldMap map: Map<String, String>?): k<BaseResponse<BuyEntity>>
+    fun buyNow(@FieldMap map: Map<String, String>?): Observable<BaseResponse<BuyEntity>>
 
     /**
      * 确认订单
@@ -380,7 +380,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/submitOrder.htm")
-    fun submitOrder(@Field("shoppingCartIds") shoppingCartIds: LongArray?, @Field("pay") pay: String?, @Field("remark") remark: String?, @Field("addressId") addressId: String?, @Field("shopSumPrice") shopSumPrice: String?, @Field("shopSumshipping") shopSumShipping: String?): k<BaseResponse<ConfirmOrderEntity>>
+    fun submitOrder(@Field("shoppingCartIds") shoppingCartIds: LongArray?, @Field("pay") pay: String?, @Field("remark") remark: String?, @Field("addressId") addressId: String?, @Field("shopSumPrice") shopSumPrice: String?, @Field("shopSumshipping") shopSumShipping: String?): Observable<BaseResponse<ConfirmOrderEntity>>
 
     /**
      * 我的页面
@@ -388,7 +388,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/user_voucher/user_index.htm")
-    fun getMine(): k<BaseResponse<MineEntity>>
+    fun getMine(): Observable<BaseResponse<MineEntity>>
 
     /**
      * 用户信息
@@ -396,7 +396,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/user_voucher/customerInfo.htm")
-    fun getCustomerInfo(): k<BaseResponse<CustomerEntity>>
+    fun getCustomerInfo(): Observable<BaseResponse<CustomerEntity>>
 
     /**
      * 修改用户信息
@@ -406,7 +406,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/update_customerInfo.htm")
-    fun updateCustomerInfo(@FieldMap map: Map<String, String>?): k<BaseResponse<SimpleResultEntity>>
+    fun updateCustomerInfo(@FieldMap map: Map<String, String>?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 获取省
@@ -414,7 +414,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/get_all_province.htm")
-    fun getProvinces(): k<BaseResponse<ProvinceEntity>>
+    fun getProvinces(): Observable<BaseResponse<ProvinceEntity>>
 
     /**
      * 获取城市
@@ -423,7 +423,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/get_all_citybypid.htm")
-    fun getCities(@Field("provinceId") provinceId: String?): k<BaseResponse<CityEntity>>
+    fun getCities(@Field("provinceId") provinceId: String?): Observable<BaseResponse<CityEntity>>
 
     /**
      * 获取区县
@@ -432,7 +432,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/get_all_districtbycid.htm")
-    fun getDistricts(@Field("cityId") cityId: String?): k<BaseResponse<DistrictEntity>>
+    fun getDistricts(@Field("cityId") cityId: String?): Observable<BaseResponse<DistrictEntity>>
 
     /**
      * 我的地址
@@ -440,7 +440,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/user_voucher/my_address.htm")
-    fun getAddresses(): k<BaseResponse<AddressEntity>>
+    fun getAddresses(): Observable<BaseResponse<AddressEntity>>
 
     /**
      * 删除地址
@@ -450,7 +450,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/delete_address_by_id.htm")
-    fun deleteAddress(@Field("addressId") addressId: String?): k<BaseResponse<SimpleResultEntity>>
+    fun deleteAddress(@Field("addressId") addressId: String?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 创建地址
@@ -460,7 +460,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/addOrUpdate_address.htm")
-    fun saveAddress(@FieldMap map: Map<String, String>?): k<BaseResponse<CreateAddressEntity>>
+    fun saveAddress(@FieldMap map: Map<String, String>?): Observable<BaseResponse<CreateAddressEntity>>
 
     /**
      * 获取订单
@@ -470,7 +470,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/my_order_list.htm")
-    fun getOrders(@FieldMap map: Map<String, String>?): k<BaseResponse<OrderEntity>>
+    fun getOrders(@FieldMap map: Map<String, String>?): Observable<BaseResponse<OrderEntity>>
 
     /**
      * 获取订单详情
@@ -480,7 +480,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/order_info.htm")
-    fun getOrderDetail(@Field("orderId") orderId: String?): k<BaseResponse<OrderDetailEntity>>
+    fun getOrderDetail(@Field("orderId") orderId: String?): Observable<BaseResponse<OrderDetailEntity>>
 
     /**
      * 获取支付宝字符串
@@ -490,7 +490,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/ali_pay_str.htm")
-    fun getAliPayStr(@Field("orderId") orderId: String?): k<BaseResponse<AliPayKeyEntity>>
+    fun getAliPayStr(@Field("orderId") orderId: String?): Observable<BaseResponse<AliPayKeyEntity>>
 
     /**
      * 确认收货
@@ -500,7 +500,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/take_delivery.htm")
-    fun confirmTakeDelivery(@Field("orderId") orderId: String?): k<BaseResponse<SimpleResultEntity>>
+    fun confirmTakeDelivery(@Field("orderId") orderId: String?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 保存提问
@@ -513,7 +513,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/save_interlucation.htm")
-    fun saveInterlucation(@Field("cat_id") cat_id: String?, @Field("q_name") q_name: String?, @Field("user_age") user_age: String?, @Field("user_sex") user_sex: String?): k<BaseResponse<SimpleResultEntity>>
+    fun saveInterlucation(@Field("cat_id") cat_id: String?, @Field("q_name") q_name: String?, @Field("user_age") user_age: String?, @Field("user_sex") user_sex: String?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 获取问答列表
@@ -525,7 +525,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/interlucation_list.htm")
-    fun getAskAnswerList(@Field("q_status") q_status: String?, @Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): k<BaseResponse<AskAnswerEntity>>
+    fun getAskAnswerList(@Field("q_status") q_status: String?, @Field("pageNo") pageNo: Int?, @Field("pageSize") pageSize: Int?): Observable<BaseResponse<AskAnswerEntity>>
 
     /**
      * 获取问答类型
@@ -533,7 +533,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/interlucation_.htm")
-    fun getAskAnswerTypes(): k<BaseResponse<AskAnswerTypeEntity>>
+    fun getAskAnswerTypes(): Observable<BaseResponse<AskAnswerTypeEntity>>
 
     /**
      * 批量删除我的浏览记录
@@ -543,7 +543,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/user_voucher/batch_delete_browserecord.htm")
-    fun batchDeleteBrowseRecord(@Field("like_ids") like_ids: LongArray?): k<BaseResponse<SimpleResultEntity>>
+    fun batchDeleteBrowseRecord(@Field("like_ids") like_ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 删除全部浏览记录
@@ -551,7 +551,7 @@ interface ApiService {
      * @return
      */
     @POST("kzj/api/user_voucher/delete_all_browserecord.htm")
-    fun deleteAllBrowseRecords(): k<BaseResponse<SimpleResultEntity>>
+    fun deleteAllBrowseRecords(): Observable<BaseResponse<SimpleResultEntity>>
 
     /**
      * 根据问答id获取详情
@@ -561,7 +561,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("kzj/api/interlucation_info.htm")
-    fun getAskAnswerDetail(@Field("qId") qId: String?): k<BaseResponse<AskAnswerDetailEntity>>
+    fun getAskAnswerDetail(@Field("qId") qId: String?): Observable<BaseResponse<AskAnswerDetailEntity>>
 
     /**
      * 下载文件
@@ -571,5 +571,5 @@ interface ApiService {
      */
     @Streaming
     @GET
-    fun downloadFile(@Url url: String?): k<ResponseBody>
+    fun downloadFile(@Url url: String?): Observable<ResponseBody>
 }
