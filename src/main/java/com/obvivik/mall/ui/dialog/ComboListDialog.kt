@@ -98,8 +98,8 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
 
             // Layout position is zero-based, so the first row reads "套餐1: " followed by the combo
             // name.
-            val s = "套餐" + holder?.getLayoutPosition()?.plus(1) + ": " + combinationList?.combination_name
-            holder?.setText(R.id.tv_combo_group_name, s)
+            val groupName = "套餐" + holder?.getLayoutPosition()?.plus(1) + ": " + combinationList?.combination_name
+            holder?.setText(R.id.tv_combo_group_name, groupName)
                     ?.setText(R.id.tv_goods_price, combinationList?.let { it.combination_price.toString() })
                     ?.setText(R.id.tv_goods_pre_price, combinationList?.let { it.sumPrePrice.toString() })
                     ?.addOnClickListener(R.id.tv_combo_goods_add_cart)
@@ -116,20 +116,20 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
 
             }
 
-            val mgsg = holder?.getView<MultiSnapRecyclerView>(R.id.rv_combo_subgoods)
-            mgsg?.setFocusableInTouchMode(false)
-            mgsg?.requestFocus()
+            val subGoodsList = holder?.getView<MultiSnapRecyclerView>(R.id.rv_combo_subgoods)
+            subGoodsList?.setFocusableInTouchMode(false)
+            subGoodsList?.requestFocus()
             // A recycled row keeps its divider, so it is added only once.
-            if (mgsg?.itemDecorationCount == 0) mgsg?.addItemDecoration(RecycleViewDivider(
+            if (subGoodsList?.itemDecorationCount == 0) subGoodsList?.addItemDecoration(RecycleViewDivider(
                     context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(13f), R.color.gray_fa))
 
 
             val ggList = combinationList?.ggList
             if (ggList != null) {
 
-                val dComboAdapter = SubDComboAdapter(ggList, typeface!!)
+                val subAdapter = SubDComboAdapter(ggList, typeface!!)
 
-                dComboAdapter.setOnItemClickListener({ adapter, view, position ->
+                subAdapter.setOnItemClickListener({ adapter, view, position ->
                     val intent = Intent()
                     intent.setClass(context!!, GoodsDetailActivity::class.java)
                     // Position indexes this combo's ggList, the same list passed to
@@ -140,8 +140,8 @@ class ComboListDialog : BaseDialog<MvpPresenter, ComboDialogBinding>() {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context!!.startActivity(intent)
                 })
-                mgsg?.setLayoutManager(LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false))
-                mgsg?.setAdapter(dComboAdapter)
+                subGoodsList?.setLayoutManager(LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false))
+                subGoodsList?.setAdapter(subAdapter)
 
             }
         }

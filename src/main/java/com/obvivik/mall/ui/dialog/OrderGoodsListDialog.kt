@@ -54,9 +54,9 @@ class OrderGoodsListDialog : BaseDialog<MvpPresenter, GoodsNumDialogBinding>() {
         var count = 0
         // The msMap entry goes first in the list, and only when its goods stock is above zero.
         if (buyEntity?.msMap != null && buyEntity?.msMap?.goods_info != null && buyEntity?.msMap?.goods_info?.goods_stock!! > 0) {
-            val s = CartZSEntity()
-            s.msMap = buyEntity?.msMap
-            mDatas.add(s)
+            val zsEntity = CartZSEntity()
+            zsEntity.msMap = buyEntity?.msMap
+            mDatas.add(zsEntity)
             count++
         }
 
@@ -66,15 +66,15 @@ class OrderGoodsListDialog : BaseDialog<MvpPresenter, GoodsNumDialogBinding>() {
                 // Type "2" rows become CartGroupEntity. Types "0" and "1" reuse appgoods with the
                 // cart fields copied onto it. Any other type is neither listed nor counted.
                 if (buyEntity?.shoplist!![i]?.shopping_cart_type == "2") {
-                    val s = CartGroupEntity()
-                    s.groups = buyEntity?.shoplist!![i]?.ggList
-                    s.goods_pre_price = buyEntity?.shoplist!![i]?.goods_pre_price
-                    s.combination_name = buyEntity?.shoplist!![i]?.combination_name
-                    s.goods_num = buyEntity?.shoplist!![i]?.goods_num
-                    s.goods_price = buyEntity?.shoplist!![i]?.goods_price
-                    s.goods_stock = buyEntity?.shoplist!![i]?.goods_stock
-                    s.shopping_cart_id = buyEntity?.shoplist!![i]?.shopping_cart_id
-                    mDatas.add(s)
+                    val groupEntity = CartGroupEntity()
+                    groupEntity.groups = buyEntity?.shoplist!![i]?.ggList
+                    groupEntity.goods_pre_price = buyEntity?.shoplist!![i]?.goods_pre_price
+                    groupEntity.combination_name = buyEntity?.shoplist!![i]?.combination_name
+                    groupEntity.goods_num = buyEntity?.shoplist!![i]?.goods_num
+                    groupEntity.goods_price = buyEntity?.shoplist!![i]?.goods_price
+                    groupEntity.goods_stock = buyEntity?.shoplist!![i]?.goods_stock
+                    groupEntity.shopping_cart_id = buyEntity?.shoplist!![i]?.shopping_cart_id
+                    mDatas.add(groupEntity)
                     // For example, an msMap entry, a group holding 3 goods and one single item
                     // give a count of 5, shown as "（共5件）".
                     count += buyEntity?.shoplist!![i]?.ggList?.size!!
