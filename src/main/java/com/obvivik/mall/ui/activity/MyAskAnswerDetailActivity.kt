@@ -89,10 +89,10 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
             binding?.tvAnswerTime?.text = TimeUtils.millis2String(askAnswerDetailEntity?.interlocution?.qAnswerTime!!)
             contentText = "  ${askAnswerDetailEntity?.interlocution?.qAnswer}"
             spanString = SpannableString(contentText)
-            val drawable1 = ContextCompat.getDrawable(this@MyAskAnswerDetailActivity, R.mipmap.icon_answer)
-            drawable1?.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
-            val span1 = IconSpan(drawable1)
-            spanString.setSpan(span1, 0, 1, 1)
+            val answerDrawable = ContextCompat.getDrawable(this@MyAskAnswerDetailActivity, R.mipmap.icon_answer)
+            answerDrawable?.setBounds(0, 0, answerDrawable.minimumWidth, answerDrawable.minimumHeight)
+            val answerSpan = IconSpan(answerDrawable)
+            spanString.setSpan(answerSpan, 0, 1, 1)
             binding?.tvAnswerContent?.text = spanString
         }
     }

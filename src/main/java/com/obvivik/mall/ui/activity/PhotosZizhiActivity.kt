@@ -80,17 +80,17 @@ class PhotosZizhiActivity : BaseActivity<MvpPresenter, BannerBinding>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Inflated without a parent because the view is added to the container by hand below.
             // Attaching here would add it twice.
-            val v = LayoutInflater.from(this@PhotosZizhiActivity).inflate(R.layout.item_photo, null, false)
-            val iv_image = v?.findViewById<View>(R.id.iv_image) as PhotoView?
-            iv_image?.setOnPhotoTapListener(object : OnPhotoTapListener {
+            val view = LayoutInflater.from(this@PhotosZizhiActivity).inflate(R.layout.item_photo, null, false)
+            val photo = view?.findViewById<PhotoView>(R.id.iv_image)
+            photo?.setOnPhotoTapListener(object : OnPhotoTapListener {
                 // Tapping the photo closes the viewer.
                 override fun onPhotoTap(view: ImageView, x: Float, y: Float) {
                     finish()
                 }
             })
-            ImageLoader.with(this@PhotosZizhiActivity).load(certificates?.get(position)?.imagePath).applyDefaultOptions().placeholder(R.mipmap.goods_default).into(iv_image!!)
-            container.addView(v)
-            return v
+            ImageLoader.with(this@PhotosZizhiActivity).load(certificates?.get(position)?.imagePath).applyDefaultOptions().placeholder(R.mipmap.goods_default).into(photo!!)
+            container.addView(view)
+            return view
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
