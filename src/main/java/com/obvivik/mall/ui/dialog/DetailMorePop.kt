@@ -30,8 +30,8 @@ class DetailMorePop(context: Context) : PopupWindow(LayoutInflater.from(context)
         }
     }
 
-    fun setListener(l: OnMoreClickListener) {
-        listener = l
+    fun setListener(listener: OnMoreClickListener) {
+        this.listener = listener
     }
 
     override fun showAsDropDown(anchor: View?) {

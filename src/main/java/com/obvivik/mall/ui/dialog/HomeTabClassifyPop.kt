@@ -87,8 +87,8 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
         showPopupWindow(anchor)
     }
 
-    fun setOnTabSelectListener(l: OnTabSelectListener) {
-        this.listener = l
+    fun setOnTabSelectListener(listener: OnTabSelectListener) {
+        this.listener = listener
     }
 
     interface OnTabSelectListener {

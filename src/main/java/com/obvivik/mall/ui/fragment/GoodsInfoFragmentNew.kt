@@ -455,8 +455,8 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
                 goodsName = gn.goodsName
 
                 //基本信息
-                val tyep = gn.goodsType
-                if (tyep.equals("0")) {//处方
+                val goodsType = gn.goodsType
+                if (goodsType.equals("0")) {//处方
                     val string = "  " + gn.goodsName
                     val style = SpannableString(string)
                     if (isAdded && requireContext() != null) {
@@ -478,7 +478,7 @@ class GoodsInfoFragmentNew : BaseFragment<MvpPresenter, ProductDetailBinding>(),
                     binding?.rxTipsText?.text = tipsText
                     binding?.rxTipsText?.movementMethod = LinkMovementMethod.getInstance()
                 } else {
-                    if (tyep.equals("1")) {
+                    if (goodsType.equals("1")) {
                         val string = "  " + gn.goodsName
                         val style = SpannableString(string)
                         if (isAdded && requireContext() != null) {
