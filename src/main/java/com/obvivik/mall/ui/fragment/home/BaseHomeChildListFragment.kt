@@ -227,7 +227,7 @@ abstract class BaseHomeChildListFragment : BaseFragment<HomePresenter, HomeBindi
         headerBannerProvider?.pauseAutoScroll()
     }
 
-    // Camera permission callbacks (CameraPermissionKt); the scan entry is not open yet.
+    // Camera permission callbacks (CameraPermission.kt); the scan entry is not open yet.
     open fun onCameraPermissionGranted() {}
 
     open fun showRationale(request: PermissionRequest) = request.proceed()
