@@ -37,7 +37,8 @@ class OrderFragment : BaseListFragment<OrderListPresenter, OrderEntity.List>(), 
             return fragment
         }
 
-        val statusNames = mapOf(1 to "待付款", 2 to "待发货", 3 to "已发货", 4 to "已完成")
+        val statusNames = mapOf(OrderEntity.ORDER_STATUS_WAIT_PAY to "待付款", OrderEntity.ORDER_STATUS_WAIT_SEND to "待发货",
+                OrderEntity.ORDER_STATUS_WAIT_TAKE to "已发货", OrderEntity.ORDER_STATUS_FINISH to "已完成")
     }
 
     private var state: Int? = null
