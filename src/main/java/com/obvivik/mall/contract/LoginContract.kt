@@ -8,34 +8,58 @@ import com.obvivik.mall.entity.common.LoginEntity
 import io.reactivex.Observable as k
 
 /**
- * 描述:登录相关的契约类
+ * desc: 登录
  */
 interface LoginContract {
-
-    interface Model : MvpModel {
-
-        /**
-         * phone and code are nullable Strings.
-         */
-        fun requestCode(phone: String?): k<BaseResponse<CodeEntity>>?
-
-        fun requestLogin(phone: String?, code: String?, type: String?): k<BaseResponse<LoginEntity>>?
-
-    }
-
-    interface View2 : MvpView {
-
-        fun showCodeSent()
-
-        fun showCodeError()
-
-        fun showLogin(entity: LoginEntity?)
+    /**
+     * 视图
+     */
+    interface View2: MvpView {
 
         /**
-         * code is a nullable Int; showCodeError takes no argument.
+         * 显示倒计时
          */
-        fun showLoginError(code: Int?)
+        fun showCountdown(count:Int?)
 
+        /**
+         * 显示登录结果
+         */
+        fun showLoginResult(info: LoginEntity?)
+
+        /**
+         * 显示错误
+         */
+        fun showSmsCodeError(code: Int, msg: String?)
+
+        /**
+         * 验证码已发送
+         */
+        fun onCodeSent()
+
+        /**
+         * 倒计时结束
+         */
+        fun onCountdownFinished()
     }
 
+    /**
+     * 数据模型
+     */
+    interface Model: MvpModel {
+
+        /**
+         * 发送验证码
+         */
+        fun requestSmsCode(mobile:String?): k<BaseResponse<CodeEntity>>?
+
+        /**
+         * 短信验证码登录
+         */
+        fun loginWithCode(mobile:String?, code:String?): k<BaseResponse<LoginEntity>>?
+
+        /**
+         * 密码登录
+         */
+        fun loginWithPassword(mobile:String?, password:String?): k<BaseResponse<LoginEntity>>?
+    }
 }

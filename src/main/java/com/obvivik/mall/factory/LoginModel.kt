@@ -1,30 +1,35 @@
 package com.obvivik.mall.factory
 
 import com.obvivik.mall.base.ServiceModel
-import com.obvivik.mall.di.scope.ActivityScope
+import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import com.obvivik.mall.contract.LoginContract
-import io.reactivex.Observable
+import io.reactivex.Observable as k
 import javax.inject.Inject
 
-/**
- * Each request returns null instead of an Observable when the inherited service is null, so
- * callers must chain with ?.
- */
-@ActivityScope
-class LoginModel @Inject constructor(serviceCreator: ServiceCreator?)
-    : ServiceModel(serviceCreator), LoginContract.Model {
+@FragmentScope
+class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), LoginContract.Model {
 
-    override fun requestCode(mobile: String?): Observable<BaseResponse<CodeEntity>>? {
-        // The second sendSms argument is always "2"; callers only supply the mobile.
+    /**
+     * The second sendSms argument is fixed at "2" for every SMS request from this model.
+     */
+    override fun requestSmsCode(mobile:String?): k<BaseResponse<CodeEntity>>? {
         return service?.createService(ApiService::class.java)?.sendSms(mobile, "2")
     }
 
-    override fun requestLogin(mobile: String?, code: String?, type: String?): Observable<BaseResponse<LoginEntity>>? {
-        return service?.createService(ApiService::class.java)?.retrievePassword(mobile, code, type)
+    /**
+     * Password login goes through login, while code login below uses checkLoginByCode. Both pass
+     * values, nulls included, through unchecked.
+     */
+    override fun loginWithPassword(mobile: String?, password: String?): k<BaseResponse<LoginEntity>>? {
+        return service?.createService(ApiService::class.java)?.login(mobile, password)
+    }
+
+    override fun loginWithCode(mobile: String?, code: String?): k<BaseResponse<LoginEntity>>? {
+        return service?.createService(ApiService::class.java)?.checkLoginByCode(mobile, code)
     }
 }

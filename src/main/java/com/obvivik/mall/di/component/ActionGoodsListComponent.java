@@ -3,13 +3,13 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderWithRepository9;
-import com.obvivik.mall.di.module.ProviderWithView9;
-import com.obvivik.mall.di.module.ViewPresenterModule01;
+import com.obvivik.mall.di.module.ActionGoodsModelFactory;
+import com.obvivik.mall.di.module.ActionGoodsViewFactory;
+import com.obvivik.mall.di.module.ActionGoodsModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionGoodsContract;
-import com.obvivik.mall.factory.ActionGoodsPresenter;
-import com.obvivik.mall.factory.ServiceFactory14;
+import com.obvivik.mall.factory.ActionGoodsModel;
+import com.obvivik.mall.factory.ActionGoodsModel_Factory;
 import com.obvivik.mall.presenter.SearchPresenter;
 import com.obvivik.mall.presenter.SearchPresenterFactory;
 import com.obvivik.mall.ui.activity.ActionGoodsListActivity;
@@ -22,11 +22,11 @@ import javax.inject.Provider;
 
 /**
  * Injects a SearchPresenter into ActionGoodsListActivity, built on the ActionGoodsContract model
- * and view. The repository type here is ActionGoodsPresenter.
+ * and view. The repository type here is ActionGoodsModel.
  */
 public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
-    private Provider<ActionGoodsPresenter> repositoryProvider;
+    private Provider<ActionGoodsModel> repositoryProvider;
 
     private Provider<SearchPresenter> searchPresenterProvider;
 
@@ -55,11 +55,11 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         // The ServiceCreator is requested only when this cached provider is first read, which
         // happens during inject.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory14.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(ActionGoodsModel_Factory.create(httpClientProvider));
 
-        this.actionGoodsModelProvider = DoubleCheck.provider(ProviderWithRepository9.create(builder.module, repositoryProvider));
+        this.actionGoodsModelProvider = DoubleCheck.provider(ActionGoodsModelFactory.create(builder.module, repositoryProvider));
 
-        this.actionGoodsViewProvider = DoubleCheck.provider(ProviderWithView9.create(builder.module));
+        this.actionGoodsViewProvider = DoubleCheck.provider(ActionGoodsViewFactory.create(builder.module));
 
         this.contextProvider = new ContextProvider(builder.appComponent);
 
@@ -76,7 +76,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
     }
 
     /**
-     * The first get() here runs ServiceFactory14, both module providers and
+     * The first get() here runs ActionGoodsModel_Factory, both module providers and
      * SearchPresenterFactory, in that order.
      */
     private ActionGoodsListActivity injectMembers(ActionGoodsListActivity instance) {
@@ -133,7 +133,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
 
         private ActivityComponent appComponent;
 
-        private ViewPresenterModule01 module;
+        private ActionGoodsModule module;
 
         private Builder() {
         }
@@ -144,7 +144,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
          */
         public ActionGoodsListInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule01.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ActionGoodsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class ActionGoodsListComponent implements ActionGoodsListInjector {
             return new ActionGoodsListComponent(this);
         }
 
-        public Builder setModule(ViewPresenterModule01 module) {
+        public Builder setModule(ActionGoodsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,27 +3,27 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderSimple12;
-import com.obvivik.mall.di.module.ProviderWithRepository12;
-import com.obvivik.mall.di.module.ViewPresenterModule12;
+import com.obvivik.mall.di.module.AddressListViewFactory;
+import com.obvivik.mall.di.module.AddressListModelFactory;
+import com.obvivik.mall.di.module.AddressListModule;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.AddressContract2;
+import com.obvivik.mall.contract.AddressListContract;
 import com.obvivik.mall.presenter.AddressListPresenter;
-import com.obvivik.mall.factory.ServiceFactory05;
-import com.obvivik.mall.factory.AddressPresenter;
-import com.obvivik.mall.presenter.AddressPresenterFactory;
+import com.obvivik.mall.factory.AddressListModel_Factory;
+import com.obvivik.mall.factory.AddressListModel;
+import com.obvivik.mall.presenter.AddressListPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAddressListActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AddressListComponent implements ActivityComponentApi2 {
+public final class AddressListComponent implements MyAddressListInjector {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<AddressPresenter> clientProvider;
+  private javax.inject.Provider<AddressListModel> clientProvider;
 
-  private javax.inject.Provider<AddressContract2.Model> addressRepository;
+  private javax.inject.Provider<AddressListContract.Model> addressRepository;
 
-  private javax.inject.Provider<AddressContract2.View2> addressLocal;
+  private javax.inject.Provider<AddressListContract.View2> addressViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -43,14 +43,14 @@ public final class AddressListComponent implements ActivityComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory05.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(AddressListModel_Factory.create(httpProvider));
     this.addressRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository12.create(builder.moduleA, clientProvider));
-    this.addressLocal = dagger.internal.DoubleCheck.provider(ProviderSimple12.create(builder.moduleA));
+            AddressListModelFactory.create(builder.addressListModule, clientProvider));
+    this.addressViewProvider = dagger.internal.DoubleCheck.provider(AddressListViewFactory.create(builder.addressListModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.addressPresenter =
-        dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(addressRepository, addressLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AddressListPresenterFactory.create(addressRepository, addressViewProvider, contextProvider));
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class AddressListComponent implements ActivityComponentApi2 {
   }
 
   public static final class Builder {
-    private ViewPresenterModule12 moduleA;
+    private AddressListModule addressListModule;
 
     /**
      * Supplies both serviceCreator() and context() through the two wrapper classes below.
@@ -76,12 +76,12 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     }
 
     /**
-     * moduleA is checked before appComponent, so with both unset only ViewPresenterModule12 is
+     * addressListModule is checked before appComponent, so with both unset only AddressListModule is
      * named.
      */
-    public ActivityComponentApi2 build() {
-      if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule12.class.getCanonicalName() + " must be set");
+    public MyAddressListInjector build() {
+      if (addressListModule == null) {
+        throw new IllegalStateException(AddressListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -92,8 +92,8 @@ public final class AddressListComponent implements ActivityComponentApi2 {
     /**
      * Later calls replace the earlier module; build() uses whichever was set last.
      */
-    public Builder moduleA(ViewPresenterModule12 moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder addressListModule(AddressListModule addressListModule) {
+      this.addressListModule = dagger.internal.Preconditions.checkNotNull(addressListModule);
       return this;
     }
 

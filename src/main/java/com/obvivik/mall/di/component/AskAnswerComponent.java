@@ -3,26 +3,26 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple14;
-import com.obvivik.mall.di.module.ProviderWithRepository14;
-import com.obvivik.mall.di.module.ViewPresenterModule14;
+import com.obvivik.mall.di.module.AskAnswerViewFactory;
+import com.obvivik.mall.di.module.AskAnswerModelFactory;
+import com.obvivik.mall.di.module.AskAnswerModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.AskAnswerContract;
-import com.obvivik.mall.factory.ServiceFactory07;
+import com.obvivik.mall.factory.AskAnswerModel_Factory;
 import com.obvivik.mall.presenter.AskAnswerPresenter;
 import com.obvivik.mall.presenter.AskAnswerPresenterFactory;
 import com.obvivik.mall.ui.fragment.MyAskAnswerFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AskAnswerComponent implements FragmentComponentApi2 {
+public final class AskAnswerComponent implements AskAnswerInjector {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.AskAnswerModel> clientProvider;
 
   private javax.inject.Provider<AskAnswerContract.Model> askAnswerRepository;
 
-  private javax.inject.Provider<AskAnswerContract.View2> askAnswerLocal;
+  private javax.inject.Provider<AskAnswerContract.View2> askAnswerViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -42,16 +42,16 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory07.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(AskAnswerModel_Factory.create(httpProvider));
     this.askAnswerRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository14.create(builder.moduleA, clientProvider));
-    // askAnswerLocal depends only on moduleA, so it could move but must stay before
+            AskAnswerModelFactory.create(builder.askAnswerModule, clientProvider));
+    // askAnswerViewProvider depends only on askAnswerModule, so it could move but must stay before
     // askAnswerPresenter.
-    this.askAnswerLocal = dagger.internal.DoubleCheck.provider(ProviderSimple14.create(builder.moduleA));
+    this.askAnswerViewProvider = dagger.internal.DoubleCheck.provider(AskAnswerViewFactory.create(builder.askAnswerModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.askAnswerPresenter =
-        dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(AskAnswerPresenterFactory.create(askAnswerRepository, askAnswerViewProvider, contextProvider));
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
   }
 
   public static final class Builder {
-    private ViewPresenterModule14 moduleA;
+    private AskAnswerModule askAnswerModule;
 
     private ActivityComponent appComponent;
 
@@ -78,9 +78,9 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
      * Both required values are checked here rather than in the setters; the message carries the
      * missing type's canonical name.
      */
-    public FragmentComponentApi2 build() {
-      if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule14.class.getCanonicalName() + " must be set");
+    public AskAnswerInjector build() {
+      if (askAnswerModule == null) {
+        throw new IllegalStateException(AskAnswerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -88,8 +88,8 @@ public final class AskAnswerComponent implements FragmentComponentApi2 {
       return new AskAnswerComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule14 moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder askAnswerModule(AskAnswerModule askAnswerModule) {
+      this.askAnswerModule = dagger.internal.Preconditions.checkNotNull(askAnswerModule);
       return this;
     }
 

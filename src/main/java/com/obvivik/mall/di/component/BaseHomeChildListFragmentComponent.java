@@ -3,14 +3,14 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple7;
-import com.obvivik.mall.di.module.ProviderWithRepository7;
-import com.obvivik.mall.di.module.ViewPresenterModule08;
+import com.obvivik.mall.di.module.HomeViewFactory;
+import com.obvivik.mall.di.module.HomeModelFactory;
+import com.obvivik.mall.di.module.HomeModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.HomeContract;
-import com.obvivik.mall.factory.HomePresenter;
-import com.obvivik.mall.factory.HomePresenterFactory;
-import com.obvivik.mall.presenter.HomeChildListPresenterFactory;
+import com.obvivik.mall.factory.HomeModel;
+import com.obvivik.mall.factory.HomeModel_Factory;
+import com.obvivik.mall.presenter.HomePresenterFactory;
 import com.obvivik.mall.ui.fragment.home.BaseHomeChildListFragment;
 
 import org.jetbrains.annotations.Nullable;
@@ -22,12 +22,12 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the objects for BaseHomeChildListFragment. A HomeChildListPresenter is made from
- * ViewPresenterModule08's model and view plus the context and repository manager of an
+ * HomeModule's model and view plus the context and repository manager of an
  * ActivityComponent.
  */
 public final class BaseHomeChildListFragmentComponent implements BaseHomeChildListFragmentInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<HomePresenter> homeModelProvider;
+    private Provider<HomeModel> homeModelProvider;
     private Provider<HomeContract.Model> modelProvider;
     private Provider<HomeContract.View2> viewProvider;
     private ContextProvider contextProvider;
@@ -43,14 +43,14 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
-        // DoubleCheck caches the first HomePresenter per component, so every HomeContract.Model
+        // DoubleCheck caches the first HomeModel per component, so every HomeContract.Model
         // built here receives that same one.
-        homeModelProvider = DoubleCheck.provider(HomePresenterFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(ProviderWithRepository7.create(builder.module, homeModelProvider));
-        viewProvider = DoubleCheck.provider(ProviderSimple7.create(builder.module));
+        homeModelProvider = DoubleCheck.provider(HomeModel_Factory.create(repositoryManagerProvider));
+        modelProvider = DoubleCheck.provider(HomeModelFactory.create(builder.module, homeModelProvider));
+        viewProvider = DoubleCheck.provider(HomeViewFactory.create(builder.module));
         // Uncached, so each get() forwards to the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
-        presenterProvider = DoubleCheck.provider(HomeChildListPresenterFactory.create(modelProvider, viewProvider, contextProvider));
+        presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(modelProvider, viewProvider, contextProvider));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
     }
 
     public static final class Builder {
-        private ViewPresenterModule08 module;
+        private HomeModule module;
         private ActivityComponent component;
 
         private Builder() {
@@ -108,7 +108,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
          */
         public BaseHomeChildListFragmentInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule08.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
 
             if (component == null) {
@@ -121,7 +121,7 @@ public final class BaseHomeChildListFragmentComponent implements BaseHomeChildLi
         /**
          * A null argument fails immediately in checkNotNull.
          */
-        public Builder viewPresenterModule08(ViewPresenterModule08 module) {
+        public Builder homeModule(HomeModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,13 +3,13 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule05;
-import com.obvivik.mall.di.module.ProviderWithRepository4;
-import com.obvivik.mall.di.module.ProviderSimple4;
+import com.obvivik.mall.di.module.LoginModule;
+import com.obvivik.mall.di.module.LoginModelFactory;
+import com.obvivik.mall.di.module.LoginViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.LoginContract;
-import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.factory.LoginModel_Factory;
+import com.obvivik.mall.contract.ForgetPasswordContract;
+import com.obvivik.mall.factory.ForgetPasswordModel;
+import com.obvivik.mall.factory.ForgetPasswordModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity2;
@@ -28,11 +28,11 @@ import javax.inject.Provider;
 public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswordActivity2Component {
   private HttpClientProvider httpClientProvider;
 
-  private Provider<LoginModel> repositoryProvider;
+  private Provider<ForgetPasswordModel> repositoryProvider;
 
-  private Provider<LoginContract.Model> modelProvider;
+  private Provider<ForgetPasswordContract.Model> modelProvider;
 
-  private Provider<LoginContract.View2> viewProvider;
+  private Provider<ForgetPasswordContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -51,21 +51,21 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Created before the LoginModel factory that depends on it. Each get() asks the parent
+    // Created before the ForgetPasswordModel factory that depends on it. Each get() asks the parent
     // component again.
     this.httpClientProvider = new HttpClientProvider(builder.component);
 
-    // DoubleCheck keeps a single LoginModel per component.
+    // DoubleCheck keeps a single ForgetPasswordModel per component.
     this.repositoryProvider =
-        DoubleCheck.provider(LoginModel_Factory.create(httpClientProvider));
+        DoubleCheck.provider(ForgetPasswordModel_Factory.create(httpClientProvider));
 
     // Wraps repositoryProvider, so it follows it.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository4.create(builder.module, repositoryProvider));
+            LoginModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple4.create(builder.module));
+        DoubleCheck.provider(LoginViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -89,7 +89,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
   }
 
   public static final class Builder {
-    private ViewPresenterModule05 module;
+    private LoginModule module;
 
     private ActivityComponent component;
 
@@ -101,7 +101,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
      */
     public ForgetPasswordActivity2Component build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
+        throw new IllegalStateException(LoginModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -110,7 +110,7 @@ public final class ForgetPasswordActivity2ComponentImpl implements ForgetPasswor
       return new ForgetPasswordActivity2ComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule05 module) {
+    public Builder setModule(LoginModule module) {
       // This throws on null straight away; build() detects only setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,13 +3,13 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule05;
-import com.obvivik.mall.di.module.ProviderWithRepository4;
-import com.obvivik.mall.di.module.ProviderSimple4;
+import com.obvivik.mall.di.module.LoginModule;
+import com.obvivik.mall.di.module.LoginModelFactory;
+import com.obvivik.mall.di.module.LoginViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.LoginContract;
-import com.obvivik.mall.factory.LoginModel;
-import com.obvivik.mall.factory.LoginModel_Factory;
+import com.obvivik.mall.contract.ForgetPasswordContract;
+import com.obvivik.mall.factory.ForgetPasswordModel;
+import com.obvivik.mall.factory.ForgetPasswordModel_Factory;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter;
 import com.obvivik.mall.presenter.ForgetPasswordPresenter_Factory;
 import com.obvivik.mall.ui.activity.login.ForgetPasswordActivity;
@@ -21,17 +21,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the forget-password presenter from a ViewPresenterModule05 and a parent ActivityComponent.
+ * Wires the forget-password presenter from a LoginModule and a parent ActivityComponent.
  * Each instance keeps at most one of every memoized object.
  */
 public final class ForgetPasswordActivityComponentImpl implements ForgetPasswordActivityComponent {
   private HttpClientProvider httpClientProvider;
 
-  private Provider<LoginModel> repositoryProvider;
+  private Provider<ForgetPasswordModel> repositoryProvider;
 
-  private Provider<LoginContract.Model> modelProvider;
+  private Provider<ForgetPasswordContract.Model> modelProvider;
 
-  private Provider<LoginContract.View2> viewProvider;
+  private Provider<ForgetPasswordContract.View2> viewProvider;
 
   private ContextProvider contextProvider;
 
@@ -50,21 +50,21 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The LoginModel factory below takes this, so it comes first. It is not memoized, so every
+    // The ForgetPasswordModel factory below takes this, so it comes first. It is not memoized, so every
     // get() goes to the parent component.
     this.httpClientProvider = new HttpClientProvider(builder.component);
 
-    // Cached by DoubleCheck, so one LoginModel is made per component.
+    // Cached by DoubleCheck, so one ForgetPasswordModel is made per component.
     this.repositoryProvider =
-        DoubleCheck.provider(LoginModel_Factory.create(httpClientProvider));
+        DoubleCheck.provider(ForgetPasswordModel_Factory.create(httpClientProvider));
 
     // Must follow repositoryProvider, its input.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository4.create(builder.module, repositoryProvider));
+            LoginModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple4.create(builder.module));
+        DoubleCheck.provider(LoginViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
   }
 
   public static final class Builder {
-    private ViewPresenterModule05 module;
+    private LoginModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
      */
     public ForgetPasswordActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule05.class.getCanonicalName()
+        throw new IllegalStateException(LoginModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class ForgetPasswordActivityComponentImpl implements ForgetPassword
       return new ForgetPasswordActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule05 module) {
+    public Builder setModule(LoginModule module) {
       // A null is rejected immediately; build() only catches a setter that was skipped.
       this.module = Preconditions.checkNotNull(module);
       return this;

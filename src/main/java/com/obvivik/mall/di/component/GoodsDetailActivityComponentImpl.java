@@ -3,9 +3,9 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ViewPresenterModule06;
-import com.obvivik.mall.di.module.ProviderWithRepository5;
-import com.obvivik.mall.di.module.ProviderSimple5;
+import com.obvivik.mall.di.module.GoodsDetailActivityModule;
+import com.obvivik.mall.di.module.GoodsDetailActivityModelFactory;
+import com.obvivik.mall.di.module.GoodsDetailActivityViewFactory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsDetailContract;
 import com.obvivik.mall.factory.GoodsModel;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the goods-detail presenter from a ViewPresenterModule06 and a parent ActivityComponent.
+ * Builds the goods-detail presenter from a GoodsDetailActivityModule and a parent ActivityComponent.
  * Memoized objects are created at most once per instance.
  */
 public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivityComponent {
@@ -61,10 +61,10 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
     // Assigned after repositoryProvider, which it consumes.
     this.modelProvider =
         DoubleCheck.provider(
-            ProviderWithRepository5.create(builder.module, repositoryProvider));
+            GoodsDetailActivityModelFactory.create(builder.module, repositoryProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(ProviderSimple5.create(builder.module));
+        DoubleCheck.provider(GoodsDetailActivityViewFactory.create(builder.module));
 
     this.contextProvider = new ContextProvider(builder.component);
 
@@ -88,7 +88,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
   }
 
   public static final class Builder {
-    private ViewPresenterModule06 module;
+    private GoodsDetailActivityModule module;
 
     private ActivityComponent component;
 
@@ -100,7 +100,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
      */
     public GoodsDetailActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewPresenterModule06.class.getCanonicalName()
+        throw new IllegalStateException(GoodsDetailActivityModule.class.getCanonicalName()
             + " must be set");
       }
       if (component == null) {
@@ -109,7 +109,7 @@ public final class GoodsDetailActivityComponentImpl implements GoodsDetailActivi
       return new GoodsDetailActivityComponentImpl(this);
     }
 
-    public Builder setModule(ViewPresenterModule06 module) {
+    public Builder setModule(GoodsDetailActivityModule module) {
       // A null fails here immediately, so build() only catches an unset field.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -3,15 +3,15 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.DialogInjector;
-import com.obvivik.mall.di.module.ProviderSimple6;
-import com.obvivik.mall.di.module.ProviderWithRepository6;
-import com.obvivik.mall.di.module.ViewPresenterModule07;
+import com.obvivik.mall.di.module.GoodsSpecViewFactory;
+import com.obvivik.mall.di.module.GoodsSpecModelFactory;
+import com.obvivik.mall.di.module.GoodsSpecModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.GoodsSpecContract;
 import com.obvivik.mall.factory.GoodsDetailModel;
-import com.obvivik.mall.factory.GoodsDetailModelFactory;
+import com.obvivik.mall.factory.GoodsDetailModel_Factory;
 import com.obvivik.mall.presenter.ShareGoodsPresenter;
-import com.obvivik.mall.presenter.GoodsSpecPresenterFactory;
+import com.obvivik.mall.presenter.ShareGoodsPresenterFactory;
 import com.obvivik.mall.ui.dialog.GoodsSpecDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the objects for one GoodsSpecDialog. The presenter is made from ViewPresenterModule07's
+ * Builds the objects for one GoodsSpecDialog. The presenter is made from GoodsSpecModule's
  * model and view plus the context and repository manager of an ActivityComponent.
  */
 public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
@@ -45,12 +45,12 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.component);
         // DoubleCheck keeps the first result, so every later get() on this component returns that
         // same instance.
-        goodsDetailModelProvider = DoubleCheck.provider(GoodsDetailModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(ProviderWithRepository6.create(builder.module, goodsDetailModelProvider));
-        viewProvider = DoubleCheck.provider(ProviderSimple6.create(builder.module));
+        goodsDetailModelProvider = DoubleCheck.provider(GoodsDetailModel_Factory.create(repositoryManagerProvider));
+        modelProvider = DoubleCheck.provider(GoodsSpecModelFactory.create(builder.module, goodsDetailModelProvider));
+        viewProvider = DoubleCheck.provider(GoodsSpecViewFactory.create(builder.module));
         // Not wrapped in DoubleCheck, so each get() asks the ActivityComponent again.
         contextProvider = new ContextProvider(builder.component);
-        presenterProvider = DoubleCheck.provider(GoodsSpecPresenterFactory.create(modelProvider, viewProvider, contextProvider));
+        presenterProvider = DoubleCheck.provider(ShareGoodsPresenterFactory.create(modelProvider, viewProvider, contextProvider));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
     }
 
     public static final class Builder {
-        private ViewPresenterModule07 module;
+        private GoodsSpecModule module;
         private ActivityComponent component;
 
         private Builder() {
@@ -108,7 +108,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
          */
         public GoodsSpecDialogInjector build() {
             if (module == null) {
-                throw new IllegalStateException(ViewPresenterModule07.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(GoodsSpecModule.class.getCanonicalName() + " must be set");
             }
 
             if (component == null) {
@@ -120,7 +120,7 @@ public final class GoodsSpecDialogComponent implements GoodsSpecDialogInjector {
         /**
          * A null argument fails at once in checkNotNull, before build() is reached.
          */
-        public Builder viewPresenterModule07(ViewPresenterModule07 module) {
+        public Builder goodsSpecModule(GoodsSpecModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,26 +3,26 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple8;
-import com.obvivik.mall.di.module.ProviderWithRepository8;
-import com.obvivik.mall.di.module.ViewPresenterModule09;
+import com.obvivik.mall.di.module.LoginFragmentViewFactory;
+import com.obvivik.mall.di.module.LoginFragmentModelFactory;
+import com.obvivik.mall.di.module.LoginFragmentModule;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.LoginContract2;
-import com.obvivik.mall.factory.ServiceFactory02;
+import com.obvivik.mall.contract.LoginContract;
+import com.obvivik.mall.factory.LoginModel_Factory;
 import com.obvivik.mall.presenter.LoginPresenter;
 import com.obvivik.mall.presenter.LoginPresenterFactory;
 import com.obvivik.mall.ui.fragment.login.BaseLoginFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class LoginFragmentComponent implements FragmentComponent {
+public final class LoginFragmentComponent implements LoginFragmentInjector {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.LoginPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.LoginModel> clientProvider;
 
-  private javax.inject.Provider<LoginContract2.Model> loginRepository;
+  private javax.inject.Provider<LoginContract.Model> loginRepository;
 
-  private javax.inject.Provider<LoginContract2.View2> loginLocal;
+  private javax.inject.Provider<LoginContract.View2> loginViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -47,15 +47,15 @@ public final class LoginFragmentComponent implements FragmentComponent {
   private void initialize(final Builder builder) {
     // Both wrappers read from builder.appComponent, which build() has already checked is non-null.
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory02.create(httpProvider));
-    // The repository and loginLocal both come from the same moduleA instance.
+    this.clientProvider = dagger.internal.DoubleCheck.provider(LoginModel_Factory.create(httpProvider));
+    // The repository and loginViewProvider both come from the same loginFragmentModule instance.
     this.loginRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository8.create(builder.moduleA, clientProvider));
-    this.loginLocal = dagger.internal.DoubleCheck.provider(ProviderSimple8.create(builder.moduleA));
+            LoginFragmentModelFactory.create(builder.loginFragmentModule, clientProvider));
+    this.loginViewProvider = dagger.internal.DoubleCheck.provider(LoginFragmentViewFactory.create(builder.loginFragmentModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.loginPresenter =
-        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginRepository, loginViewProvider, contextProvider));
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class LoginFragmentComponent implements FragmentComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule09 moduleA;
+    private LoginFragmentModule loginFragmentModule;
 
     private ActivityComponent appComponent;
 
@@ -81,9 +81,9 @@ public final class LoginFragmentComponent implements FragmentComponent {
      * Both checks run before construction, so initialize never sees a null module or component;
      * the exception names the missing type.
      */
-    public FragmentComponent build() {
-      if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule09.class.getCanonicalName() + " must be set");
+    public LoginFragmentInjector build() {
+      if (loginFragmentModule == null) {
+        throw new IllegalStateException(LoginFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -91,8 +91,8 @@ public final class LoginFragmentComponent implements FragmentComponent {
       return new LoginFragmentComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule09 moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder loginFragmentModule(LoginFragmentModule loginFragmentModule) {
+      this.loginFragmentModule = dagger.internal.Preconditions.checkNotNull(loginFragmentModule);
       return this;
     }
 

@@ -3,26 +3,26 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ProviderSimple9;
-import com.obvivik.mall.di.module.ProviderWithRepository10;
-import com.obvivik.mall.di.module.ViewPresenterModule10;
+import com.obvivik.mall.di.module.MainActivityViewFactory;
+import com.obvivik.mall.di.module.MainActivityModelFactory;
+import com.obvivik.mall.di.module.MainActivityModule;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.contract.VersionContract2;
-import com.obvivik.mall.factory.ServiceFactory03;
+import com.obvivik.mall.contract.VersionCheckContract;
+import com.obvivik.mall.factory.VersionCheckModel_Factory;
 import com.obvivik.mall.presenter.VersionPresenter;
 import com.obvivik.mall.presenter.VersionPresenterFactory;
 import com.obvivik.mall.ui.activity.MainActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class MainActivityComponent implements ActivityComponentApi {
+public final class MainActivityComponent implements MainActivityInjector {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.VersionPresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.VersionCheckModel> clientProvider;
 
-  private javax.inject.Provider<VersionContract2.Model> versionRepository;
+  private javax.inject.Provider<VersionCheckContract.Model> versionRepository;
 
-  private javax.inject.Provider<VersionContract2.View2> versionLocal;
+  private javax.inject.Provider<VersionCheckContract.View2> versionViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -42,15 +42,15 @@ public final class MainActivityComponent implements ActivityComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory03.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(VersionCheckModel_Factory.create(httpProvider));
     this.versionRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository10.create(builder.moduleA, clientProvider));
-    this.versionLocal = dagger.internal.DoubleCheck.provider(ProviderSimple9.create(builder.moduleA));
+            MainActivityModelFactory.create(builder.mainActivityModule, clientProvider));
+    this.versionViewProvider = dagger.internal.DoubleCheck.provider(MainActivityViewFactory.create(builder.mainActivityModule));
     // Created after the repository wiring but still before the presenter, which is its only user.
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.versionPresenter =
-        dagger.internal.DoubleCheck.provider(VersionPresenterFactory.create(versionRepository, versionLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(VersionPresenterFactory.create(versionRepository, versionViewProvider, contextProvider));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class MainActivityComponent implements ActivityComponentApi {
    * Setters return the builder for chaining; calling one twice keeps the last value.
    */
   public static final class Builder {
-    private ViewPresenterModule10 moduleA;
+    private MainActivityModule mainActivityModule;
 
     private ActivityComponent appComponent;
 
@@ -76,12 +76,12 @@ public final class MainActivityComponent implements ActivityComponentApi {
     }
 
     /**
-     * Returns the interface type; throws IllegalStateException naming whichever of moduleA or
-     * appComponent was not set, checking moduleA first.
+     * Returns the interface type; throws IllegalStateException naming whichever of mainActivityModule or
+     * appComponent was not set, checking mainActivityModule first.
      */
-    public ActivityComponentApi build() {
-      if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule10.class.getCanonicalName() + " must be set");
+    public MainActivityInjector build() {
+      if (mainActivityModule == null) {
+        throw new IllegalStateException(MainActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -89,8 +89,8 @@ public final class MainActivityComponent implements ActivityComponentApi {
       return new MainActivityComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule10 moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder mainActivityModule(MainActivityModule mainActivityModule) {
+      this.mainActivityModule = dagger.internal.Preconditions.checkNotNull(mainActivityModule);
       return this;
     }
 

@@ -3,26 +3,26 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
-import com.obvivik.mall.di.module.ProviderSimple11;
-import com.obvivik.mall.di.module.ProviderWithRepository11;
-import com.obvivik.mall.di.module.ViewPresenterModule11;
+import com.obvivik.mall.di.module.MineViewFactory;
+import com.obvivik.mall.di.module.MineModelFactory;
+import com.obvivik.mall.di.module.MineModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.MineContract;
-import com.obvivik.mall.factory.ServiceFactory04;
+import com.obvivik.mall.factory.MineModel_Factory;
 import com.obvivik.mall.presenter.MinePresenter;
 import com.obvivik.mall.presenter.MinePresenterFactory;
 import com.obvivik.mall.ui.fragment.MineFragment;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class MineFragmentComponent implements FragmentComponentApi {
+public final class MineFragmentComponent implements MineFragmentInjector {
   private HttpProvider httpProvider;
 
-  private javax.inject.Provider<com.obvivik.mall.factory.MinePresenter> clientProvider;
+  private javax.inject.Provider<com.obvivik.mall.factory.MineModel> clientProvider;
 
   private javax.inject.Provider<MineContract.Model> mineRepository;
 
-  private javax.inject.Provider<MineContract.View2> mineLocal;
+  private javax.inject.Provider<MineContract.View2> mineViewProvider;
 
   private ContextProvider contextProvider;
 
@@ -39,15 +39,15 @@ public final class MineFragmentComponent implements FragmentComponentApi {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.httpProvider = new HttpProvider(builder.appComponent);
-    this.clientProvider = dagger.internal.DoubleCheck.provider(ServiceFactory04.create(httpProvider));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(MineModel_Factory.create(httpProvider));
     this.mineRepository =
         dagger.internal.DoubleCheck.provider(
-            ProviderWithRepository11.create(builder.moduleA, clientProvider));
-    // mineLocal uses only moduleA, unlike mineRepository, which also needs clientProvider.
-    this.mineLocal = dagger.internal.DoubleCheck.provider(ProviderSimple11.create(builder.moduleA));
+            MineModelFactory.create(builder.mineModule, clientProvider));
+    // mineViewProvider uses only mineModule, unlike mineRepository, which also needs clientProvider.
+    this.mineViewProvider = dagger.internal.DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
     this.minePresenter =
-        dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineLocal, contextProvider));
+        dagger.internal.DoubleCheck.provider(MinePresenterFactory.create(mineRepository, mineViewProvider, contextProvider));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class MineFragmentComponent implements FragmentComponentApi {
    * component.
    */
   public static final class Builder {
-    private ViewPresenterModule11 moduleA;
+    private MineModule mineModule;
 
     private ActivityComponent appComponent;
 
@@ -76,12 +76,12 @@ public final class MineFragmentComponent implements FragmentComponentApi {
     }
 
     /**
-     * Fails fast with IllegalStateException if either setter was skipped; moduleA is reported
+     * Fails fast with IllegalStateException if either setter was skipped; mineModule is reported
      * first when both are missing.
      */
-    public FragmentComponentApi build() {
-      if (moduleA == null) {
-        throw new IllegalStateException(ViewPresenterModule11.class.getCanonicalName() + " must be set");
+    public MineFragmentInjector build() {
+      if (mineModule == null) {
+        throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -89,8 +89,8 @@ public final class MineFragmentComponent implements FragmentComponentApi {
       return new MineFragmentComponent(this);
     }
 
-    public Builder moduleA(ViewPresenterModule11 moduleA) {
-      this.moduleA = dagger.internal.Preconditions.checkNotNull(moduleA);
+    public Builder mineModule(MineModule mineModule) {
+      this.mineModule = dagger.internal.Preconditions.checkNotNull(mineModule);
       return this;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.AskAnswerDetailContract;
-import com.obvivik.mall.di.module.AskAnswerDetailApiModule;
-import com.obvivik.mall.di.module.AskAnswerDetailLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule13;
-import com.obvivik.mall.factory.ServiceFactory06;
+import com.obvivik.mall.di.module.AskAnswerDetailModelFactory;
+import com.obvivik.mall.di.module.AskAnswerDetailViewFactory;
+import com.obvivik.mall.di.module.AskAnswerDetailModule;
+import com.obvivik.mall.factory.AskAnswerDetailModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.AskAnswerDetailPresenterFactory;
 import com.obvivik.mall.ui.activity.MyAskAnswerDetailActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for MyAskAnswerDetailActivity from a ViewPresenterModule13 and an
+ * Wires the presenter for MyAskAnswerDetailActivity from a AskAnswerDetailModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailComponent {
@@ -27,11 +27,11 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.AskAnswerDetailPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.AskAnswerDetailModel> serviceProvider;
 
-  private Provider<AskAnswerDetailContract.Model> apiProvider;
+  private Provider<AskAnswerDetailContract.Model> modelProvider;
 
-  private Provider<AskAnswerDetailContract.View2> localDataProvider;
+  private Provider<AskAnswerDetailContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.AskAnswerDetailPresenter> presenterProvider;
 
@@ -51,16 +51,16 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory06.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailApiModule.create(builder.askAnswerDetailModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailModelFactory.create(builder.askAnswerDetailModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(AskAnswerDetailLocalModule.create(builder.askAnswerDetailModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(AskAnswerDetailViewFactory.create(builder.askAnswerDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AskAnswerDetailPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
   }
 
   public static final class Builder {
-    private ViewPresenterModule13 askAnswerDetailModule;
+    private AskAnswerDetailModule askAnswerDetailModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
      */
     public MyAskAnswerDetailComponent build() {
       if (askAnswerDetailModule == null) {
-        throw new IllegalStateException(ViewPresenterModule13.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AskAnswerDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class MyAskAnswerDetailComponentImpl implements MyAskAnswerDetailCo
       return new MyAskAnswerDetailComponentImpl(this);
     }
 
-    public Builder askAnswerDetailModule(ViewPresenterModule13 askAnswerDetailModule) {
+    public Builder askAnswerDetailModule(AskAnswerDetailModule askAnswerDetailModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.askAnswerDetailModule = Preconditions.checkNotNull(askAnswerDetailModule);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.MyCollectContract;
-import com.obvivik.mall.di.module.MyCollectApiModule;
-import com.obvivik.mall.di.module.MyCollectLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule15;
-import com.obvivik.mall.factory.ServiceFactory08;
+import com.obvivik.mall.di.module.MyCollectModelFactory;
+import com.obvivik.mall.di.module.MyCollectViewFactory;
+import com.obvivik.mall.di.module.MyCollectModule;
+import com.obvivik.mall.factory.MyCollectModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.MyCollectPresenterFactory;
 import com.obvivik.mall.ui.fragment.MyCollectFragment;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for MyCollectFragment from a ViewPresenterModule15 and an ActivityComponent.
+ * Wires the presenter for MyCollectFragment from a MyCollectModule and an ActivityComponent.
  * Both come from the Builder.
  */
 public final class MyCollectFragmentComponentImpl implements MyCollectFragmentComponent {
@@ -27,11 +27,11 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.MyCollectPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.MyCollectModel> serviceProvider;
 
-  private Provider<MyCollectContract.Model> apiProvider;
+  private Provider<MyCollectContract.Model> modelProvider;
 
-  private Provider<MyCollectContract.View2> localDataProvider;
+  private Provider<MyCollectContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.MyCollectPresenter> presenterProvider;
 
@@ -51,15 +51,15 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory08.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(MyCollectModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(MyCollectApiModule.create(builder.myCollectModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(MyCollectModelFactory.create(builder.myCollectModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(MyCollectLocalModule.create(builder.myCollectModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(MyCollectViewFactory.create(builder.myCollectModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyCollectPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyCollectPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
   }
 
   public static final class Builder {
-    private ViewPresenterModule15 myCollectModule;
+    private MyCollectModule myCollectModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
      */
     public MyCollectFragmentComponent build() {
       if (myCollectModule == null) {
-        throw new IllegalStateException(ViewPresenterModule15.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyCollectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class MyCollectFragmentComponentImpl implements MyCollectFragmentCo
       return new MyCollectFragmentComponentImpl(this);
     }
 
-    public Builder myCollectModule(ViewPresenterModule15 myCollectModule) {
+    public Builder myCollectModule(MyCollectModule myCollectModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.myCollectModule = Preconditions.checkNotNull(myCollectModule);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.OrderDetailContract;
-import com.obvivik.mall.di.module.OrderDetailApiModule;
-import com.obvivik.mall.di.module.OrderDetailLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule16;
-import com.obvivik.mall.factory.ServiceFactory09;
+import com.obvivik.mall.di.module.OrderDetailModelFactory;
+import com.obvivik.mall.di.module.OrderDetailViewFactory;
+import com.obvivik.mall.di.module.OrderDetailModule;
+import com.obvivik.mall.factory.OrderDetailModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.OrderDetailPresenterFactory;
 import com.obvivik.mall.ui.activity.OrderDetailActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for OrderDetailActivity from a ViewPresenterModule16 and an
+ * Wires the presenter for OrderDetailActivity from a OrderDetailModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class OrderDetailComponentImpl implements OrderDetailComponent {
@@ -27,11 +27,11 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
   private HttpProvider httpProvider;
 
-  private Provider<com.obvivik.mall.factory.OrderDetailPresenter> serviceProvider;
+  private Provider<com.obvivik.mall.factory.OrderDetailModel> serviceProvider;
 
-  private Provider<OrderDetailContract.Model> apiProvider;
+  private Provider<OrderDetailContract.Model> modelProvider;
 
-  private Provider<OrderDetailContract.View2> localDataProvider;
+  private Provider<OrderDetailContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.OrderDetailPresenter> presenterProvider;
 
@@ -51,15 +51,15 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory09.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(OrderDetailModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderDetailApiModule.create(builder.orderDetailModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(builder.orderDetailModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderDetailLocalModule.create(builder.orderDetailModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(OrderDetailViewFactory.create(builder.orderDetailModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule16 orderDetailModule;
+    private OrderDetailModule orderDetailModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
      */
     public OrderDetailComponent build() {
       if (orderDetailModule == null) {
-        throw new IllegalStateException(ViewPresenterModule16.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
       return new OrderDetailComponentImpl(this);
     }
 
-    public Builder orderDetailModule(ViewPresenterModule16 orderDetailModule) {
+    public Builder orderDetailModule(OrderDetailModule orderDetailModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.orderDetailModule = Preconditions.checkNotNull(orderDetailModule);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.obvivik.mall.base.FragmentInjector;
 import com.obvivik.mall.contract.OrderListContract;
-import com.obvivik.mall.di.module.OrderFragmentApiModule;
-import com.obvivik.mall.di.module.OrderFragmentLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule17;
-import com.obvivik.mall.factory.ServiceFactory10;
+import com.obvivik.mall.di.module.OrderFragmentModelFactory;
+import com.obvivik.mall.di.module.OrderFragmentViewFactory;
+import com.obvivik.mall.di.module.OrderFragmentModule;
+import com.obvivik.mall.factory.PayModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.OrderPresenterFactory;
+import com.obvivik.mall.presenter.OrderListPresenterFactory;
 import com.obvivik.mall.ui.fragment.OrderFragment;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the OrderListPresenter for OrderFragment from a ViewPresenterModule17 and an
+ * Wires the OrderListPresenter for OrderFragment from a OrderFragmentModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class OrderFragmentComponentImpl implements OrderFragmentComponent {
@@ -29,9 +29,9 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
   private Provider<com.obvivik.mall.factory.PayModel> serviceProvider;
 
-  private Provider<OrderListContract.Model> apiProvider;
+  private Provider<OrderListContract.Model> modelProvider;
 
-  private Provider<OrderListContract.View2> localDataProvider;
+  private Provider<OrderListContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.OrderListPresenter> presenterProvider;
 
@@ -51,15 +51,15 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory10.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(PayModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(OrderFragmentApiModule.create(builder.orderFragmentModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(OrderFragmentModelFactory.create(builder.orderFragmentModule, serviceProvider));
 
-    this.localDataProvider = dagger.internal.DoubleCheck.provider(OrderFragmentLocalModule.create(builder.orderFragmentModule));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(OrderFragmentViewFactory.create(builder.orderFragmentModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderListPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
   }
 
   public static final class Builder {
-    private ViewPresenterModule17 orderFragmentModule;
+    private OrderFragmentModule orderFragmentModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
      */
     public OrderFragmentComponent build() {
       if (orderFragmentModule == null) {
-        throw new IllegalStateException(ViewPresenterModule17.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class OrderFragmentComponentImpl implements OrderFragmentComponent 
       return new OrderFragmentComponentImpl(this);
     }
 
-    public Builder orderFragmentModule(ViewPresenterModule17 orderFragmentModule) {
+    public Builder orderFragmentModule(OrderFragmentModule orderFragmentModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.orderFragmentModule = Preconditions.checkNotNull(orderFragmentModule);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.HomeRecommendContract;
-import com.obvivik.mall.di.module.PaySuccessApiModule;
-import com.obvivik.mall.di.module.PaySuccessLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule18;
-import com.obvivik.mall.factory.ServiceFactory11;
+import com.obvivik.mall.di.module.PaySuccessModelFactory;
+import com.obvivik.mall.di.module.PaySuccessViewFactory;
+import com.obvivik.mall.di.module.PaySuccessModule;
+import com.obvivik.mall.factory.HomeRecommendModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.PaySuccessPresenterFactory;
+import com.obvivik.mall.presenter.HomeRecommendPresenterFactory;
 import com.obvivik.mall.ui.activity.PaySuccessActivity;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a HomeRecommendPresenter for PaySuccessActivity from a ViewPresenterModule18 and an
+ * Wires a HomeRecommendPresenter for PaySuccessActivity from a PaySuccessModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class PaySuccessComponentImpl implements PaySuccessComponent {
@@ -29,9 +29,9 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
   private Provider<com.obvivik.mall.factory.HomeRecommendModel> serviceProvider;
 
-  private Provider<HomeRecommendContract.Model> apiProvider;
+  private Provider<HomeRecommendContract.Model> modelProvider;
 
-  private Provider<HomeRecommendContract.View2> localDataProvider;
+  private Provider<HomeRecommendContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.HomeRecommendPresenter> presenterProvider;
 
@@ -51,16 +51,16 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory11.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(HomeRecommendModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PaySuccessApiModule.create(builder.paySuccessModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PaySuccessModelFactory.create(builder.paySuccessModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(PaySuccessLocalModule.create(builder.paySuccessModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(PaySuccessViewFactory.create(builder.paySuccessModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaySuccessPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(HomeRecommendPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule18 paySuccessModule;
+    private PaySuccessModule paySuccessModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
      */
     public PaySuccessComponent build() {
       if (paySuccessModule == null) {
-        throw new IllegalStateException(ViewPresenterModule18.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PaySuccessModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class PaySuccessComponentImpl implements PaySuccessComponent {
       return new PaySuccessComponentImpl(this);
     }
 
-    public Builder paySuccessModule(ViewPresenterModule18 paySuccessModule) {
+    public Builder paySuccessModule(PaySuccessModule paySuccessModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.paySuccessModule = Preconditions.checkNotNull(paySuccessModule);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.CustomerContract;
-import com.obvivik.mall.di.module.PersonInfoApiModule;
-import com.obvivik.mall.di.module.PersonInfoLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule19;
-import com.obvivik.mall.factory.ServiceFactory12;
+import com.obvivik.mall.di.module.PersonInfoModelFactory;
+import com.obvivik.mall.di.module.PersonInfoViewFactory;
+import com.obvivik.mall.di.module.PersonInfoModule;
+import com.obvivik.mall.factory.CustomerModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.PersonInfoPresenterFactory;
+import com.obvivik.mall.presenter.CustomerPresenterFactory;
 import com.obvivik.mall.ui.activity.PersonInfoActivity;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a CustomerPresenter for PersonInfoActivity from a ViewPresenterModule19 and an
+ * Wires a CustomerPresenter for PersonInfoActivity from a PersonInfoModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class PersonInfoComponentImpl implements PersonInfoComponent {
@@ -29,9 +29,9 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
   private Provider<com.obvivik.mall.factory.CustomerModel> serviceProvider;
 
-  private Provider<CustomerContract.Model> apiProvider;
+  private Provider<CustomerContract.Model> modelProvider;
 
-  private Provider<CustomerContract.View2> localDataProvider;
+  private Provider<CustomerContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.CustomerPresenter> presenterProvider;
 
@@ -51,16 +51,16 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory12.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(CustomerModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(PersonInfoApiModule.create(builder.personInfoModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PersonInfoModelFactory.create(builder.personInfoModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(PersonInfoLocalModule.create(builder.personInfoModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(PersonInfoViewFactory.create(builder.personInfoModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PersonInfoPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CustomerPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule19 personInfoModule;
+    private PersonInfoModule personInfoModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
      */
     public PersonInfoComponent build() {
       if (personInfoModule == null) {
-        throw new IllegalStateException(ViewPresenterModule19.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PersonInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class PersonInfoComponentImpl implements PersonInfoComponent {
       return new PersonInfoComponentImpl(this);
     }
 
-    public Builder personInfoModule(ViewPresenterModule19 personInfoModule) {
+    public Builder personInfoModule(PersonInfoModule personInfoModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.personInfoModule = Preconditions.checkNotNull(personInfoModule);

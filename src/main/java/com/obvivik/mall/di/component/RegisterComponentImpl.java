@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.RegisterContract;
-import com.obvivik.mall.di.module.RegisterApiModule;
-import com.obvivik.mall.di.module.RegisterLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule20;
-import com.obvivik.mall.factory.ServiceFactory13;
+import com.obvivik.mall.di.module.RegisterModelFactory;
+import com.obvivik.mall.di.module.RegisterViewFactory;
+import com.obvivik.mall.di.module.RegisterModule;
+import com.obvivik.mall.factory.RegisterModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.RegisterPresenterFactory;
 import com.obvivik.mall.ui.activity.login.RegisterActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires the presenter for RegisterActivity from a ViewPresenterModule20 and an ActivityComponent.
+ * Wires the presenter for RegisterActivity from a RegisterModule and an ActivityComponent.
  * Both come from the Builder.
  */
 public final class RegisterComponentImpl implements RegisterComponent {
@@ -29,9 +29,9 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
   private Provider<com.obvivik.mall.factory.RegisterModel> serviceProvider;
 
-  private Provider<RegisterContract.Model> apiProvider;
+  private Provider<RegisterContract.Model> modelProvider;
 
-  private Provider<RegisterContract.View2> localDataProvider;
+  private Provider<RegisterContract.View2> viewProvider;
 
   private Provider<com.obvivik.mall.presenter.RegisterPresenter> presenterProvider;
 
@@ -51,16 +51,16 @@ public final class RegisterComponentImpl implements RegisterComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory13.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(RegisterModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(RegisterApiModule.create(builder.registerModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(RegisterModelFactory.create(builder.registerModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(RegisterLocalModule.create(builder.registerModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(RegisterViewFactory.create(builder.registerModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule20 registerModule;
+    private RegisterModule registerModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
      */
     public RegisterComponent build() {
       if (registerModule == null) {
-        throw new IllegalStateException(ViewPresenterModule20.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class RegisterComponentImpl implements RegisterComponent {
       return new RegisterComponentImpl(this);
     }
 
-    public Builder registerModule(ViewPresenterModule20 registerModule) {
+    public Builder registerModule(RegisterModule registerModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.registerModule = Preconditions.checkNotNull(registerModule);

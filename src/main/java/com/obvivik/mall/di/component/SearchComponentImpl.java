@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchContract;
-import com.obvivik.mall.di.module.SearchApiModule;
-import com.obvivik.mall.di.module.SearchLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule21;
-import com.obvivik.mall.factory.ServiceFactory15;
+import com.obvivik.mall.di.module.SearchModelFactory;
+import com.obvivik.mall.di.module.SearchViewFactory;
+import com.obvivik.mall.di.module.SearchModule;
+import com.obvivik.mall.factory.SearchModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
-import com.obvivik.mall.presenter.SearchPresenter2Factory;
+import com.obvivik.mall.presenter.KeywordSearchPresenterFactory;
 import com.obvivik.mall.ui.activity.SearchActivity;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter2 for SearchActivity from a ViewPresenterModule21 and an
+ * Wires a KeywordSearchPresenter for SearchActivity from a SearchModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchComponentImpl implements SearchComponent {
@@ -29,11 +29,11 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<com.obvivik.mall.factory.SearchModel> serviceProvider;
 
-  private Provider<SearchContract.Model> apiProvider;
+  private Provider<SearchContract.Model> modelProvider;
 
-  private Provider<SearchContract.View2> localDataProvider;
+  private Provider<SearchContract.View2> viewProvider;
 
-  private Provider<com.obvivik.mall.presenter.SearchPresenter2> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.KeywordSearchPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.
@@ -51,16 +51,16 @@ public final class SearchComponentImpl implements SearchComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory15.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(SearchModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchApiModule.create(builder.searchModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(SearchModelFactory.create(builder.searchModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(SearchLocalModule.create(builder.searchModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(SearchViewFactory.create(builder.searchModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchPresenter2Factory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(KeywordSearchPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class SearchComponentImpl implements SearchComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule21 searchModule;
+    private SearchModule searchModule;
 
     private ActivityComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class SearchComponentImpl implements SearchComponent {
      */
     public SearchComponent build() {
       if (searchModule == null) {
-        throw new IllegalStateException(ViewPresenterModule21.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +95,7 @@ public final class SearchComponentImpl implements SearchComponent {
       return new SearchComponentImpl(this);
     }
 
-    public Builder searchModule(ViewPresenterModule21 searchModule) {
+    public Builder searchModule(SearchModule searchModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.searchModule = Preconditions.checkNotNull(searchModule);

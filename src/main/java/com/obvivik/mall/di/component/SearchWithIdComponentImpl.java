@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
 import com.obvivik.mall.contract.SearchListContract;
-import com.obvivik.mall.di.module.SearchWithIdApiModule;
-import com.obvivik.mall.di.module.SearchWithIdLocalModule;
-import com.obvivik.mall.di.module.ViewPresenterModule22;
-import com.obvivik.mall.factory.ServiceFactory16;
+import com.obvivik.mall.di.module.SearchWithIdModelFactory;
+import com.obvivik.mall.di.module.SearchWithIdViewFactory;
+import com.obvivik.mall.di.module.SearchWithIdModule;
+import com.obvivik.mall.factory.SearchRecordModel_Factory;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.presenter.SearchWithIdPresenterFactory;
 import com.obvivik.mall.ui.activity.SearchWithIdActivity;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wires a SearchPresenter3 for SearchWithIdActivity from a ViewPresenterModule22 and an
+ * Wires a SearchWithIdPresenter for SearchWithIdActivity from a SearchWithIdModule and an
  * ActivityComponent. Both come from the Builder.
  */
 public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
@@ -29,11 +29,11 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
   private Provider<com.obvivik.mall.factory.SearchRecordModel> serviceProvider;
 
-  private Provider<SearchListContract.Model> apiProvider;
+  private Provider<SearchListContract.Model> modelProvider;
 
-  private Provider<SearchListContract.View2> localDataProvider;
+  private Provider<SearchListContract.View2> viewProvider;
 
-  private Provider<com.obvivik.mall.presenter.SearchPresenter3> presenterProvider;
+  private Provider<com.obvivik.mall.presenter.SearchWithIdPresenter> presenterProvider;
 
   /**
    * Reached only through Builder.build(), after both inputs have been checked.
@@ -51,16 +51,16 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
 
     this.httpProvider = new HttpProvider(builder.appComponent);
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory16.create(httpProvider));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(SearchRecordModel_Factory.create(httpProvider));
 
-    this.apiProvider = dagger.internal.DoubleCheck.provider(SearchWithIdApiModule.create(builder.searchWithIdModule, serviceProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(SearchWithIdModelFactory.create(builder.searchWithIdModule, serviceProvider));
 
-    this.localDataProvider =
-        dagger.internal.DoubleCheck.provider(SearchWithIdLocalModule.create(builder.searchWithIdModule));
+    this.viewProvider =
+        dagger.internal.DoubleCheck.provider(SearchWithIdViewFactory.create(builder.searchWithIdModule));
 
     this.contextProvider = new ContextProvider(builder.appComponent);
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchWithIdPresenterFactory.create(apiProvider, localDataProvider, contextProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SearchWithIdPresenterFactory.create(modelProvider, viewProvider, contextProvider));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
   }
 
   public static final class Builder {
-    private ViewPresenterModule22 searchWithIdModule;
+    private SearchWithIdModule searchWithIdModule;
 
     private ActivityComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
      */
     public SearchWithIdComponent build() {
       if (searchWithIdModule == null) {
-        throw new IllegalStateException(ViewPresenterModule22.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchWithIdModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
@@ -96,7 +96,7 @@ public final class SearchWithIdComponentImpl implements SearchWithIdComponent {
       return new SearchWithIdComponentImpl(this);
     }
 
-    public Builder searchWithIdModule(ViewPresenterModule22 searchWithIdModule) {
+    public Builder searchWithIdModule(SearchWithIdModule searchWithIdModule) {
       // Null is rejected here with NullPointerException, as in appComponent(). So build() fails
       // only when a setter was never called.
       this.searchWithIdModule = Preconditions.checkNotNull(searchWithIdModule);

@@ -3,13 +3,13 @@ package com.obvivik.mall.di.component;
 import android.content.Context;
 
 import com.obvivik.mall.base.ActivityInjector;
-import com.obvivik.mall.di.module.ModelFactory23;
+import com.obvivik.mall.di.module.ActionDoneModelFactory;
 import com.obvivik.mall.di.module.ActionDoneViewFactory;
 import com.obvivik.mall.di.module.ActionDoneModule;
 import com.obvivik.mall.http.ServiceCreator;
 import com.obvivik.mall.contract.ActionDoneContract;
 import com.obvivik.mall.factory.PlaceholderModel;
-import com.obvivik.mall.factory.ServiceFactory17;
+import com.obvivik.mall.factory.PlaceholderModel_Factory;
 import com.obvivik.mall.presenter.ActionDonePresenter;
 import com.obvivik.mall.presenter.ActionDonePresenterFactory;
 import com.obvivik.mall.ui.activity.SplashActivity;
@@ -56,9 +56,9 @@ public final class SplashComponent implements SplashInjector {
 
         // Cached for the life of this component, so the ServiceCreator is requested once, when the
         // presenter is first built.
-        this.repositoryProvider = DoubleCheck.provider(ServiceFactory17.create(httpClientProvider));
+        this.repositoryProvider = DoubleCheck.provider(PlaceholderModel_Factory.create(httpClientProvider));
 
-        this.actionDoneModelProvider = DoubleCheck.provider(ModelFactory23.create(builder.module, repositoryProvider));
+        this.actionDoneModelProvider = DoubleCheck.provider(ActionDoneModelFactory.create(builder.module, repositoryProvider));
 
         this.actionDoneViewProvider = DoubleCheck.provider(ActionDoneViewFactory.create(builder.module));
 

@@ -17,7 +17,7 @@ import com.obvivik.mall.contract.SimpleActionContract
 import com.obvivik.mall.databinding.DemandEditBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.DemandRegistrationActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule04
+import com.obvivik.mall.di.module.SimpleActionModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.ImageJsonEntity
@@ -39,7 +39,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     override fun getLayoutId(): Int = R.layout.activity_demand_registration
 
     override fun inject(component: ActivityComponent?) {
-        DemandRegistrationActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule04(this)).build().inject(this)
+        DemandRegistrationActivityComponentImpl.builder().setComponent(component).setModule(SimpleActionModule(this)).build().inject(this)
     }
 
     override fun initView() {
@@ -58,8 +58,8 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         binding?.submitText?.setOnClickListener { submit() }
         //没有地址时新建，有地址时去地址列表选择
         binding?.addressContainer?.setOnClickListener {
-            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.secondCode)
-            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.firstCode)
+            if (address == null) startActivityForResult(Intent(this, CreateAddressActivity::class.java), RequestCodes.createAddressCode)
+            else startActivityForResult(Intent(this, MyAddressListActivity::class.java).putExtra("isManager", false), RequestCodes.chooseAddressCode)
         }
         showPhotos()
     }
@@ -105,7 +105,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
     }
 
     fun showCamera() {
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.thirdCode)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), RequestCodes.takePhotoCode)
     }
 
     fun showRationale(request: PermissionRequest) {
@@ -130,7 +130,7 @@ class DemandRegistrationActivity : BaseActivity<DemandRegistrationPresenter, Dem
         if (resultCode != Activity.RESULT_OK) return
         (data?.getSerializableExtra("address") as Address?)?.let { showAddress(it) }
         val photo = data?.extras?.get("data") as? Bitmap
-        if (requestCode == RequestCodes.thirdCode && photo != null) {
+        if (requestCode == RequestCodes.takePhotoCode && photo != null) {
             photos.add(photo)
             showPhotos()
         }

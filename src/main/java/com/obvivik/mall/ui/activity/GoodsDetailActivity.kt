@@ -14,14 +14,14 @@ import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.GoodsDetailContract
-import com.obvivik.mall.databinding.GoodsDetailBinding2
+import com.obvivik.mall.databinding.GoodsDetailActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.GoodsDetailActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule06
+import com.obvivik.mall.di.module.GoodsDetailActivityModule
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.mask.SpUtils
-import com.obvivik.mall.model.CartRefreshEvent2
+import com.obvivik.mall.model.CloseActivityEvent
 import com.obvivik.mall.model.CombinationChangeEvent
 import com.obvivik.mall.model.GoodsNumChangeEvent
 import com.obvivik.mall.model.MainRefreshEvent
@@ -39,7 +39,7 @@ import permissions.dispatcher.PermissionRequest
 /**
  * 商品详情：GoodsInfoFragmentNew 显示商品，底部栏咨询、电话、购物车、加入购物车、立即购买、需求登记
  */
-class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBinding2>(), GoodsDetailContract.View2, View.OnClickListener {
+class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailActivityBinding>(), GoodsDetailContract.View2, View.OnClickListener {
 
     private val infoFragment = GoodsInfoFragmentNew.newInstance(0) as GoodsInfoFragmentNew
     private var goodsInfoId: String? = null
@@ -54,7 +54,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
     override fun getLayoutId(): Int = R.layout.activity_goods_details
 
     override fun inject(component: ActivityComponent?) {
-        GoodsDetailActivityComponentImpl.builder().setComponent(component).setModule(ViewPresenterModule06(this)).build().inject(this)
+        GoodsDetailActivityComponentImpl.builder().setComponent(component).setModule(GoodsDetailActivityModule(this)).build().inject(this)
     }
 
     override fun initView() {
@@ -113,7 +113,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailBindin
 
     //关闭各页面，回到主页的对应 tab
     private fun toMainTab(tabEvent: Any) {
-        EventBus.getDefault().post(CartRefreshEvent2())
+        EventBus.getDefault().post(CloseActivityEvent())
         EventBus.getDefault().post(tabEvent)
     }
 

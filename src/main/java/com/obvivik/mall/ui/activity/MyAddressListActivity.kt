@@ -8,11 +8,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.AddressAdapter
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.AddressContract2
-import com.obvivik.mall.databinding.AddressListBinding2
+import com.obvivik.mall.contract.AddressListContract
+import com.obvivik.mall.databinding.AddressListActivityBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.AddressListComponent
-import com.obvivik.mall.di.module.ViewPresenterModule12
+import com.obvivik.mall.di.module.AddressListModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.AddressEntity
 import com.obvivik.mall.presenter.AddressListPresenter
@@ -23,7 +23,7 @@ import com.obvivik.mall.ui.dialog.TipsDialog
  * extra "isManager" true：从个人中心管理地址；false：选择地址，点一行把它作为 "address" 交回
  * extra "address"：选择时当前选中的地址
  */
-class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBinding2>(), AddressContract2.View2 {
+class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListActivityBinding>(), AddressListContract.View2 {
 
     private val addresses = mutableListOf<Address>()
     private var adapter: AddressAdapter? = null
@@ -33,7 +33,7 @@ class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBind
     override fun getLayoutId(): Int = R.layout.activity_address_list
 
     override fun inject(component: ActivityComponent?) {
-        AddressListComponent.builder().appComponent(component).moduleA(ViewPresenterModule12(this)).build().inject(this)
+        AddressListComponent.builder().appComponent(component).addressListModule(AddressListModule(this)).build().inject(this)
     }
 
     override fun initView() {
@@ -90,7 +90,7 @@ class MyAddressListActivity : BaseActivity<AddressListPresenter, AddressListBind
     /**
      * 删除成功
      */
-    override fun hideLoading3() {
+    override fun onAddressDeleted() {
         presenter.loadAddressList()
     }
 

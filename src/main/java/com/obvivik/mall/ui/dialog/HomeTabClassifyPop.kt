@@ -50,8 +50,7 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
     }
 
     override fun getClickToDismissView(): View {
-        val view = popupWindowView
-        return view
+        return popupWindowView
     }
 
     override fun initShowAnimation(): Animation {
@@ -88,8 +87,8 @@ class HomeTabClassifyPop(private val context: Activity) : BasePopupWindow(contex
         showPopupWindow(anchor)
     }
 
-    fun setOnTabSelectListener(l: OnTabSelectListener) {
-        this.listener = l
+    fun setOnTabSelectListener(listener: OnTabSelectListener) {
+        this.listener = listener
     }
 
     interface OnTabSelectListener {

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
 import com.obvivik.mall.adapter.AddressListAdapter
-import com.obvivik.mall.base.BaseFragment2
+import com.obvivik.mall.base.BasePlainFragment
 import com.obvivik.mall.databinding.AddressListBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.AddressListComponent2
-import com.obvivik.mall.di.module.ViewPresenterModule26
+import com.obvivik.mall.di.component.AddressListFragmentComponent
+import com.obvivik.mall.di.module.AddressModule
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
@@ -20,7 +20,7 @@ import com.obvivik.mall.entity.address.ProvinceEntity
 import com.obvivik.mall.model.CitySelectedEvent
 import com.obvivik.mall.model.DistrictSelectedEvent
 import com.obvivik.mall.model.ProvinceSelectedEvent
-import com.obvivik.mall.contract.AddressContract
+import com.obvivik.mall.contract.AreaContract
 import com.obvivik.mall.presenter.AreaPresenter
 import org.greenrobot.eventbus.EventBus
 
@@ -28,14 +28,14 @@ import org.greenrobot.eventbus.EventBus
  * Shows one level of the address picker; the "p" argument picks the level (0 provinces, 1 cities,
  * 2 districts), and each level's clicks cast items to the matching Address type.
  */
-class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), AddressContract.View2 {
+class AddressListFragment : BasePlainFragment<AreaPresenter, AddressListBinding>(), AreaContract.View2 {
 
     companion object {
 
-        fun newInstance(p: Int): AddressListFragment {
+        fun newInstance(level: Int): AddressListFragment {
             val fragment = AddressListFragment()
             val bundle = Bundle()
-            bundle.putInt("p", p)
+            bundle.putInt("p", level)
             fragment.arguments = bundle
             return fragment
         }
@@ -48,18 +48,17 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
      */
     private var level = 0
     override fun getLayoutId(): Int = R.layout.fragment_address_list
-    override fun inject(c: ActivityComponent?) {
-        AddressListComponent2
+    override fun inject(component: ActivityComponent?) {
+        AddressListFragmentComponent
                 .builder()
-                .setAppComponent(c)
-                .setModule(ViewPresenterModule26(this))
+                .setAppComponent(component)
+                .setModule(AddressModule(this))
                 .build()
                 .inject(this)
     }
 
     override fun initView() {
         LogUtils.d("initData ... ")
-        val arguments = arguments
         arguments?.let {
             level = it.getInt("p")
         }
@@ -168,8 +167,8 @@ class AddressListFragment : BaseFragment2<AreaPresenter, AddressListBinding>(), 
         hideLoadingDialog()
     }
 
-    override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
+    override fun showError(code: Int, msg: String?) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
     }
 
     private var viewCache: HashMap<Any, Any>? = null

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.R
-import com.obvivik.mall.adapter.ClassifyRightAdapter2
+import com.obvivik.mall.adapter.ClassifyRightAdapter
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.databinding.ClassifyRightBinding
 import com.obvivik.mall.di.component.ActivityComponent
@@ -23,10 +23,10 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
 
     override fun getLayoutId()= R.layout.fragment_classify_right
 
-    override fun inject(c: ActivityComponent?) {
+    override fun inject(component: ActivityComponent?) {
         ClassifyRightFragmentComponentImpl
                 .builder()
-                .setComponent(c)
+                .setComponent(component)
                 .setModule(FragmentClassifyModule(this))
                 .build()
                 .inject(this)
@@ -43,20 +43,17 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
         }
     }
 
-    private var adapter: ClassifyRightAdapter2? = null
+    private var adapter: ClassifyRightAdapter? = null
     /**
      * Null only when there are no arguments; a bundle without "cid" gives 0.
      */
     private var categoryId: Int? = null
     override fun initView() {
-        val arguments = arguments
         categoryId = arguments?.getInt("cid")
-        val layoutInflater = layoutInflater
-        val binding = binding
         // The list's parent is passed so the header gets proper layout params, but it is not
         // attached here because the adapter adds it as a header.
         val view = layoutInflater.inflate(R.layout.header_classify_right, binding?.rvClassifyRight?.parent as ViewGroup, false)
-        adapter = ClassifyRightAdapter2(mutableListOf())
+        adapter = ClassifyRightAdapter(mutableListOf())
         adapter?.setHeaderView(view)
         adapter?.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, SearchWithIdActivity::class.java)
@@ -87,8 +84,8 @@ class ClassifyRightFragment : BaseFragment<ClassifyRightPresenter, ClassifyRight
         hideLoadingDialog()
     }
 
-    override fun showError(code: Int, s: String?) {
-        if (!TextUtils.isEmpty(s)) ToastUtils.showShort(s)
+    override fun showError(code: Int, msg: String?) {
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
     }
 
     private var viewCache: HashMap<Any, Any>? = null

@@ -13,7 +13,7 @@ import com.obvivik.mall.base.BaseListFragment
 import com.obvivik.mall.contract.OrderListContract
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.OrderFragmentComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule17
+import com.obvivik.mall.di.module.OrderFragmentModule
 import com.obvivik.mall.entity.order.OrderEntity
 import com.obvivik.mall.presenter.OrderListPresenter
 import com.obvivik.mall.ui.activity.OrderDetailActivity
@@ -37,7 +37,8 @@ class OrderFragment : BaseListFragment<OrderListPresenter, OrderEntity.List>(), 
             return fragment
         }
 
-        val statusNames = mapOf(1 to "待付款", 2 to "待发货", 3 to "已发货", 4 to "已完成")
+        val statusNames = mapOf(OrderEntity.ORDER_STATUS_WAIT_PAY to "待付款", OrderEntity.ORDER_STATUS_WAIT_SEND to "待发货",
+                OrderEntity.ORDER_STATUS_WAIT_TAKE to "已发货", OrderEntity.ORDER_STATUS_FINISH to "已完成")
     }
 
     private var state: Int? = null
@@ -46,7 +47,7 @@ class OrderFragment : BaseListFragment<OrderListPresenter, OrderEntity.List>(), 
     override fun inject(applicationComponent: ActivityComponent?) {
         OrderFragmentComponentImpl.builder()
                 .appComponent(applicationComponent)
-                .orderFragmentModule(ViewPresenterModule17(this))
+                .orderFragmentModule(OrderFragmentModule(this))
                 .build()
                 .inject(this)
     }

@@ -8,18 +8,18 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.databinding.RegisterMobileBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivityComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule05
+import com.obvivik.mall.di.module.LoginModule
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.presenter.ForgetPasswordPresenter
 
 /**
  * 忘记密码第一步：手机号和验证码
  */
-class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMobileBinding>(), LoginContract.View2,
+class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMobileBinding>(), ForgetPasswordContract.View2,
     View.OnClickListener {
 
     override fun getLayoutId(): Int {
@@ -28,7 +28,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter, RegisterMob
 
     override fun inject(component: ActivityComponent?) {
         ForgetPasswordActivityComponentImpl.builder().setComponent(component)
-            .setModule(ViewPresenterModule05(this))
+            .setModule(LoginModule(this))
             .build()
             .inject(this)
     }

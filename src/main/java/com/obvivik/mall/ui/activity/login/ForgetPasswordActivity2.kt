@@ -8,18 +8,18 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
-import com.obvivik.mall.contract.LoginContract
+import com.obvivik.mall.contract.ForgetPasswordContract
 import com.obvivik.mall.databinding.RegisterPasswordBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.ForgetPasswordActivity2ComponentImpl
-import com.obvivik.mall.di.module.ViewPresenterModule05
+import com.obvivik.mall.di.module.LoginModule
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.presenter.ForgetPasswordPresenter
 
 /**
  * 忘记密码第二步：新密码（手机号和验证码来自第一步）
  */
-class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPasswordBinding>(), LoginContract.View2,
+class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPasswordBinding>(), ForgetPasswordContract.View2,
     View.OnClickListener {
 
     override fun getLayoutId(): Int {
@@ -28,7 +28,7 @@ class ForgetPasswordActivity2 : BaseActivity<ForgetPasswordPresenter, RegisterPa
 
     override fun inject(component: ActivityComponent?) {
         ForgetPasswordActivity2ComponentImpl.builder().setComponent(component)
-            .setModule(ViewPresenterModule05(this))
+            .setModule(LoginModule(this))
             .build()
             .inject(this)
     }

@@ -20,7 +20,7 @@ import com.obvivik.mall.adapter.CommomViewPagerAdapter
 import com.obvivik.mall.adapter.HomeNavigatorTitleView
 import com.obvivik.mall.base.BaseFragment
 import com.obvivik.mall.base.MvpPresenter
-import com.obvivik.mall.databinding.HomeBinding2 as HomeBinding
+import com.obvivik.mall.databinding.HomeFragmentBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.entity.home.HomeTabEntity
 import com.obvivik.mall.model.MessageRedTipEvent
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * <p>首页</p>
  */
-class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickListener {
+class HomeFragment : BaseFragment<MvpPresenter, HomeFragmentBinding>(), View.OnClickListener {
     private var fragments: MutableList<Fragment>? = null
     private var pagerAdapter: CommomViewPagerAdapter? = null
     /**
@@ -99,10 +99,8 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
         // being destroyed when swiping.
         binding?.vpHome?.offscreenPageLimit = titles.size - 1
         fragments?.run {
-            val frag1 = HomeChildFragment.newInstance()
-            val frag2 = AndrologyFragment.newInstance()
-            add(frag1)
-            add(frag2)
+            add(HomeChildFragment.newInstance())
+            add(AndrologyFragment.newInstance())
             pagerAdapter = CommomViewPagerAdapter(childFragmentManager, this)
             binding?.vpHome?.adapter = pagerAdapter
             binding?.vpHome?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -183,7 +181,7 @@ class HomeFragment : BaseFragment<MvpPresenter, HomeBinding>(), View.OnClickList
             }
             R.id.ll_msg -> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(MessageRedTipEvent(false))
-                navigateTo(MessageActivity().javaClass)
+                navigateTo(MessageActivity::class.java)
                 // The tip is also hidden here at once, so it does not show on return.
                 binding?.tvMessageRedtip?.visibility = View.GONE
             }

@@ -13,16 +13,16 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivik.mall.AppConstants
 import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseFragment
-import com.obvivik.mall.contract.LoginContract2
+import com.obvivik.mall.contract.LoginContract
 import com.obvivik.mall.databinding.LoginBinding
 import com.obvivik.mall.di.component.ActivityComponent
 import com.obvivik.mall.di.component.LoginFragmentComponent
-import com.obvivik.mall.di.module.ViewPresenterModule09
+import com.obvivik.mall.di.module.LoginFragmentModule
 import com.obvivik.mall.presenter.LoginPresenter
 import com.obvivik.mall.ui.activity.login.RegisterActivity
 
 abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(), View.OnClickListener,
-    LoginContract2.View2 {
+    LoginContract.View2 {
     private var savedAccount: String? = null
     private var initialized = false
 
@@ -32,14 +32,13 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
     public override fun inject(activityComponent: ActivityComponent?) {
         LoginFragmentComponent.builder().appComponent(activityComponent)
-            .moduleA(ViewPresenterModule09(this))
+            .loginFragmentModule(LoginFragmentModule(this))
             .build()
             .inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        val binding = binding
 
         // Both branches set all six views, so exactly one field pair is visible: mobile and code
         // for SMS login, username and password otherwise.
@@ -71,7 +70,6 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
     override fun initView() {
         // 恢复保存的数据
         if (savedAccount != null) {
-            val binding = binding
             // The saved account goes into the field of the current mode, as in setSavedAccount.
             val accountEdit = if (isSmsLogin()) binding?.mobileEdit else binding?.usernameEdit
             accountEdit?.setText(savedAccount)
@@ -125,11 +123,11 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // getPassword reads usernameEdit, so this shows the clear icon from this field's own
+            // getAccount reads usernameEdit, so this shows the clear icon from this field's own
             // text.
             override fun afterTextChanged(s: Editable?) {
                 binding?.loginText?.isEnabled = isLoginEnabled
-                if (!TextUtils.isEmpty(getPassword())) {
+                if (!TextUtils.isEmpty(getAccount())) {
                     binding?.clearMobileIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearMobileIcon?.visibility = View.GONE
@@ -159,10 +157,10 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // getAccount reads pwdEdit, so this checks this field's own text.
+            // getPassword reads pwdEdit, so this checks this field's own text.
             override fun afterTextChanged(s: Editable?) {
                 binding?.loginText?.isEnabled = isLoginEnabled
-                if (!TextUtils.isEmpty(getAccount())) {
+                if (!TextUtils.isEmpty(getPassword())) {
                     binding?.clearCodeIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearCodeIcon?.visibility = View.GONE
@@ -186,7 +184,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         // 用户名编辑框焦点监听
         binding?.usernameEdit?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                if (!TextUtils.isEmpty(getPassword())) {
+                if (!TextUtils.isEmpty(getAccount())) {
                     binding?.clearMobileIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearMobileIcon?.visibility = View.GONE
@@ -212,7 +210,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         // 密码编辑框焦点监听
         binding?.pwdEdit?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                if (!TextUtils.isEmpty(getAccount())) {
+                if (!TextUtils.isEmpty(getPassword())) {
                     binding?.clearCodeIcon?.visibility = View.VISIBLE
                 } else {
                     binding?.clearCodeIcon?.visibility = View.GONE
@@ -259,11 +257,11 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      */
     private val isLoginEnabled: Boolean
         get() {
-            val token = getVerifyCode()
+            val code = getVerifyCode()
             val phone = getPhone()
             val password = getPassword()
             val account = getAccount()
-            return (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(token)) ||
+            return (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) ||
                     (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(account))
         }
 
@@ -302,7 +300,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
      * Each getter trims, so whitespace-only input counts as empty. It returns null when binding is
      * null, which TextUtils.isEmpty also treats as empty.
      */
-    protected fun getPassword(): String? {
+    protected fun getAccount(): String? {
         return binding?.usernameEdit?.text?.toString()?.trim()
     }
 
@@ -314,7 +312,7 @@ abstract class BaseLoginFragment : BaseFragment<LoginPresenter, LoginBinding>(),
         return binding?.codeEdit?.text?.toString()?.trim()
     }
 
-    protected fun getAccount(): String? {
+    protected fun getPassword(): String? {
         return binding?.pwdEdit?.text?.toString()?.trim()
     }
 }

@@ -43,9 +43,8 @@ class LoginFragment : BaseLoginFragment() {
         super.onClick(v)
         when (v?.id) {
             R.id.tv_request_code -> presenter.sendCode(getPhone())
-            // getPassword reads the account field and getAccount the password field
             R.id.tv_login -> if (isSmsLogin()) presenter.loginWithCode(getPhone(), getVerifyCode())
-                else presenter.loginWithPassword(getPassword(), getAccount())
+                else presenter.loginWithPassword(getAccount(), getPassword())
             R.id.tv_forget_pwd -> startActivity(Intent(context, ForgetPasswordActivity::class.java))
             R.id.iv_clear_code -> if (isSmsLogin()) binding?.codeEdit?.setText("") else binding?.pwdEdit?.setText("")
         }
@@ -54,7 +53,7 @@ class LoginFragment : BaseLoginFragment() {
     /**
      * 验证码已发送：开始60秒倒计时
      */
-    override fun showLoading2() {
+    override fun onCodeSent() {
         binding?.requestCodeText?.isEnabled = false
         presenter.startSecondCountDownTimer(60)
     }
@@ -63,7 +62,7 @@ class LoginFragment : BaseLoginFragment() {
         binding?.requestCodeText?.text = "${count}s"
     }
 
-    override fun hideLoading2() {
+    override fun onCountdownFinished() {
         binding?.requestCodeText?.isEnabled = true
         binding?.requestCodeText?.text = codeLabel
     }

@@ -1,6 +1,0 @@
-package com.obvivik.mall.model
-
-/**
- * Back to the main tabs: open activities finish (BaseActivity).
- */
-class CartRefreshEvent2
