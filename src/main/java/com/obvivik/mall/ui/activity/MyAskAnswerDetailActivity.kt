@@ -12,7 +12,7 @@ import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.contract.AskAnswerDetailContract
 import com.obvivik.mall.databinding.ConsultDetailBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.MyAskAnswerDetailComponentImpl as DaggerMyAskAnswerDetailComponent
+import com.obvivik.mall.di.component.MyAskAnswerDetailComponentImpl
 import com.obvivik.mall.di.module.AskAnswerDetailModule
 import com.obvivik.mall.entity.ask.AskAnswerDetailEntity
 import com.obvivik.mall.presenter.AskAnswerDetailPresenter
@@ -32,7 +32,7 @@ class MyAskAnswerDetailActivity : BaseActivity<AskAnswerDetailPresenter, Consult
     }
 
     override fun inject(component: ActivityComponent?) {
-        DaggerMyAskAnswerDetailComponent.builder()
+        MyAskAnswerDetailComponentImpl.builder()
                 .appComponent(component)
                 .askAnswerDetailModule(AskAnswerDetailModule(this))
                 .build()

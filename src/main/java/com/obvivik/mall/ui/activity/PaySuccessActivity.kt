@@ -14,7 +14,7 @@ import com.obvivik.mall.adapter.PaySuccessAdapter
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ListBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.PaySuccessComponentImpl as DaggerPaySuccessComponentImpl
+import com.obvivik.mall.di.component.PaySuccessComponentImpl
 import com.obvivik.mall.di.module.PaySuccessModule
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.model.CloseActivityEvent
@@ -57,7 +57,7 @@ class PaySuccessActivity : BaseActivity<HomeRecommendPresenter, ListBinding>(), 
 
     override fun inject(appComponent: ActivityComponent?) {
 
-        DaggerPaySuccessComponentImpl
+        PaySuccessComponentImpl
 
                 .builder()
 

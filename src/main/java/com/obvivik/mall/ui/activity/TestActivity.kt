@@ -6,13 +6,13 @@ import com.obvivik.mall.R
 import com.obvivik.mall.base.BaseActivity
 import com.obvivik.mall.databinding.ItemContainerBinding
 import com.obvivik.mall.di.component.ActivityComponent
-import com.obvivik.mall.di.component.TestComponent as DaggerTestComponent
+import com.obvivik.mall.di.component.TestComponent
 import com.obvivik.mall.di.module.VersionModule
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.contract.VersionContract
-import com.obvivik.mall.presenter.TestVersionPresenter as VersionPresenter
+import com.obvivik.mall.presenter.TestVersionPresenter
 
-class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), VersionContract.View2 {
+class TestActivity : BaseActivity<TestVersionPresenter, ItemContainerBinding>(), VersionContract.View2 {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_test
@@ -23,7 +23,7 @@ class TestActivity : BaseActivity<VersionPresenter, ItemContainerBinding>(), Ver
      * reports back to.
      */
     override fun inject(appComponent: ActivityComponent?) {
-        DaggerTestComponent
+        TestComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(VersionModule(this))
