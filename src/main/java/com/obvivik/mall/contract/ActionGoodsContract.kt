@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.home.ActionGoodsEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:活动商品对应的契约类
@@ -16,7 +16,7 @@ interface ActionGoodsContract {
         /**
          * actionId must be non-null, but the returned stream may be null and callers must check.
          */
-        fun requestActionGoods(actionId: String): k<BaseResponse<ActionGoodsEntity>>?
+        fun requestActionGoods(actionId: String): Observable<BaseResponse<ActionGoodsEntity>>?
 
     }
 

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.address.Address
 import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:收货地址编辑的契约
@@ -18,7 +18,7 @@ interface AddressEditContract {
          * The response is CreateAddressEntity while the view receives an Address, and params may
          * be null.
          */
-        fun requestCreateAddress(params: Map<String, String>?): k<BaseResponse<CreateAddressEntity>>?
+        fun requestCreateAddress(params: Map<String, String>?): Observable<BaseResponse<CreateAddressEntity>>?
 
     }
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.address.AddressEntity
 import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 收货地址
@@ -42,16 +42,16 @@ interface AddressListContract {
         /**
          * 请求地址列表
          */
-        fun fetchAddressList(): k<BaseResponse<AddressEntity>>?
+        fun fetchAddressList(): Observable<BaseResponse<AddressEntity>>?
 
         /**
          * 删除地址
          */
-        fun deleteAddress(id:String?):k<BaseResponse<SimpleResultEntity>>?
+        fun deleteAddress(id:String?):Observable<BaseResponse<SimpleResultEntity>>?
 
         /**
          * 创建地址
          */
-        fun createAddress(params:Map<String, String>?): k<BaseResponse<CreateAddressEntity>>?
+        fun createAddress(params:Map<String, String>?): Observable<BaseResponse<CreateAddressEntity>>?
     }
 }

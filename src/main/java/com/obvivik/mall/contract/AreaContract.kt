@@ -6,7 +6,7 @@ import com.obvivik.mall.entity.address.CityEntity
 import com.obvivik.mall.entity.address.DistrictEntity
 import com.obvivik.mall.entity.address.ProvinceEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:收货地址请求契约
@@ -19,11 +19,11 @@ interface AreaContract {
      */
     interface Model : MvpModel {
 
-        fun requestProvinces(): k<BaseResponse<ProvinceEntity>>?
+        fun requestProvinces(): Observable<BaseResponse<ProvinceEntity>>?
 
-        fun requestCity(provinceId: String?): k<BaseResponse<CityEntity>>?
+        fun requestCity(provinceId: String?): Observable<BaseResponse<CityEntity>>?
 
-        fun requestDistrict(cityId: String?): k<BaseResponse<DistrictEntity>>?
+        fun requestDistrict(cityId: String?): Observable<BaseResponse<DistrictEntity>>?
 
     }
 

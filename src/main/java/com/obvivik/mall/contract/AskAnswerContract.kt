@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.ask.AskAnswerEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 问答
@@ -33,7 +33,7 @@ interface AskAnswerContract {
         /**
          * 获取问答列表
          */
-        fun fetchAskAnswers(key:String?, page:Int?, size:Int?): k<BaseResponse<AskAnswerEntity>>?
+        fun fetchAskAnswers(key:String?, page:Int?, size:Int?): Observable<BaseResponse<AskAnswerEntity>>?
 
     }
 }

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.ask.AskAnswerDetailEntity
 import com.obvivik.mall.entity.common.BaseResponse
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 问答详情
@@ -28,7 +28,7 @@ interface AskAnswerDetailContract {
         /**
          * 获取问答详情
          */
-        fun fetchAskAnswerDetail(id:String?): k<BaseResponse<AskAnswerDetailEntity>>?
+        fun fetchAskAnswerDetail(id:String?): Observable<BaseResponse<AskAnswerDetailEntity>>?
 
     }
 }

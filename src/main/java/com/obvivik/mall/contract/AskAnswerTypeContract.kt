@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.ask.AskAnswerTypeEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:问题分类列表的契约
@@ -17,14 +17,14 @@ interface AskAnswerTypeContract {
         /**
          * Types take no arguments, while submitting takes four nullable Strings.
          */
-        fun requestAskAnswerTypes(): k<BaseResponse<AskAnswerTypeEntity>>?
+        fun requestAskAnswerTypes(): Observable<BaseResponse<AskAnswerTypeEntity>>?
 
         fun requestAskSubmit(
                 receiveId: String?,
                 catId: String?,
                 title: String?,
                 info: String?
-        ): k<BaseResponse<SimpleResultEntity>>?
+        ): Observable<BaseResponse<SimpleResultEntity>>?
 
     }
 

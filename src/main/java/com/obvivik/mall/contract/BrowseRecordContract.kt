@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.BrowseRecordEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:浏览记录的契约
@@ -21,11 +21,11 @@ interface BrowseRecordContract {
         /**
          * page and size are both nullable Int.
          */
-        fun requestBrowseRecords(page: Int?, size: Int?): k<BaseResponse<BrowseRecordEntity>>?
+        fun requestBrowseRecords(page: Int?, size: Int?): Observable<BaseResponse<BrowseRecordEntity>>?
 
-        fun requestClearRecords(): k<BaseResponse<SimpleResultEntity>>?
+        fun requestClearRecords(): Observable<BaseResponse<SimpleResultEntity>>?
 
-        fun requestDeleteRecords(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>?
+        fun requestDeleteRecords(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>?
     }
 
     interface View2 : MvpView {

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.CartEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:购物车页面的契约类
@@ -19,15 +19,15 @@ interface CartContract {
      */
     interface Model : MvpModel {
 
-        fun requestCart(): k<BaseResponse<CartEntity>>?
+        fun requestCart(): Observable<BaseResponse<CartEntity>>?
 
-        fun requestCartRecommendations(page: Int, size: Int, keywords: String): k<BaseResponse<CartRecommendEntity>>?
+        fun requestCartRecommendations(page: Int, size: Int, keywords: String): Observable<BaseResponse<CartRecommendEntity>>?
 
-        fun requestAddToCart(id: String?, quantity: String): k<BaseResponse<CartEntity>>?
+        fun requestAddToCart(id: String?, quantity: String): Observable<BaseResponse<CartEntity>>?
 
-        fun requestDeleteCartItems(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>?
+        fun requestDeleteCartItems(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>?
 
-        fun requestBuyCartItems(ids: LongArray?): k<BaseResponse<BuyEntity>>?
+        fun requestBuyCartItems(ids: LongArray?): Observable<BaseResponse<BuyEntity>>?
 
     }
 

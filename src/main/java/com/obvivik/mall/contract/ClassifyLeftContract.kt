@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.ClassifyLeftEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:分类页面左侧的契约类
@@ -16,7 +16,7 @@ interface ClassifyLeftContract {
         /**
          * Takes no arguments, and both the stream and the delivered entity may be null.
          */
-        fun requestClassifyLeft(): k<BaseResponse<ClassifyLeftEntity>>?
+        fun requestClassifyLeft(): Observable<BaseResponse<ClassifyLeftEntity>>?
 
     }
 

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.ClassifyRightEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:分类页面右侧契约类
@@ -16,7 +16,7 @@ interface ClassifyRightContract {
         /**
          * id is a nullable Int, unlike the String ids used by other contracts.
          */
-        fun requestClassifyRight(id: Int?): k<BaseResponse<ClassifyRightEntity>>?
+        fun requestClassifyRight(id: Int?): Observable<BaseResponse<ClassifyRightEntity>>?
 
     }
 

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.AliPayKeyEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.order.ConfirmOrderEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:确定订单的契约类
@@ -26,9 +26,9 @@ interface ConfirmOrderContract {
                 payType: String?,
                 remark: String?,
                 invoice: String?
-        ): k<BaseResponse<ConfirmOrderEntity>>?
+        ): Observable<BaseResponse<ConfirmOrderEntity>>?
 
-        fun requestAliPayKey(orderId: String?): k<BaseResponse<AliPayKeyEntity>>?
+        fun requestAliPayKey(orderId: String?): Observable<BaseResponse<AliPayKeyEntity>>?
 
     }
 

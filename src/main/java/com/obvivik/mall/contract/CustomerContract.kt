@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CustomerEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 个人资料
@@ -35,12 +35,12 @@ interface CustomerContract {
         /**
          * 获取个人资料
          */
-        fun fetchCustomerInfo(): k<BaseResponse<CustomerEntity>>?
+        fun fetchCustomerInfo(): Observable<BaseResponse<CustomerEntity>>?
 
         /**
          * 修改个人信息
          */
-        fun updateCustomerInfo(params:Map<String, String>?):k<BaseResponse<SimpleResultEntity>>?
+        fun updateCustomerInfo(params:Map<String, String>?):Observable<BaseResponse<SimpleResultEntity>>?
 
     }
 }

@@ -2,7 +2,7 @@ package com.obvivik.mall.contract
 
 import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import java.io.File
 import okhttp3.ResponseBody
 
@@ -16,7 +16,7 @@ interface DownloadContract {
         /**
          * url and the returned stream may both be null.
          */
-        fun requestDownload(url: String?): k<ResponseBody>?
+        fun requestDownload(url: String?): Observable<ResponseBody>?
 
     }
 

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:登录相关的契约类
@@ -17,9 +17,9 @@ interface ForgetPasswordContract {
         /**
          * phone and code are nullable Strings.
          */
-        fun requestCode(phone: String?): k<BaseResponse<CodeEntity>>?
+        fun requestCode(phone: String?): Observable<BaseResponse<CodeEntity>>?
 
-        fun requestLogin(phone: String?, code: String?, newPassword: String?): k<BaseResponse<LoginEntity>>?
+        fun requestLogin(phone: String?, code: String?, newPassword: String?): Observable<BaseResponse<LoginEntity>>?
 
     }
 

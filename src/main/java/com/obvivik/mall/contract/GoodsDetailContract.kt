@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BuyEntity
 import com.obvivik.mall.entity.common.CartCountEntitiy
 import com.obvivik.mall.entity.common.GoodsDetailEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:商品详情的契约类
@@ -22,19 +22,19 @@ interface GoodsDetailContract {
         /**
          * Unlike other contracts, every params map here is non-null.
          */
-        fun requestGoodsDetail(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
+        fun requestGoodsDetail(params: Map<String, String>): Observable<BaseResponse<GoodsDetailEntity>>?
 
-        fun requestCollect(id: String?): k<BaseResponse<SimpleResultEntity>>?
+        fun requestCollect(id: String?): Observable<BaseResponse<SimpleResultEntity>>?
 
-        fun requestCartCount(): k<BaseResponse<CartCountEntitiy>>?
+        fun requestCartCount(): Observable<BaseResponse<CartCountEntitiy>>?
 
-        fun requestGoodsDetailRefresh(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
+        fun requestGoodsDetailRefresh(params: Map<String, String>): Observable<BaseResponse<GoodsDetailEntity>>?
 
-        fun requestBuy(params: Map<String, String>): k<BaseResponse<BuyEntity>>?
+        fun requestBuy(params: Map<String, String>): Observable<BaseResponse<BuyEntity>>?
 
-        fun requestCartCountUpdate(params: Map<String, String>): k<BaseResponse<CartCountEntitiy>>?
+        fun requestCartCountUpdate(params: Map<String, String>): Observable<BaseResponse<CartCountEntitiy>>?
 
-        fun requestBuyNow(params: Map<String, String>): k<BaseResponse<BuyEntity>>?
+        fun requestBuyNow(params: Map<String, String>): Observable<BaseResponse<BuyEntity>>?
 
     }
 

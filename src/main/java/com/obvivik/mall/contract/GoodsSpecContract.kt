@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.GoodsDetailEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:商品规格选择的契约类
@@ -13,7 +13,7 @@ interface GoodsSpecContract {
 
     interface Model : MvpModel {
 
-        fun requestGoodsSpec(params: Map<String, String>): k<BaseResponse<GoodsDetailEntity>>?
+        fun requestGoodsSpec(params: Map<String, String>): Observable<BaseResponse<GoodsDetailEntity>>?
 
     }
 

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.HomeEntity
 import com.obvivik.mall.entity.home.HomeRecommendEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:首页契约类
@@ -20,11 +20,11 @@ interface HomeContract {
         /**
          * requestHome and requestHomeRefresh share the same signature and result type.
          */
-        fun requestHome(): k<BaseResponse<HomeEntity>>?
+        fun requestHome(): Observable<BaseResponse<HomeEntity>>?
 
-        fun requestHomeRefresh(): k<BaseResponse<HomeEntity>>?
+        fun requestHomeRefresh(): Observable<BaseResponse<HomeEntity>>?
 
-        fun requestHomeRecommend(page: Int, size: Int, cid: String): k<BaseResponse<HomeRecommendEntity>>?
+        fun requestHomeRecommend(page: Int, size: Int, cid: String): Observable<BaseResponse<HomeRecommendEntity>>?
 
     }
 

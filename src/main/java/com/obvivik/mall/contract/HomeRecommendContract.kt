@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.home.HomeRecommendEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 首页--为你推荐
@@ -28,6 +28,6 @@ interface HomeRecommendContract {
         /**
          * 获取为你推荐列表
          */
-        fun fetchRecommend(page:Int, size:Int, cid:String): k<BaseResponse<HomeRecommendEntity>>?
+        fun fetchRecommend(page:Int, size:Int, cid:String): Observable<BaseResponse<HomeRecommendEntity>>?
     }
 }

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 登录
@@ -50,16 +50,16 @@ interface LoginContract {
         /**
          * 发送验证码
          */
-        fun requestSmsCode(mobile:String?): k<BaseResponse<CodeEntity>>?
+        fun requestSmsCode(mobile:String?): Observable<BaseResponse<CodeEntity>>?
 
         /**
          * 短信验证码登录
          */
-        fun loginWithCode(mobile:String?, code:String?): k<BaseResponse<LoginEntity>>?
+        fun loginWithCode(mobile:String?, code:String?): Observable<BaseResponse<LoginEntity>>?
 
         /**
          * 密码登录
          */
-        fun loginWithPassword(mobile:String?, password:String?): k<BaseResponse<LoginEntity>>?
+        fun loginWithPassword(mobile:String?, password:String?): Observable<BaseResponse<LoginEntity>>?
     }
 }

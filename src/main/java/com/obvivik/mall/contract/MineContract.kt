@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.MineEntity
 import com.obvivik.mall.entity.common.VersionEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 个人中心
@@ -34,11 +34,11 @@ interface MineContract {
         /**
          * 获取个人中心信息
          */
-        fun fetchMine(): k<BaseResponse<MineEntity>>?
+        fun fetchMine(): Observable<BaseResponse<MineEntity>>?
 
         /**
          * 检查版本
          */
-        fun checkVersion(version:String?):k<BaseResponse<VersionEntity>>?
+        fun checkVersion(version:String?):Observable<BaseResponse<VersionEntity>>?
     }
 }

@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.MyCollectEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 收藏列表
@@ -40,12 +40,12 @@ interface MyCollectContract {
         /**
          * 请求收藏列表
          */
-        fun fetchCollects(key:String?, page: Int, size: Int): k<BaseResponse<MyCollectEntity>>?
+        fun fetchCollects(key:String?, page: Int, size: Int): Observable<BaseResponse<MyCollectEntity>>?
 
         /**
          * 删除收藏
          */
-        fun deleteCollects(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>?
+        fun deleteCollects(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>?
 
     }
 }

@@ -6,7 +6,7 @@ import com.obvivik.mall.entity.common.AliPayKeyEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.entity.order.OrderDetailEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 订单详情
@@ -40,17 +40,17 @@ interface OrderDetailContract {
         /**
          * 获取订单详情
          */
-        fun fetchOrderDetail(id:String?): k<BaseResponse<OrderDetailEntity>>?
+        fun fetchOrderDetail(id:String?): Observable<BaseResponse<OrderDetailEntity>>?
 
         /**
          * 获取支付宝参数
          */
-        fun fetchAliPayKey(id:String?): k<BaseResponse<AliPayKeyEntity>>?
+        fun fetchAliPayKey(id:String?): Observable<BaseResponse<AliPayKeyEntity>>?
 
         /**
          * 确认收货
          */
-        fun confirmReceipt(id:String?): k<BaseResponse<SimpleResultEntity>>?
+        fun confirmReceipt(id:String?): Observable<BaseResponse<SimpleResultEntity>>?
 
     }
 }

@@ -6,7 +6,7 @@ import com.obvivik.mall.entity.common.AliPayKeyEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.entity.order.OrderEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 订单列表
@@ -45,16 +45,16 @@ interface OrderListContract {
         /**
          * 获取订单列表
          */
-        fun fetchOrders(params:Map<String, String>?): k<BaseResponse<OrderEntity>>?
+        fun fetchOrders(params:Map<String, String>?): Observable<BaseResponse<OrderEntity>>?
 
         /**
          * 取消订单
          */
-        fun cancelOrder(id:String?): k<BaseResponse<SimpleResultEntity>>?
+        fun cancelOrder(id:String?): Observable<BaseResponse<SimpleResultEntity>>?
 
         /**
          * 获取支付宝参数
          */
-        fun fetchAliPayKey(id:String?): k<BaseResponse<AliPayKeyEntity>>?
+        fun fetchAliPayKey(id:String?): Observable<BaseResponse<AliPayKeyEntity>>?
     }
 }

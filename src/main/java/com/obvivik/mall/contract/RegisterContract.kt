@@ -5,7 +5,7 @@ import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.RegisterEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 注册页面
@@ -51,11 +51,11 @@ interface RegisterContract {
         /**
          * 请求验证码
          */
-        fun requestCode(mobile:String?): k<BaseResponse<CodeEntity>>?
+        fun requestCode(mobile:String?): Observable<BaseResponse<CodeEntity>>?
 
         /**
          * 密码注册
          */
-        fun register(mobile:String?, code:String?, password:String?): k<BaseResponse<RegisterEntity>>?
+        fun register(mobile:String?, code:String?, password:String?): Observable<BaseResponse<RegisterEntity>>?
     }
 }

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SearchEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 interface SearchContract {
 
@@ -13,7 +13,7 @@ interface SearchContract {
         /**
          * params may be null, and so may the returned stream, so callers must check.
          */
-        fun requestSearch(params: Map<String, String>?): k<BaseResponse<SearchEntity>>?
+        fun requestSearch(params: Map<String, String>?): Observable<BaseResponse<SearchEntity>>?
 
     }
 

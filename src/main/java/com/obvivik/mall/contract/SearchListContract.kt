@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SearchEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 interface SearchListContract {
 
@@ -14,9 +14,9 @@ interface SearchListContract {
          * Loading the list and loading more take the same nullable params and return the same
          * SearchEntity type.
          */
-        fun requestSearchList(params: Map<String, String>?): k<BaseResponse<SearchEntity>>?
+        fun requestSearchList(params: Map<String, String>?): Observable<BaseResponse<SearchEntity>>?
 
-        fun requestSearchMore(params: Map<String, String>?): k<BaseResponse<SearchEntity>>?
+        fun requestSearchMore(params: Map<String, String>?): Observable<BaseResponse<SearchEntity>>?
 
     }
 

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:简单操作的契约类
@@ -16,7 +16,7 @@ interface SimpleActionContract {
         /**
          * A request built only from nullable params.
          */
-        fun requestSimpleAction(params: Map<String, String>?): k<BaseResponse<SimpleResultEntity>>?
+        fun requestSimpleAction(params: Map<String, String>?): Observable<BaseResponse<SimpleResultEntity>>?
 
     }
 

@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.VersionEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * desc: 版本更新
@@ -28,6 +28,6 @@ interface VersionCheckContract {
         /**
          * 检查版本
          */
-        fun checkVersion(version:String?):k<BaseResponse<VersionEntity>>?
+        fun checkVersion(version:String?):Observable<BaseResponse<VersionEntity>>?
     }
 }

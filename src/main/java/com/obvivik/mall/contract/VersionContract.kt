@@ -4,7 +4,7 @@ import com.obvivik.mall.base.MvpModel
 import com.obvivik.mall.base.MvpView
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.VersionEntity
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 描述:版本更新相关逻辑的抽象契约类
@@ -16,7 +16,7 @@ interface VersionContract {
         /**
          * Takes no arguments, and the stream may be null.
          */
-        fun requestVersion(): k<BaseResponse<VersionEntity>>?
+        fun requestVersion(): Observable<BaseResponse<VersionEntity>>?
 
     }
 

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.home.ActionGoodsEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ import javax.inject.Inject
 @ActivityScope
 class ActionGoodsModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), ActionGoodsContract.Model {
 
-    override fun requestActionGoods(relationKey:String): k<BaseResponse<ActionGoodsEntity>>? {
+    override fun requestActionGoods(relationKey:String): Observable<BaseResponse<ActionGoodsEntity>>? {
         return service?.createService(ApiService::class.java)?.searchGoodsByRelation(relationKey)
     }
 }

@@ -9,7 +9,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -19,18 +19,18 @@ import javax.inject.Inject
 @ActivityScope
 class AddressListModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AddressListContract.Model {
 
-    override fun fetchAddressList(): k<BaseResponse<AddressEntity>>? {
+    override fun fetchAddressList(): Observable<BaseResponse<AddressEntity>>? {
         return service?.createService(ApiService::class.java)?.getAddresses()
     }
 
     /**
      * The params are passed to saveAddress untouched and unvalidated.
      */
-    override fun createAddress(params: Map<String, String>?): k<BaseResponse<CreateAddressEntity>>? {
+    override fun createAddress(params: Map<String, String>?): Observable<BaseResponse<CreateAddressEntity>>? {
         return service?.createService(ApiService::class.java)?.saveAddress(params)
     }
 
-    override fun deleteAddress(id: String?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun deleteAddress(id: String?): Observable<BaseResponse<SimpleResultEntity>>? {
         return service?.createService(ApiService::class.java)?.deleteAddress(id)
     }
 }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.ask.AskAnswerDetailEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ import javax.inject.Inject
 @ActivityScope
 class AskAnswerDetailModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerDetailContract.Model {
 
-    override fun fetchAskAnswerDetail(id:String?): k<BaseResponse<AskAnswerDetailEntity>>? {
+    override fun fetchAskAnswerDetail(id:String?): Observable<BaseResponse<AskAnswerDetailEntity>>? {
         return service?.createService(ApiService::class.java)?.getAskAnswerDetail(id)
     }
 }

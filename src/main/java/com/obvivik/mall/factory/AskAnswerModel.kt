@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.ask.AskAnswerEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ import javax.inject.Inject
 @FragmentScope
 class AskAnswerModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), AskAnswerContract.Model {
 
-    override fun fetchAskAnswers(key:String?, page: Int?, size: Int?): k<BaseResponse<AskAnswerEntity>>? {
+    override fun fetchAskAnswers(key:String?, page: Int?, size: Int?): Observable<BaseResponse<AskAnswerEntity>>? {
         return service?.createService(ApiService::class.java)?.getAskAnswerList(key, page, size)
     }
 }

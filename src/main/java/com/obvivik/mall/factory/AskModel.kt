@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class AskModel @Inject constructor(creator: ServiceCreator?)
     /**
      * Returns null when no ApiService can be created.
      */
-    override fun requestAskAnswerTypes(): k<BaseResponse<AskAnswerTypeEntity>>? {
+    override fun requestAskAnswerTypes(): Observable<BaseResponse<AskAnswerTypeEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getAskAnswerTypes()
         }
@@ -31,7 +31,7 @@ class AskModel @Inject constructor(creator: ServiceCreator?)
      * typeId, title, content and contact reach saveInterlucation in this order. All four are
      * String?, so a swap compiles silently.
      */
-    override fun requestAskSubmit(typeId: String?, title: String?, content: String?, contact: String?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun requestAskSubmit(typeId: String?, title: String?, content: String?, contact: String?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.saveInterlucation(typeId, title, content, contact)
         }

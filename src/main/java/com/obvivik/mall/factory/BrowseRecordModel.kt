@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.BrowseRecordEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class BrowseRecordModel @Inject constructor(creator: ServiceCreator?)
     /**
      * page and pageSize are nullable and forwarded as is, so a null can reach getBrowseRecords.
      */
-    override fun requestBrowseRecords(page: Int?, pageSize: Int?): k<BaseResponse<BrowseRecordEntity>>? {
+    override fun requestBrowseRecords(page: Int?, pageSize: Int?): Observable<BaseResponse<BrowseRecordEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getBrowseRecords(page, pageSize)
         }
@@ -31,7 +31,7 @@ class BrowseRecordModel @Inject constructor(creator: ServiceCreator?)
     /**
      * ids may be null or empty, and both cases go to batchDeleteBrowseRecord unchanged.
      */
-    override fun requestDeleteRecords(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun requestDeleteRecords(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.batchDeleteBrowseRecord(ids)
         }
@@ -43,7 +43,7 @@ class BrowseRecordModel @Inject constructor(creator: ServiceCreator?)
      * Takes no ids and calls deleteAllBrowseRecords rather than the batch delete. Returns null
      * when no ApiService exists.
      */
-    override fun requestClearRecords(): k<BaseResponse<SimpleResultEntity>>? {
+    override fun requestClearRecords(): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.deleteAllBrowseRecords()
         }

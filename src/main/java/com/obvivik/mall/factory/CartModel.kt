@@ -10,7 +10,7 @@ import com.obvivik.mall.entity.common.CartEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class CartModel @Inject constructor(creator: ServiceCreator?)
     : ServiceModel(creator), CartContract.Model {
 
-    override fun requestCart(): k<BaseResponse<CartEntity>>? {
+    override fun requestCart(): Observable<BaseResponse<CartEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getShopCart()
         }
@@ -29,7 +29,7 @@ class CartModel @Inject constructor(creator: ServiceCreator?)
         return null
     }
 
-    override fun requestDeleteCartItems(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun requestDeleteCartItems(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.deleteShopCart(ids)
         }
@@ -41,7 +41,7 @@ class CartModel @Inject constructor(creator: ServiceCreator?)
      * id and num go to changeShopCart as given. num is a String, so a count of 3 must be passed as
      * "3".
      */
-    override fun requestAddToCart(id: String?, num: String): k<BaseResponse<CartEntity>>? {
+    override fun requestAddToCart(id: String?, num: String): Observable<BaseResponse<CartEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.changeShopCart(id, num)
         }
@@ -52,7 +52,7 @@ class CartModel @Inject constructor(creator: ServiceCreator?)
     /**
      * ids go to prepareShopOrder unchanged, including null or empty arrays.
      */
-    override fun requestBuyCartItems(ids: LongArray?): k<BaseResponse<BuyEntity>>? {
+    override fun requestBuyCartItems(ids: LongArray?): Observable<BaseResponse<BuyEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.prepareShopOrder(ids)
         }
@@ -60,7 +60,7 @@ class CartModel @Inject constructor(creator: ServiceCreator?)
         return null
     }
 
-    override fun requestCartRecommendations(page: Int, size: Int, cid: String): k<BaseResponse<CartRecommendEntity>>? {
+    override fun requestCartRecommendations(page: Int, size: Int, cid: String): Observable<BaseResponse<CartRecommendEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getCartRecommend(page, size, cid)
         }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.ClassifyLeftEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class ClassifyLeftModel @Inject constructor(creator: ServiceCreator?)
     /**
      * Takes no argument. Returns null instead of a request when no ApiService can be created.
      */
-    override fun requestClassifyLeft(): k<BaseResponse<ClassifyLeftEntity>>? {
+    override fun requestClassifyLeft(): Observable<BaseResponse<ClassifyLeftEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getClassifyLeft()
         }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.ClassifyRightEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class ClassifyRightModel @Inject constructor(creator: ServiceCreator?)
      * categoryId is an Int?, so a null id reaches searchCategoryById unchanged. Returns null when
      * no ApiService exists.
      */
-    override fun requestClassifyRight(categoryId: Int?): k<BaseResponse<ClassifyRightEntity>>? {
+    override fun requestClassifyRight(categoryId: Int?): Observable<BaseResponse<ClassifyRightEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchCategoryById(categoryId)
         }

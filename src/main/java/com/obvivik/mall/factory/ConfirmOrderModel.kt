@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.order.ConfirmOrderEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class ConfirmOrderModel @Inject constructor(creator: ServiceCreator?)
                                      couponId: String?,
                                      payType: String?,
                                      remark: String?,
-                                     invoiceTitle: String?) : k<BaseResponse<ConfirmOrderEntity>>? {
+                                     invoiceTitle: String?) : Observable<BaseResponse<ConfirmOrderEntity>>? {
 
         service?.createService(ApiService::class.java)?.let {
             return it.submitOrder(ids, payType, remark, addressId, null, null)
@@ -38,7 +38,7 @@ class ConfirmOrderModel @Inject constructor(creator: ServiceCreator?)
     /**
      * This is the same getAliPayStr call as PayModel.fetchAliPayKey.
      */
-    override fun requestAliPayKey(orderNo: String?): k<BaseResponse<AliPayKeyEntity>>? {
+    override fun requestAliPayKey(orderNo: String?): Observable<BaseResponse<AliPayKeyEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getAliPayStr(orderNo)
         }

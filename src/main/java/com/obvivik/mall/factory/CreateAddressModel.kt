@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.address.CreateAddressEntity
 import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class CreateAddressModel @Inject constructor(creator: ServiceCreator?)
      * The address fields travel in the map and reach saveAddress unchanged. Returns null when no
      * ApiService can be created.
      */
-    override fun requestCreateAddress(map: Map<String, String>?): k<BaseResponse<CreateAddressEntity>>? {
+    override fun requestCreateAddress(map: Map<String, String>?): Observable<BaseResponse<CreateAddressEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.saveAddress(map)
         }

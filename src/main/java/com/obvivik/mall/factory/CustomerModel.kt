@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.CustomerEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class CustomerModel @Inject constructor(creator: ServiceCreator?)
     : ServiceModel(creator), CustomerContract.Model {
 
-    override fun fetchCustomerInfo(): k<BaseResponse<CustomerEntity>>? {
+    override fun fetchCustomerInfo(): Observable<BaseResponse<CustomerEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getCustomerInfo()
         }
@@ -31,7 +31,7 @@ class CustomerModel @Inject constructor(creator: ServiceCreator?)
     /**
      * A null or empty map is forwarded to updateCustomerInfo as is.
      */
-    override fun updateCustomerInfo(map: Map<String, String>?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun updateCustomerInfo(map: Map<String, String>?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.updateCustomerInfo(map)
         }

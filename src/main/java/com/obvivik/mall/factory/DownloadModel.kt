@@ -5,7 +5,7 @@ import com.obvivik.mall.contract.DownloadContract
 import com.obvivik.mall.di.scope.FragmentScope
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class DownloadModel @Inject constructor(creator: ServiceCreator?)
     /**
      * url is passed to downloadFile unchecked. Null comes back when no ApiService can be created.
      */
-    override fun requestDownload(url: String?): k<ResponseBody>? {
+    override fun requestDownload(url: String?): Observable<ResponseBody>? {
         service?.createService(ApiService::class.java)?.let {
             return it.downloadFile(url)
         }

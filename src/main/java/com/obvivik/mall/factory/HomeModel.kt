@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.HomeEntity
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -21,15 +21,15 @@ class HomeModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceMod
      * The first load reads nankeHome while refresh reads home, so the two calls are not
      * interchangeable.
      */
-    override fun requestHome(): k<BaseResponse<HomeEntity>>? {
+    override fun requestHome(): Observable<BaseResponse<HomeEntity>>? {
         return service?.createService(ApiService::class.java)?.getNankeHome()
     }
 
-    override fun requestHomeRefresh(): k<BaseResponse<HomeEntity>>? {
+    override fun requestHomeRefresh(): Observable<BaseResponse<HomeEntity>>? {
         return service?.createService(ApiService::class.java)?.getHome()
     }
 
-    override fun requestHomeRecommend(page: Int, size: Int, cid:String): k<BaseResponse<HomeRecommendEntity>>? {
+    override fun requestHomeRecommend(page: Int, size: Int, cid:String): Observable<BaseResponse<HomeRecommendEntity>>? {
         return service?.createService(ApiService::class.java)?.searchGoodsByCategory(page, size, cid)
     }
 }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.home.HomeRecommendEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class HomeRecommendModel @Inject constructor(creator: ServiceCreator?)
      * page, size and cid go straight to searchGoodsByCategory, with no range checks here. Returns
      * null when no ApiService can be created.
      */
-    override fun fetchRecommend(page: Int, size: Int, cid: String): k<BaseResponse<HomeRecommendEntity>>? {
+    override fun fetchRecommend(page: Int, size: Int, cid: String): Observable<BaseResponse<HomeRecommendEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchGoodsByCategory(page, size, cid)
         }

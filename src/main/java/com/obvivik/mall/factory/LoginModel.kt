@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.LoginEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 @FragmentScope
@@ -17,7 +17,7 @@ class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceMo
     /**
      * The second sendSms argument is fixed at "2" for every SMS request from this model.
      */
-    override fun requestSmsCode(mobile:String?): k<BaseResponse<CodeEntity>>? {
+    override fun requestSmsCode(mobile:String?): Observable<BaseResponse<CodeEntity>>? {
         return service?.createService(ApiService::class.java)?.sendSms(mobile, "2")
     }
 
@@ -25,11 +25,11 @@ class LoginModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceMo
      * Password login goes through login, while code login below uses checkLoginByCode. Both pass
      * values, nulls included, through unchecked.
      */
-    override fun loginWithPassword(mobile: String?, password: String?): k<BaseResponse<LoginEntity>>? {
+    override fun loginWithPassword(mobile: String?, password: String?): Observable<BaseResponse<LoginEntity>>? {
         return service?.createService(ApiService::class.java)?.login(mobile, password)
     }
 
-    override fun loginWithCode(mobile: String?, code: String?): k<BaseResponse<LoginEntity>>? {
+    override fun loginWithCode(mobile: String?, code: String?): Observable<BaseResponse<LoginEntity>>? {
         return service?.createService(ApiService::class.java)?.checkLoginByCode(mobile, code)
     }
 }

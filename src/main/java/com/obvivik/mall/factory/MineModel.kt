@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.MineEntity
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,14 +17,14 @@ import javax.inject.Inject
 @FragmentScope
 class MineModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MineContract.Model {
 
-    override fun fetchMine(): k<BaseResponse<MineEntity>>? {
+    override fun fetchMine(): Observable<BaseResponse<MineEntity>>? {
         return service?.createService(ApiService::class.java)?.getMine()
     }
 
     /**
      * This uses the same getLatestVersion endpoint as VersionCheckModel.checkVersion.
      */
-    override fun checkVersion(version: String?): k<BaseResponse<VersionEntity>>? {
+    override fun checkVersion(version: String?): Observable<BaseResponse<VersionEntity>>? {
         return service?.createService(ApiService::class.java)?.getLatestVersion(version)
     }
 }

@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.MyCollectEntity
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,14 +17,14 @@ import javax.inject.Inject
 @FragmentScope
 class MyCollectModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), MyCollectContract.Model {
 
-    override fun fetchCollects(key:String?, page: Int, size: Int): k<BaseResponse<MyCollectEntity>>? {
+    override fun fetchCollects(key:String?, page: Int, size: Int): Observable<BaseResponse<MyCollectEntity>>? {
         return service?.createService(ApiService::class.java)?.getMyFollowList(key, page, size)
     }
 
     /**
      * All ids go in one batchDeleteFollow request. An empty or null array is forwarded as-is.
      */
-    override fun deleteCollects(ids: LongArray?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun deleteCollects(ids: LongArray?): Observable<BaseResponse<SimpleResultEntity>>? {
         return service?.createService(ApiService::class.java)?.batchDeleteFollow(ids)
     }
 }

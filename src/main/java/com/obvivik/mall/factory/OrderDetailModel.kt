@@ -9,7 +9,7 @@ import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.entity.order.OrderDetailEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -19,21 +19,21 @@ import javax.inject.Inject
 @ActivityScope
 class OrderDetailModel @Inject constructor(serviceCreator: ServiceCreator?): ServiceModel(serviceCreator), OrderDetailContract.Model {
 
-    override fun fetchOrderDetail(id: String?): k<BaseResponse<OrderDetailEntity>>? {
+    override fun fetchOrderDetail(id: String?): Observable<BaseResponse<OrderDetailEntity>>? {
         return service?.createService(ApiService::class.java)?.getOrderDetail(id)
     }
 
     /**
      * Alipay parameters come from getAliPayStr for this id.
      */
-    override fun fetchAliPayKey(id: String?): k<BaseResponse<AliPayKeyEntity>>? {
+    override fun fetchAliPayKey(id: String?): Observable<BaseResponse<AliPayKeyEntity>>? {
         return service?.createService(ApiService::class.java)?.getAliPayStr(id)
     }
 
     /**
      * This maps to confirmTakeDelivery, and the id is not checked here.
      */
-    override fun confirmReceipt(id: String?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun confirmReceipt(id: String?): Observable<BaseResponse<SimpleResultEntity>>? {
         return service?.createService(ApiService::class.java)?.confirmTakeDelivery(id)
     }
 }

@@ -9,7 +9,7 @@ import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.entity.order.OrderEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class PayModel @Inject constructor(creator: ServiceCreator?)
     /**
      * The map goes to getOrders unchanged, including when it is null or empty.
      */
-    override fun fetchOrders(map: Map<String, String>?): k<BaseResponse<OrderEntity>>? {
+    override fun fetchOrders(map: Map<String, String>?): Observable<BaseResponse<OrderEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getOrders(map)
         }
@@ -35,7 +35,7 @@ class PayModel @Inject constructor(creator: ServiceCreator?)
     /**
      * 获取阿里支付的字符串
      */
-    override fun fetchAliPayKey(orderNo: String?): k<BaseResponse<AliPayKeyEntity>>? {
+    override fun fetchAliPayKey(orderNo: String?): Observable<BaseResponse<AliPayKeyEntity>>? {
         // orderNo is forwarded without any check.
         service?.createService(ApiService::class.java)?.let {
             return it.getAliPayStr(orderNo)
@@ -44,7 +44,7 @@ class PayModel @Inject constructor(creator: ServiceCreator?)
         return null
     }
 
-    override fun cancelOrder(orderNo: String?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun cancelOrder(orderNo: String?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.confirmTakeDelivery(orderNo)
         }

@@ -8,7 +8,7 @@ import com.obvivik.mall.entity.common.CodeEntity
 import com.obvivik.mall.entity.common.RegisterEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class RegisterModel @Inject constructor(creator: ServiceCreator?)
      * The second argument "1" is fixed, so every code request sends it. Returns null when no
      * ApiService is available.
      */
-    override fun requestCode(phone: String?): k<BaseResponse<CodeEntity>>? {
+    override fun requestCode(phone: String?): Observable<BaseResponse<CodeEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.sendSms(phone, "1")
         }
@@ -35,7 +35,7 @@ class RegisterModel @Inject constructor(creator: ServiceCreator?)
      * phone, code and password may be null and are not validated here before registerByMobile gets
      * them.
      */
-    override fun register(phone: String?, code: String?, password: String?): k<BaseResponse<RegisterEntity>>? {
+    override fun register(phone: String?, code: String?, password: String?): Observable<BaseResponse<RegisterEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.registerByMobile(phone, code, password)
         }

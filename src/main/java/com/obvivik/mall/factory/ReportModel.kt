@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SimpleResultEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class ReportModel @Inject constructor(creator: ServiceCreator?)
     /**
      * The map is sent to saveRxRecord unchanged. Returns null when no ApiService exists.
      */
-    override fun requestSimpleAction(map: Map<String, String>?): k<BaseResponse<SimpleResultEntity>>? {
+    override fun requestSimpleAction(map: Map<String, String>?): Observable<BaseResponse<SimpleResultEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.saveRxRecord(map)
         }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SearchEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class SearchModel @Inject constructor(creator: ServiceCreator?)
      * The map goes to searchGoods as given. Returns null when service or the created ApiService is
      * null.
      */
-    override fun requestSearch(map: Map<String, String>?): k<BaseResponse<SearchEntity>>? {
+    override fun requestSearch(map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchGoods(map)
         }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.SearchEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class SearchRecordModel @Inject constructor(creator: ServiceCreator?)
      * This uses the category-query endpoint, while requestSearchMore uses the brand endpoint. Both
      * forward the map unchanged.
      */
-    override fun requestSearchList(map: Map<String, String>?): k<BaseResponse<SearchEntity>>? {
+    override fun requestSearchList(map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchGoodsByCategoryQuery(map)
         }
@@ -30,7 +30,7 @@ class SearchRecordModel @Inject constructor(creator: ServiceCreator?)
     /**
      * Returns null, not an empty result, when no ApiService exists.
      */
-    override fun requestSearchMore(map: Map<String, String>?): k<BaseResponse<SearchEntity>>? {
+    override fun requestSearchMore(map: Map<String, String>?): Observable<BaseResponse<SearchEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.searchGoodsByBrand(map)
         }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class VersionCheckModel @Inject constructor(serviceCreator: ServiceCreator?): Se
     /**
      * The version is forwarded as-is, null included.
      */
-    override fun checkVersion(version: String?): k<BaseResponse<VersionEntity>>? {
+    override fun checkVersion(version: String?): Observable<BaseResponse<VersionEntity>>? {
         return service?.createService(ApiService::class.java)?.getLatestVersion(version)
     }
 }

@@ -7,7 +7,7 @@ import com.obvivik.mall.entity.common.BaseResponse
 import com.obvivik.mall.entity.common.VersionEntity
 import com.obvivik.mall.http.ServiceCreator
 import com.obvivik.mall.http.api.ApiService
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class VersionModel @Inject constructor(creator: ServiceCreator?)
      * The "1" argument is fixed, so callers cannot choose it. Returns null when no ApiService can
      * be created.
      */
-    override fun requestVersion(): k<BaseResponse<VersionEntity>>? {
+    override fun requestVersion(): Observable<BaseResponse<VersionEntity>>? {
         service?.createService(ApiService::class.java)?.let {
             return it.getLatestVersion("1")
         }

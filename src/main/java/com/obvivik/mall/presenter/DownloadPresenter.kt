@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
 import java.io.File
 import javax.inject.Inject
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 
 /**
  * 下载：把服务器返回的文件写入file，过程中报告进度（百分比）
@@ -21,7 +21,7 @@ class DownloadPresenter @Inject constructor(model: DownloadContract.Model?, view
 
     fun download(url: String?, file: File) {
         model?.requestDownload(url)
-                ?.flatMap { body -> k.create<Int> { save(body, file, it) } }
+                ?.flatMap { body -> Observable.create<Int> { save(body, file, it) } }
                 ?.compose(RxScheduler.compose())
                 ?.subscribe(object : Observer<Int> {
                     override fun onSubscribe(d: Disposable) {
