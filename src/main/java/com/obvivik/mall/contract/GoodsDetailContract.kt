@@ -49,11 +49,11 @@ interface GoodsDetailContract {
          */
         fun showCartCount(count: Int?)
 
-        fun showAddCartDone()
+        fun showCollectDone()
 
-        fun showBuyDone()
+        fun showUncollectDone()
 
-        fun showFavoriteDone()
+        fun showAddCartFailed()
 
         /**
          * The update variants take the same types as showGoodsDetail and showBuyInfo.

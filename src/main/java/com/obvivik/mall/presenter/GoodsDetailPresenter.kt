@@ -76,7 +76,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
      * carType "2" sends fitId and any other value sends goods_info_id. At most one id key is
      * added, and only when it is non-null.
      */
-    fun addToCart(carType: String, goodsNum: Int?, goodsInfoId: String?, fitId: String?) {
+    fun buyNow(carType: String, goodsNum: Int?, goodsInfoId: String?, fitId: String?) {
         val params = HashMap<String, String>()
         params.put("carType", carType)
         if ("2" == carType){
@@ -156,7 +156,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg)
                 }
-                view?.showFavoriteDone()
+                view?.showAddCartFailed()
             }
 
             override fun onFinish() {
@@ -167,7 +167,7 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
     /**
      * A null goodsType sends neither goodsType nor any id key, leaving the params map empty.
      */
-    fun buyNow(goodsType: String?, goodsInfoId: String?, fitId: String?) {
+    fun requestCheckin(goodsType: String?, goodsInfoId: String?, fitId: String?) {
         LogUtils.d(goodsType + " , "+ goodsInfoId + " , " + fitId)
         val params = HashMap<String, String>()
         goodsType?.let {
@@ -208,9 +208,9 @@ class GoodsDetailPresenter @Inject constructor(model: GoodsDetailContract.Model?
         model?.requestCollect(goodsId)?.compose(RxScheduler.compose())?.subscribe(object : BaseObserver<SimpleResultEntity>() {
             override fun onSuccess(entity: SimpleResultEntity?) {
                 if (isCollect){
-                    view?.showAddCartDone()
+                    view?.showCollectDone()
                 }else{
-                    view?.showBuyDone()
+                    view?.showUncollectDone()
                 }
             }
 

@@ -127,11 +127,11 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailActivi
     }
 
     fun buyNow() {
-        if (loggedIn()) presenter.addToCart(carType, goodsNum * packageNum, goodsInfoId, fitId)
+        if (loggedIn()) presenter.buyNow(carType, goodsNum * packageNum, goodsInfoId, fitId)
     }
 
     fun requestCheckin() {
-        if (loggedIn()) presenter.buyNow(carType, goodsInfoId, fitId)
+        if (loggedIn()) presenter.requestCheckin(carType, goodsInfoId, fitId)
     }
 
     fun addComboToCart(combinationId: String) {
@@ -195,19 +195,19 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailPresenter, GoodsDetailActivi
     }
 
     //收藏成功
-    override fun showAddCartDone() {
+    override fun showCollectDone() {
         followPending = null
         infoFragment.setFollowedState()
     }
 
     //取消收藏成功
-    override fun showBuyDone() {
+    override fun showUncollectDone() {
         followPending = null
         infoFragment.setUnfollowedState()
     }
 
     //加入购物车失败：提示已由 presenter 给出
-    override fun showFavoriteDone() {}
+    override fun showAddCartFailed() {}
 
     override fun showError(code: Int, msg: String?) {
         if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg)
